@@ -1,0 +1,7 @@
+package app.memory;
+
+import app.memory.rsnScriptSetVarI;
+
+@rsnScriptSetVarI
+abstract class AbstractBase {
+}

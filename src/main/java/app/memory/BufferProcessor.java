@@ -1,0 +1,11 @@
+package app.memory;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+
+public interface BufferProcessor {
+
+  void reset() throws GeneralSecurityException;
+
+  void process(ByteBuffer buffer) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+interface ByteConstantsA {
+   byte[] bytesA = {};
+   byte[] bytesB = {};
+   byte[] bytesC = {};
+}

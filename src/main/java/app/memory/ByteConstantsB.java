@@ -1,0 +1,7 @@
+package app.memory;
+
+interface ByteConstantsB {
+   byte[] bytesA = {};
+   byte[] bytesB = {};
+   byte[] bytesC = {};
+}

@@ -1,0 +1,6 @@
+package app.memory;
+
+public interface ByteReader {
+    /** Reads the bytes stored for an option. */
+    byte[] readBytes(NamedOption o) throws KeyFailure, DataFailure, CipherException;
+}

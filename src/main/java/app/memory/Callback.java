@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface Callback {
+    void invoke(CallbackArgument argument);
+}

@@ -1,0 +1,11 @@
+package app.memory;
+
+public interface CipherEngine {
+    void init(boolean encrypt, Af params);
+
+    int getBlockSize();
+
+    byte[] processBlock(byte[] in, int inOff, int len) throws CryptoException;
+
+    int getOutputSize();
+}

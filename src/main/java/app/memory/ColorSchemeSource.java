@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface ColorSchemeSource extends MessageAccessor {
+	int getColorSchemeResources();
+}

@@ -1,0 +1,8 @@
+package app.memory;
+
+public class CryptoException2
+        extends StateException {
+    public CryptoException2(String msg) {
+        super(msg);
+    }
+}

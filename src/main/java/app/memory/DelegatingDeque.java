@@ -1,0 +1,130 @@
+package app.memory;
+
+import java.util.Collection;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.Queue;
+
+/**
+ * Every Deque call is forwarded unchanged to delegate(), which is called again on each operation.
+ * Empty-deque behaviour follows the Deque contract: peek and poll methods return null, while
+ * getFirst, getLast, pop and the remove methods throw.
+ */
+@DefaultNonNull
+public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements Deque<E> {
+
+    protected abstract Deque<E> delegate();
+
+    @Override
+    public void addFirst(@TypeVariableNullness E key) {
+        delegate().addFirst(key);
+    }
+
+    @Override
+    public void addLast(@TypeVariableNullness E key) {
+        delegate().addLast(key);
+    }
+
+    @Override
+    public Iterator<E> descendingIterator() {
+        return delegate().descendingIterator();
+    }
+
+    @Override
+    @TypeVariableNullness
+    public E getFirst() {
+        return delegate().getFirst();
+    }
+
+    @Override
+    @TypeVariableNullness
+    public E getLast() {
+        return delegate().getLast();
+    }
+
+    @Override
+    public boolean offerFirst(@TypeVariableNullness E key) {
+        return delegate().offerFirst(key);
+    }
+
+    @Override
+    public boolean offerLast(@TypeVariableNullness E key) {
+        return delegate().offerLast(key);
+    }
+
+    @Override
+    @MaybeNull
+    public E peekFirst() {
+        return delegate().peekFirst();
+    }
+
+    @Override
+    @MaybeNull
+    public E peekLast() {
+        return delegate().peekLast();
+    }
+
+    @Override
+    @MaybeNull
+    public E pollFirst() {
+        return delegate().pollFirst();
+    }
+
+    @Override
+    @MaybeNull
+    public E pollLast() {
+        return delegate().pollLast();
+    }
+
+    @Override
+    @TypeVariableNullness
+    public E pop() {
+        return delegate().pop();
+    }
+
+    @Override
+    public void push(@TypeVariableNullness E key) {
+        delegate().push(key);
+    }
+
+    @Override
+    @TypeVariableNullness
+    public E removeFirst() {
+        return delegate().removeFirst();
+    }
+
+    @Override
+    @TypeVariableNullness
+    public E removeLast() {
+        return delegate().removeLast();
+    }
+
+    @Override
+    public boolean removeFirstOccurrence(@MaybeNull Object key) {
+        return delegate().removeFirstOccurrence(key);
+    }
+
+    @Override
+    public boolean removeLastOccurrence(@MaybeNull Object key) {
+        return delegate().removeLastOccurrence(key);
+    }
+
+    /**
+     * These three overrides point the superclass's queue, object and collection forwarding at the
+     * same deque. Every inherited method then acts on the one instance.
+     */
+    @Override
+    protected Queue  queueDelegate() {
+        return delegate();
+    }
+
+    @Override
+    protected Object  objectDelegate() {
+        return delegate();
+    }
+
+    @Override
+    protected Collection  collectionDelegate() {
+        return delegate();
+    }
+}

@@ -1,0 +1,10 @@
+package app.memory;
+
+interface Descriptor
+{
+    void clear();
+    
+    boolean isValid();
+    
+    String getLabel();
+}

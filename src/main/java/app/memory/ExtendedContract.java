@@ -1,0 +1,6 @@
+package app.memory;
+
+/**
+ * Adds no members; it is another name for BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {}

@@ -1,0 +1,9 @@
+package app.memory;
+
+public interface FreezableText {
+   boolean isFrozen();
+
+   boolean canFreeze();
+
+   void freeze();
+}

@@ -1,0 +1,13 @@
+package app.memory;
+
+public interface GroupDividerHost extends HostBase {
+   HostLayout getLayout();
+
+   int getSize();
+
+   int getCount();
+
+   HostType getType();
+
+   int getIndex();
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface IndexedCallback {
+	void onIndexed(int index) throws CallbackException;
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+public class IntPair {
+
+    public int lastError;
+    public int typeInfo;
+}

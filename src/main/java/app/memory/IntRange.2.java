@@ -1,0 +1,11 @@
+package app.memory;
+
+public interface IntRange {
+
+    /**
+     * Minimum and maximum are set by separate calls.
+     */
+    void setMinimum(int value);
+
+    void setMaximum(int value);
+}

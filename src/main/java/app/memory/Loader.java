@@ -1,0 +1,8 @@
+package app.memory;
+
+public interface Loader {
+    /**
+     * Failure to decode surfaces to the caller as EncodingException.
+     */
+    Initializer load() throws EncodingException;
+}

@@ -1,0 +1,31 @@
+package app.memory;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+
+/**
+ * Verifies a MAC computed over data fed in chunks against an expected tag.
+ */
+final class MacVerifier implements MacVerification {
+    private final IncrementalMac mac;
+    private final Bytes expectedTag;
+
+    MacVerifier(MacKey key, byte[] tag)
+            throws GeneralSecurityException {
+        mac = new IncrementalMac(key);
+        expectedTag = Bytes.copyFrom(tag);
+    }
+
+    @Override
+    public void update(ByteBuffer data) {
+        mac.update(data);
+    }
+
+    @Override
+    public void verify() throws GeneralSecurityException {
+        byte[] computedTag = mac.computeMac();
+        if (!expectedTag.equals(Bytes.copyFrom(computedTag))) {
+            throw new GeneralSecurityException("invalid MAC");
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.memory;
+
+import java.util.HashMap;
+import java.util.Map;
+import util.annotation.Label;
+import util.annotation.Toggle;
+import util.crypto.core.CharPermuter;
+
+public class MailMessage extends BaseText implements Message {
+	@Label(label = "contentType")
+	@Toggle
+	private String contentType;
+	@Label(label = "subject")
+	@Toggle
+	private TextValue subject;
+	@Label(label = "content")
+	@Toggle
+	private ByteSource content;
+	@Label(label = "locale")
+	@Toggle
+	private String locale;
+	
+	@Label(label = "meta")
+	@Toggle
+	protected Map<String, String> meta;
+
+	@Override
+	public String getContentType() {
+				return contentType;
+	}
+	@Override
+	public String getContentTypeString() {
+		return decodeText("").intern();
+	}
+	@Override
+	public TextValue getSubjectValue() {
+		if (content != null) {
+			return new ContentWrapper(content.getData(), true);
+		}
+		return null;
+	}
+	@Override
+	public TextValue getSubjectField() {
+		return subject != null ? subject.getValue() : null;
+	}
+	
+	@Override
+	public TextValue setSubject(String subject) {
+		if (content != null) {
+			return new ContentWrapper(content.getData(), subject, true);
+		}
+		return null;
+	}
+	@Override
+	public ByteSource getContent() {
+		return content != null ? content.copy() : null;
+	}
+
+	@Override
+	public Record createRecord(Record.Type type, Map<String, String> meta) {
+		Preconditions.check(type);
+		MetaOptions po = new MetaOptions(type, meta);
+		po.setHeaders(getHeaders());
+		po.attributes = getAttributes();
+		return po;
+	}
+	
+	@Override
+	public void flush() {
+		if (content != null) {
+			content.flush();
+		}
+		
+		
+		if (subject != null) {
+			subject.flush();
+		}
+	}
+	
+	/** 
+	 * Returns the locale
+	 */ 
+	@Override
+	public String getLocale() {
+		return locale;
+	}
+	@Override
+	public String getDecodedContentType()
+	{
+		return decodeText("").intern();
+	}
+	@Override
+	public Map<String, String> getMeta()
+	{
+		if (meta == null)
+			meta = new HashMap<String, String>();
+		return meta;
+	}
+static {
+	initKey();
+}
+private static long key;
+private static String decodeText(String value) {
+		char[] data = value == null ? null : value.toCharArray();
+	    char[] hashed = CharPermuter.permute(key, data);
+    // Unmask every character after the four-character header
+    for (int i = 4; i < hashed.length; i++) {
+			hashed[i] = (char) (hashed[i] ^ hashed[i % 4] ^ ((i - 4) * key));
+    }
+    return new String(hashed, 4, hashed.length - 4);
+}
+static void initKey() {
+	key = -5956739490783436372l;
+}
+}

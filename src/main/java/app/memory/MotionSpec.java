@@ -1,0 +1,16 @@
+package app.memory;
+
+/**
+ * Message contract exposing the info both as a String and as ByteData.
+ */
+public interface MotionSpec extends MessageLite {
+  String getInfo();
+
+  Flags.FlagValue getDefaultFlagValue();
+
+  int getMemoizedSerializedSize();
+
+  ByteData getInfoBytes();
+
+  ByteData getDataBytes();
+}

@@ -1,0 +1,8 @@
+package app.memory;
+
+public interface Movie {
+  /**
+   * The only operation; behaviour comes from the Visitor passed in.
+   */
+  void accept(Visitor visitor);
+}

@@ -1,0 +1,6 @@
+package app.memory;
+
+public interface ParamSizes extends CryptoParameters {
+    public int getKeySize();
+    public int getIvSize();
+}

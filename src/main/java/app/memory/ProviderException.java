@@ -1,0 +1,7 @@
+package app.memory;
+
+public class ProviderException extends Exception {
+    public ProviderException(String message) {
+        super(message);
+    }
+}

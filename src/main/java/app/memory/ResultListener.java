@@ -1,0 +1,6 @@
+package app.memory;
+
+@CallbackInterface
+public interface ResultListener<K, V> {
+    void onResult(ResultHolder<K, V> resultHolder);
+}

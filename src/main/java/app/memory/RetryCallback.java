@@ -1,0 +1,7 @@
+package app.memory;
+
+public interface RetryCallback {
+  void onSuccess(Responses.Response response);
+
+  void onError(InitException e);
+}

@@ -1,0 +1,8 @@
+package app.memory;
+
+interface SharedLibraryPairAlt
+extends com.sun.jna.Library {
+    public static final SharedLibraryPairAlt library = com.sun.jna.Native.loadLibrary((String)"idp-shared", SharedLibraryPairAlt.class);
+
+    public int _KxFg3nbC2dmSsCDYGQHco(Object first, Object second);
+}

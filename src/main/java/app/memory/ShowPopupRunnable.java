@@ -1,0 +1,24 @@
+package app.memory;
+
+class ShowPopupRunnable implements Runnable {
+    final PopupOwner wait;
+
+    ShowPopupRunnable(PopupOwner owner) {
+        this.wait = owner;
+    }
+
+    @Override
+    public void run() {
+        // 55 = Gravity.TOP | Gravity.CENTER_HORIZONTAL
+        this.wait.popup.showAtLocation(this.wait.popupView, 55, 0, 0);
+        this.wait.cancelFadeAnimation();
+        if (this.wait.shouldAnimate()) {
+            this.wait.popupView.setAlpha(0.0f);
+            this.wait.fadeAnimator = ViewAnimators.animate(this.wait.popupView).alpha(1.0f);
+            this.wait.fadeAnimator.setListener(new FadeInListener(this));
+            return;
+        }
+        this.wait.popupView.setAlpha(1.0f);
+        this.wait.popupView.setVisibility(0);
+    }
+}

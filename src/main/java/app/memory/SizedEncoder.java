@@ -1,0 +1,6 @@
+package app.memory;
+
+public interface SizedEncoder
+        extends Digest {
+    public int getLength();
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface SizedResource {
+    int id();
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+public interface StateListener {
+   void onEnter();
+
+   void onExit();
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+@ClassMarker
+abstract class SubElementBase<V> extends ElementBase<V> {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface Switchable {
+    void setEnabled(boolean enabled);
+}

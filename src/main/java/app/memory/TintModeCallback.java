@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface TintModeCallback {
+   void apply(TintTarget tintable);
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+@RetainedMarker
+@ExperimentalMarker
+interface TransitionMarker {}

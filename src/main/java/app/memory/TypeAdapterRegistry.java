@@ -1,0 +1,54 @@
+package app.memory;
+
+import java.util.Date;
+
+import app.memory.xd;
+import app.memory.xf;
+
+public final class TypeAdapterRegistry {
+    private static int state;
+    private static xd registry;
+    private static int nextState = 1;
+
+    public static xf getRegistry() {
+        xf created;
+        synchronized (TypeAdapterRegistry.class) {
+            // The counter arithmetic only updates the static state fields.
+            int current = state;
+            int mixed = (current & 126) + (current | 126) - 1;
+            nextState = mixed % 128;
+            configured: {
+                if ((mixed % 2 == 0 ? 1 : 0) != 0) {
+                    xd existing = registry;
+                    int length = ((Object[]) null).length;
+                    if (existing != null) {
+                        break configured;
+                    }
+                } else if (registry != null) {
+                    break configured;
+                }
+
+                (registry = new xd().Memory()).LastErrorException();
+                registry.LastErrorException(Date.class, new DateDeserializer());
+                registry.LastErrorException(Date.class, new DateTypeAdapter());
+                registry.LastErrorException(SerializedBody.class, new RequestBodyConverter());
+                registry.LastErrorException(SerializedBody.class, new EnumStringAdapter());
+                registry.LastErrorException(SerializedBody.class, new EmptyBodyConverter());
+                registry.LastErrorException(ActionHandle.class, new ResponseBodyConverter());
+                registry.LastErrorException(ActionHandle.class, new ContextTypeAdapter());
+                registry.LastErrorException(ActionHandle.class, new EmptyStreamFactory());
+                registry.LastErrorException(BooleanFlagHolder.Value.class, new BooleanFlagAdapter());
+                registry.LastErrorException(FlagHolder.Value.class, new FlagAdapter());
+                int step = state + 89;
+                nextState = step % 128;
+                int parity = step % 2;
+            }
+
+            created = registry.typeInfoField();
+            int last = state;
+            int low = last & 49;
+            nextState = (((last | 49) & ~low) + (low << 1)) % 128;
+        }
+        return created;
+    }
+}

@@ -1,0 +1,13 @@
+package app.memory;
+
+public interface TypedRecord extends BaseRecord {
+    public AccessType getAccess();
+
+    public DataBlock getParams();
+
+    public String getSubjectText();
+
+    public int getFlags();
+
+    public DataBlock getOptions();
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+public class UncheckedException extends RuntimeException {
+    public UncheckedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+public interface UploadCallback {
+  void onError(InitException e);
+
+  void onSuccess(Responses.ObjectResponse response);
+}

@@ -1,0 +1,303 @@
+package app.memory;
+
+/**
+ * Message with a version number and an algorithm.
+ */
+public final class VersionedAlgorithm extends
+        app.memory.MessageBase<VersionedAlgorithm, VersionedAlgorithm.Builder> implements VersionedAlgorithmOrBuilder {
+    private VersionedAlgorithm() {
+    }
+
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private int version_;
+
+    @Override
+    public int getVersion() {
+        return version_;
+    }
+
+    private void setVersion(int value) {
+
+        version_ = value;
+    }
+
+    private void clearVersion() {
+
+        version_ = 0;
+    }
+
+    public static final int ALGORITHM_FIELD_NUMBER = 2;
+    private int algorithm_;
+
+    /**
+     * @return The numeric value of the algorithm.
+     */
+    @Override
+    public int getAlgorithmValue() {
+        return algorithm_;
+    }
+
+    /**
+     * @return The algorithm, or UNRECOGNIZED for an unknown numeric value.
+     */
+    @Override
+    public Algorithm getAlgorithmEnum() {
+        Algorithm result = Algorithm.forNumber(algorithm_);
+        return result == null ? Algorithm.UNRECOGNIZED : result;
+    }
+
+    private void setAlgorithm(int value) {
+        algorithm_ = value;
+    }
+
+    private void setAlgorithm(Algorithm value) {
+        algorithm_ = value.getNumber();
+
+    }
+
+    private void clearAlgorithm() {
+
+        algorithm_ = 0;
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            java.nio.ByteBuffer data)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            java.nio.ByteBuffer data,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            app.memory.ByteString data)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            app.memory.ByteString data,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static VersionedAlgorithm parseFrom(byte[] data)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            byte[] data,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws InvalidMessageException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static VersionedAlgorithm parseFrom(java.io.InputStream input)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, input);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            java.io.InputStream input,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static VersionedAlgorithm parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseDelimitedFrom(
+                   DEFAULT_INSTANCE, input);
+    }
+
+    public static VersionedAlgorithm parseDelimitedFrom(
+            java.io.InputStream input,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseDelimitedFrom(
+                   DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static VersionedAlgorithm parseFrom(app.memory.CodedInput input)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static VersionedAlgorithm parseFrom(
+            app.memory.CodedInput input,
+            app.memory.ExtensionRegistry extensionRegistry)
+            throws java.io.IOException {
+        return app.memory.MessageBase.parseFrom(
+                   DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(VersionedAlgorithm prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Builder for {@link VersionedAlgorithm}.
+     */
+    public static final class Builder extends
+            app.memory.MessageBase.BuilderBase<
+                    VersionedAlgorithm, Builder> implements VersionedAlgorithmOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        @Override
+        public int getVersion() {
+            return ((VersionedAlgorithm) instance).getVersion();
+        }
+
+        /**
+         * @param value The version to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVersion(int value) {
+            copyOnWrite();
+            ((VersionedAlgorithm) instance).setVersion(value);
+            return this;
+        }
+
+        /**
+         * @return This builder for chaining.
+         */
+        public Builder clearVersion() {
+            copyOnWrite();
+            ((VersionedAlgorithm) instance).clearVersion();
+            return this;
+        }
+
+
+        /**
+         * @return The numeric value of the algorithm.
+         */
+        @Override
+        public int getAlgorithmValue() {
+            return ((VersionedAlgorithm) instance).getAlgorithmValue();
+        }
+
+        /**
+         * @param value The numeric value of the algorithm to set.
+         * @return This builder for chaining.
+         */
+        public Builder setAlgorithm(int value) {
+            copyOnWrite();
+            ((VersionedAlgorithm) instance).setAlgorithm(value);
+            return this;
+        }
+
+        /**
+         * @return The algorithm.
+         */
+        @Override
+        public Algorithm getAlgorithmEnum() {
+            return ((VersionedAlgorithm) instance).getAlgorithmEnum();
+        }
+
+        /**
+         * @param value The algorithm to set.
+         * @return This builder for chaining.
+         */
+        public Builder setAlgorithm(Algorithm value) {
+            copyOnWrite();
+            ((VersionedAlgorithm) instance).setAlgorithm(value);
+            return this;
+        }
+
+        /**
+         * @return This builder for chaining.
+         */
+        public Builder clearAlgorithm() {
+            copyOnWrite();
+            ((VersionedAlgorithm) instance).clearAlgorithm();
+            return this;
+        }
+    }
+
+    // Handles the generic operations requested by the message base class.
+    @Override
+    public final java.lang.Object dynamicMethod(
+            app.memory.MessageBase.Operation method,
+            java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new VersionedAlgorithm();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                java.lang.Object[] objects = new java.lang.Object[]{
+                        "version_",
+                        "algorithm_",
+                };
+                java.lang.String info =
+                        "";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                MessageParser<VersionedAlgorithm> parser = PARSER;
+                if (parser == null) {
+                    synchronized (VersionedAlgorithm.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new app.memory.MessageBase.DefaultParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final VersionedAlgorithm DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new VersionedAlgorithm();
+        app.memory.MessageBase.registerDefaultInstance(
+                VersionedAlgorithm.class, DEFAULT_INSTANCE);
+    }
+
+    public static VersionedAlgorithm getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser<VersionedAlgorithm> PARSER;
+
+    public static MessageParser<VersionedAlgorithm> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

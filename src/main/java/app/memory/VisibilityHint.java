@@ -1,0 +1,12 @@
+package app.memory;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@MatchQualifier(
+		mode = MatchMode.MAYBE
+)
+public @interface VisibilityHint {}

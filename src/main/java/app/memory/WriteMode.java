@@ -1,0 +1,6 @@
+package app.memory;
+
+@InvocationMapper
+public enum WriteMode {
+    APPEND
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+public interface validateReNewPin extends BaseValidator {
+    int getCode();
+}

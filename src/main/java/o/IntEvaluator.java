@@ -1,0 +1,9 @@
+package o;
+
+public class IntEvaluator implements TypeEvaluator<Integer> {
+    @Override
+    public Integer evaluate(float fraction, Integer startValue, Integer endValue) {
+        int startInt = startValue;
+        return (int)(startInt + (endValue - startInt) * fraction);
+    }
+}

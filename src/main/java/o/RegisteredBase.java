@@ -1,0 +1,6 @@
+package o;
+
+@ClassMarker
+abstract class RegisteredBase<E> {
+    private RegisteredBase() {}
+}
