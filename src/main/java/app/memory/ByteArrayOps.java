@@ -343,4 +343,14 @@ public final class ByteArrayOps {
     private static int seed = 0x2B;
 
     private static final byte[] table = new byte[] {};
+
+    /**
+     * Spoji dve bytove polia za sebou.
+     */
+    public static byte[] combine(final byte[] first, final byte[] second) {
+        final byte[] out = new byte[first.length + second.length];
+        System.arraycopy(first, 0, out, 0, first.length);
+        System.arraycopy(second, 0, out, first.length, second.length);
+        return out;
+    }
 }

@@ -188,7 +188,7 @@ public final class HttpRequestSender {
                 }
                 request.setEntity(new ByteArrayEntity(body));
                 java.lang.String encoding = decodeString(193, '\0', 22).intern();
-                DefaultHttpClient client = HttpClientFactory.createClient(getTrustManager(), encoding,
+                DefaultHttpClient client = HttpClientFactory.createHttpClient(getTrustManager(), encoding,
                         preferredCipherSuites, url, options);
                 HttpContext context = new BasicHttpContext();
                 BasicCookieStore cookieStore = new BasicCookieStore();
@@ -293,7 +293,7 @@ public final class HttpRequestSender {
                         decodeString(545, '\0', 5).intern());
             }
             writeBody(connection, body);
-            ByteUtils.clear(body);
+            ByteArrayOps.fillWithFF(body);
             log(LOG_TAG, decodeString(550, '\uf12a', 19).intern() + baseUrl
                     + decodeString(569, '\0', 15).intern() + connection.getRequestMethod()
                     + decodeString(584, '\0', 16).intern() + connection.getConnectTimeout()

@@ -28,8 +28,8 @@ public class KeyStoreHelper {
 
     private char[] loadPassword() {
         byte[] bytePass = ByteArrayOps.combine(passwordSeed, storePasswordMask);
-        char[] password = ByteArrayOps.toChars(bytePass);
-        ByteArrayOps.wipeBytes(bytePass);
+        char[] password = ByteArrayOps.bytesToChars(bytePass);
+        ByteArrayOps.fillWithFF(bytePass);
         return password;
     }
 
@@ -43,7 +43,7 @@ public class KeyStoreHelper {
         } catch (Exception e) {
             throw wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {
-            ByteArrayOps.wipeChars(password);
+            ByteArrayOps.fillCharsFF(password);
         }
     }
 
@@ -103,7 +103,7 @@ public class KeyStoreHelper {
                     throw wrapError(e, decodeString(141, (char) 0, 32).intern());
                 }
             }
-            ByteArrayOps.wipeChars(password);
+            ByteArrayOps.fillCharsFF(password);
         }
     }
 
@@ -159,14 +159,14 @@ public class KeyStoreHelper {
             }
             KeyStore ks = loadKeyStore(fis);
             byte[] bytePass = ByteArrayOps.combine(passwordSeed, entryPasswordMask);
-            password = ByteArrayOps.toChars(bytePass);
-            ByteArrayOps.wipeBytes(bytePass);
+            password = ByteArrayOps.bytesToChars(bytePass);
+            ByteArrayOps.fillWithFF(bytePass);
             SecretKeySpec entry = (SecretKeySpec) ks.getKey(key, password);
             return entry.getEncoded();
         } catch (Exception e) {
             throw wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {
-            ByteArrayOps.wipeChars(password);
+            ByteArrayOps.fillCharsFF(password);
         }
     }
 
@@ -177,7 +177,7 @@ public class KeyStoreHelper {
             KeyStore ks = KeyStore.getInstance(decodeString(46, (char) 0, 3).intern());
             password = loadPassword();
             ks.load(null, password);
-            if (name != null && !ByteArrayOps.isEmpty(data)) {
+            if (name != null && !ByteArrayOps.isNullOrEmpty(data)) {
                 SecretKeySpec key = new SecretKeySpec(data, decodeString(138, '\u82bb', 3).intern());
                 ks.setEntry(
                         name,
@@ -199,17 +199,17 @@ public class KeyStoreHelper {
         } catch (Exception e) {
             throw wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {
-            ByteArrayOps.wipeChars(password);
+            ByteArrayOps.fillCharsFF(password);
         }
     }
 
     private KeyStore.ProtectionParameter passwordProtection() {
         byte[] bytePass = ByteArrayOps.combine(passwordSeed, entryPasswordMask);
-        char[] password = ByteArrayOps.toChars(bytePass);
-        ByteArrayOps.wipeBytes(bytePass);
+        char[] password = ByteArrayOps.bytesToChars(bytePass);
+        ByteArrayOps.fillWithFF(bytePass);
         KeyStore.PasswordProtection protection =
                 new KeyStore.PasswordProtection(password);
-        ByteArrayOps.wipeChars(password);
+        ByteArrayOps.fillCharsFF(password);
         return protection;
     }
 
