@@ -1,5 +1,6 @@
 package app;
 
+import app.memory.ReflectionCache;
 import android.app.SearchManager;
 import android.content.Context;
 import android.graphics.Color;
@@ -54,7 +55,7 @@ public class SearchListActivity extends BaseActivity {
 			resolved: {
 				refresh: {
 					try {
-						Class holder = (Class) ClassProvider.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8), 20 - (ViewConfiguration.getEdgeSlop() >> 16), View.MeasureSpec.getSize(0) + 181);
+						Class holder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8), 20 - (ViewConfiguration.getEdgeSlop() >> 16), View.MeasureSpec.getSize(0) + 181);
 						byte first = (byte) byteTableI[8];
 						byte second = (byte) -byteTableI[6];
 						byte third = (byte) byteTableI[7];
@@ -79,7 +80,7 @@ public class SearchListActivity extends BaseActivity {
 					} catch (Exception e) {
 						throw new RuntimeException();
 					}
-					Class holder = (Class) ClassProvider.loadClass((char) View.MeasureSpec.getMode(0), 20 - TextUtils.indexOf("", ""), Gravity.getAbsoluteGravity(0, 0) + 181);
+					Class holder = (Class) ReflectionCache.loadClass((char) View.MeasureSpec.getMode(0), 20 - TextUtils.indexOf("", ""), Gravity.getAbsoluteGravity(0, 0) + 181);
 					byte[] table = byteTableI;
 					byte first = (byte) table[6];
 					byte second = (byte) table[7];
@@ -163,7 +164,7 @@ public class SearchListActivity extends BaseActivity {
 					throw e;
 				}
 				long uptimeMillis = SystemClock.uptimeMillis();
-				Class valuesHolder = (Class) ClassProvider.loadClass((char) ((uptimeMillis < 0L ? -1
+				Class valuesHolder = (Class) ReflectionCache.loadClass((char) ((uptimeMillis < 0L ? -1
 						: uptimeMillis == 0L ? 0 : 1) - 1), Color.green(0) + 20,
 						(ViewConfiguration.getScrollBarFadeDuration() >> 16) + 181);
 				byte[] valuesTable = byteTableI;
@@ -189,7 +190,7 @@ public class SearchListActivity extends BaseActivity {
 					throw new RuntimeException();
 				}
 				Long timestamp = now;
-				Class timestampHolder = (Class) ClassProvider.loadClass((char) View.combineMeasuredStates(0, 0),
+				Class timestampHolder = (Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0),
 						TextUtils.indexOf("", '0', 0, 0) + 21, 181 - View.MeasureSpec.makeMeasureSpec(0, 0));
 				byte[] timestampTable = byteTableI;
 				byte timestampStart = (byte) timestampTable[8];
@@ -206,10 +207,10 @@ public class SearchListActivity extends BaseActivity {
 				Object firstResult;
 				try {
 					Object[] arguments = {values};
-					Object method = ClassProvider.methodCache.get(-1747507635);
+					Object method = ReflectionCache.methodCache.get(-1747507635);
 					if (method == null) {
 						float length = PointF.length(0.0F, 0.0F);
-						Class type = (Class) ClassProvider.loadClass((char) (length > 0.0F ? 1
+						Class type = (Class) ReflectionCache.loadClass((char) (length > 0.0F ? 1
 								: length == 0.0F ? 0 : -1), 18 - TextUtils.getCapsMode("", 0, 0),
 								1238 - (ViewConfiguration.getPressedStateDuration() >> 16));
 						byte nameStart = (byte) byteTableD[13];
@@ -217,7 +218,7 @@ public class SearchListActivity extends BaseActivity {
 						Object[] methodName = new Object[1];
 						decodeMemberName(nameStart, (byte) (nameStart + 1), nameLength, methodName);
 						method = type.getMethod((String) methodName[0], Object[].class);
-						ClassProvider.methodCache.put(-1747507635, method);
+						ReflectionCache.methodCache.put(-1747507635, method);
 					}
 					firstResult = ((Method) method).invoke(null, arguments);
 				} catch (Throwable e) {
@@ -231,9 +232,9 @@ public class SearchListActivity extends BaseActivity {
 				Object secondResult;
 				try {
 					Object[] arguments = {values};
-					Object method = ClassProvider.methodCache.get(774243036);
+					Object method = ReflectionCache.methodCache.get(774243036);
 					if (method == null) {
-						Class type = (Class) ClassProvider.loadClass((char) (ViewConfiguration.getJumpTapTimeout()
+						Class type = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getJumpTapTimeout()
 								>> 16), Color.alpha(0) + 18, 1238 - View.resolveSize(0, 0));
 						byte nameStart = (byte) (offsetE - 1);
 						byte nameSpan = (byte) -byteTableD[36];
@@ -241,7 +242,7 @@ public class SearchListActivity extends BaseActivity {
 						Object[] methodName = new Object[1];
 						decodeMemberName(nameStart, nameSpan, nameLength, methodName);
 						method = type.getMethod((String) methodName[0], Object[].class);
-						ClassProvider.methodCache.put(774243036, method);
+						ReflectionCache.methodCache.put(774243036, method);
 					}
 					secondResult = ((Method) method).invoke(null, arguments);
 				} catch (Throwable e) {
@@ -356,10 +357,10 @@ public class SearchListActivity extends BaseActivity {
 					arguments[2] = key;
 					arguments[1] = position;
 					arguments[0] = codeword;
-					Object method = ClassProvider.methodCache.get(-1997860367);
+					Object method = ReflectionCache.methodCache.get(-1997860367);
 					if (method == null) {
 						long elapsedRealtime = SystemClock.elapsedRealtime();
-						Class type = (Class) ClassProvider.loadClass((char) ((elapsedRealtime < 0L ? -1
+						Class type = (Class) ReflectionCache.loadClass((char) ((elapsedRealtime < 0L ? -1
 								: elapsedRealtime == 0L ? 0 : 1) - 1), 14 - Color.blue(0),
 								645 - AndroidCharacter.getMirror('0'));
 						byte nameStart = (byte) 0;
@@ -367,7 +368,7 @@ public class SearchListActivity extends BaseActivity {
 						Object[] methodName = new Object[1];
 						decodeSignatureName(nameStart, nameSpan, (byte) nameSpan, methodName);
 						method = type.getMethod((String) methodName[0], long.class, long.class, long.class);
-						ClassProvider.methodCache.put(-1997860367, method);
+						ReflectionCache.methodCache.put(-1997860367, method);
 					}
 					decoded = (Character) ((Method) method).invoke(null, arguments);
 				} catch (Throwable e) {
@@ -382,9 +383,9 @@ public class SearchListActivity extends BaseActivity {
 					Object[] arguments = new Object[2];
 					arguments[1] = decoder;
 					arguments[0] = decoder;
-					Object method = ClassProvider.methodCache.get(167733307);
+					Object method = ReflectionCache.methodCache.get(167733307);
 					if (method == null) {
-						Class type = (Class) ClassProvider.loadClass((char) (TextUtils.getOffsetBefore("", 0) + 50515),
+						Class type = (Class) ReflectionCache.loadClass((char) (TextUtils.getOffsetBefore("", 0) + 50515),
 								19 - ExpandableListView.getPackedPositionGroup(0L),
 								(KeyEvent.getMaxKeyCode() >> 16) + 504);
 						byte nameStart = (byte) 0;
@@ -392,7 +393,7 @@ public class SearchListActivity extends BaseActivity {
 						Object[] methodName = new Object[1];
 						decodeSignatureName(nameStart, nameSpan, (byte) (nameSpan + 1), methodName);
 						method = type.getMethod((String) methodName[0], Object.class, Object.class);
-						ClassProvider.methodCache.put(167733307, method);
+						ReflectionCache.methodCache.put(167733307, method);
 					}
 					((Method) method).invoke(null, arguments);
 				} catch (Throwable e) {

@@ -1,5 +1,7 @@
 package o;
 
+import app.memory.ReflectionCache;
+import app.memory.DecodeState;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -87,7 +89,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                   char holderKey = (char) (-1 - TextUtils.lastIndexOf("", '0'));
                   long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                   float scrollFriction = ViewConfiguration.getScrollFriction();
-                  Class holderClass = (Class) ReflectionRegistry.resolve(holderKey,
+                  Class holderClass = (Class) ReflectionCache.loadClass(holderKey,
                           (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 2,
                           (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 200);
                   timeSeed = (byte) 1;
@@ -123,7 +125,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                } catch (Exception e) {
                   throw new RuntimeException();
                }
-               Class cacheClass = (Class) ReflectionRegistry.resolve((char) (ViewConfiguration.getLongPressTimeout() >> 16),
+               Class cacheClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getLongPressTimeout() >> 16),
                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 3,
                        TextUtils.getOffsetAfter("", 0) + 201);
                byte cacheSeed = (byte) 0;
@@ -159,16 +161,16 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                java.lang.Object[] args = new java.lang.Object[2];
                args[1] = 0;
                args[0] = checkInput;
-               java.lang.Object method = ReflectionRegistry.methodCache.get(-770110780);
+               java.lang.Object method = ReflectionCache.methodCache.get(-770110780);
                if (method == null) {
                   long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                  Class stateClass = (Class) ReflectionRegistry.resolve((char) (packedPositionForGroup < 0L ? -1
+                  Class stateClass = (Class) ReflectionCache.loadClass((char) (packedPositionForGroup < 0L ? -1
                           : packedPositionForGroup == 0L ? 0 : 1),
                           2 - ExpandableListView.getPackedPositionChild(0L), KeyEvent.normalizeMetaState(0) + 201);
                   java.lang.Object[] decodedMethod = new java.lang.Object[1];
                   decodeBytesA(timeSeed, timeSeed2, timeSeed3, decodedMethod);
                   method = stateClass.getMethod((java.lang.String) decodedMethod[0], int.class, int.class);
-                  ReflectionRegistry.methodCache.put(-770110780, method);
+                  ReflectionCache.methodCache.put(-770110780, method);
                }
                state = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -181,7 +183,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
             char holderKey = (char) ExpandableListView.getPackedPositionGroup(0L);
             int holderSize = 3 - (ViewConfiguration.getScrollBarSize() >> 8);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Class holderClass = (Class) ReflectionRegistry.resolve(holderKey, holderSize,
+            Class holderClass = (Class) ReflectionCache.loadClass(holderKey, holderSize,
                     202 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
             byte cacheSeed = (byte) 0;
             byte cacheSeed2 = (byte) cacheSeed;
@@ -210,7 +212,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                throw new RuntimeException();
             }
             Long nowValue = now;
-            Class timeHolder = (Class) ReflectionRegistry.resolve((char) (-1 - MotionEvent.axisFromString("")),
+            Class timeHolder = (Class) ReflectionCache.loadClass((char) (-1 - MotionEvent.axisFromString("")),
                     3 - KeyEvent.keyCodeFromString(""), TextUtils.lastIndexOf("", '0') + 202);
             java.lang.Object[] decodedField = new java.lang.Object[1];
             decodeBytesA(timeSeed, timeSeed2, timeSeed3, decodedField);
@@ -333,9 +335,9 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                      int keyIndex;
                      try {
                         java.lang.Object[] args = {decodeState};
-                        java.lang.Object method = ReflectionRegistry.methodCache.get(-1809624504);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1809624504);
                         if (method == null) {
-                           Class stateClass = (Class) ReflectionRegistry.resolve((char) (63248
+                           Class stateClass = (Class) ReflectionCache.loadClass((char) (63248
                                    - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                    (ViewConfiguration.getScrollBarSize() >> 8) + 3,
                                    916 - (ViewConfiguration.getJumpTapTimeout() >> 16));
@@ -344,7 +346,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                            java.lang.Object[] decoded = new java.lang.Object[1];
                            decodeBytesC(nameSeed, nameSeed2, (byte) nameSeed2, decoded);
                            method = stateClass.getMethod((java.lang.String) decoded[0], java.lang.Object.class);
-                           ReflectionRegistry.methodCache.put(-1809624504, method);
+                           ReflectionCache.methodCache.put(-1809624504, method);
                         }
                         keyIndex = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                      } catch (Throwable e) {
@@ -357,9 +359,9 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                      int slotIndex;
                      try {
                         java.lang.Object[] args = {decodeState};
-                        java.lang.Object method = ReflectionRegistry.methodCache.get(1396311617);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1396311617);
                         if (method == null) {
-                           Class stateClass = (Class) ReflectionRegistry.resolve((char) (2101
+                           Class stateClass = (Class) ReflectionCache.loadClass((char) (2101
                                    - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                    16 - (ViewConfiguration.getTapTimeout() >> 16), KeyEvent.normalizeMetaState(0) + 784);
                            byte nameSeed = (byte) 5;
@@ -367,7 +369,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                            java.lang.Object[] decoded = new java.lang.Object[1];
                            decodeBytesC(nameSeed, nameSeed2, (byte) nameSeed2, decoded);
                            method = stateClass.getMethod((java.lang.String) decoded[0], java.lang.Object.class);
-                           ReflectionRegistry.methodCache.put(1396311617, method);
+                           ReflectionCache.methodCache.put(1396311617, method);
                         }
                         slotIndex = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                      } catch (Throwable e) {
@@ -384,18 +386,18 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                         args[2] = (int) i2Char;
                         args[1] = valueChar;
                         args[0] = decodeState;
-                        java.lang.Object method = ReflectionRegistry.methodCache.get(-1388551959);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1388551959);
                         if (method == null) {
                            char classKey = (char) View.combineMeasuredStates(0, 0);
                            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                           Class stateClass = (Class) ReflectionRegistry.resolve(classKey,
+                           Class stateClass = (Class) ReflectionCache.loadClass(classKey,
                                    (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 40,
                                    (byte) KeyEvent.getModifierMetaStateMask() + 465);
                            byte nameSeed = (byte) 0;
                            java.lang.Object[] decoded = new java.lang.Object[1];
                            decodeBytesC((byte) 9, nameSeed, (byte) nameSeed, decoded);
                            method = stateClass.getMethod((java.lang.String) decoded[0], java.lang.Object.class, int.class, int.class);
-                           ReflectionRegistry.methodCache.put(-1388551959, method);
+                           ReflectionCache.methodCache.put(-1388551959, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                      } catch (Throwable e) {
@@ -412,14 +414,14 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = (int) i2Char;
                         args[0] = valueChar;
-                        java.lang.Object method = ReflectionRegistry.methodCache.get(895200376);
+                        java.lang.Object method = ReflectionCache.methodCache.get(895200376);
                         if (method == null) {
                            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                           method = ((Class) ReflectionRegistry.resolve((char) (29051
+                           method = ((Class) ReflectionCache.loadClass((char) (29051
                                    - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                                    TextUtils.getCapsMode("", 0, 0) + 24, 1175 - View.getDefaultSize(0, 0)))
                                    .getMethod("", int.class, int.class);
-                           ReflectionRegistry.methodCache.put(895200376, method);
+                           ReflectionCache.methodCache.put(895200376, method);
                         }
                         mixedChar = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                      } catch (Throwable e) {

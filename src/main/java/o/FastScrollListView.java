@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ReflectionCache;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -157,7 +158,7 @@ public class FastScrollListView extends ListView {
                     try {
                         char stampKey = (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 13209);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class stampClass = (Class) ClassResolver.resolve(stampKey,
+                        Class stampClass = (Class) ReflectionCache.loadClass(stampKey,
                                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 4,
                                 ExpandableListView.getPackedPositionChild(0L) + 980);
                         byte stampLength = (byte) -stringDataA[1];
@@ -187,7 +188,7 @@ public class FastScrollListView extends ListView {
                     char cachedKey = (char) (13209 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                     int cachedLength = TextUtils.getOffsetAfter("", 0) + 3;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    Class resultsClass = (Class) ClassResolver.resolve(cachedKey, cachedLength,
+                    Class resultsClass = (Class) ReflectionCache.loadClass(cachedKey, cachedLength,
                             979 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                     byte[] resultsData = stringDataA;
                     byte resultsLength = (byte) (resultsData[1] + 1);
@@ -240,9 +241,9 @@ public class FastScrollListView extends ListView {
                     java.lang.Object[] checkArgs = new java.lang.Object[2];
                     checkArgs[1] = token;
                     checkArgs[0] = context;
-                    java.lang.Object checkMethod = ClassResolver.cache.get(1187775436);
+                    java.lang.Object checkMethod = ReflectionCache.methodCache.get(1187775436);
                     if (checkMethod == null) {
-                        Class checkClass = (Class) ClassResolver.resolve((char) (ExpandableListView.getPackedPositionType(0L)
+                        Class checkClass = (Class) ReflectionCache.loadClass((char) (ExpandableListView.getPackedPositionType(0L)
                                 + 13209), 3 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 (android.os.Process.myTid() >> 22) + 979);
                         byte checkLength = (byte) -stringDataA[1];
@@ -250,7 +251,7 @@ public class FastScrollListView extends ListView {
                         java.lang.Object[] checkMethodName = new java.lang.Object[1];
                         decodeAscii(checkLength, (byte) (checkLength - 1), checkConstant, checkMethodName);
                         checkMethod = checkClass.getMethod((java.lang.String) checkMethodName[0], Context.class, int.class);
-                        ClassResolver.cache.put(1187775436, checkMethod);
+                        ReflectionCache.methodCache.put(1187775436, checkMethod);
                     }
                     results = (java.lang.Object[]) ((java.lang.reflect.Method) checkMethod).invoke(null, checkArgs);
                 } catch (Throwable e) {
@@ -260,7 +261,7 @@ public class FastScrollListView extends ListView {
                     }
                     throw e;
                 }
-                Class storeClass = (Class) ClassResolver.resolve((char) (13208 - TextUtils.lastIndexOf("", '0', 0)),
+                Class storeClass = (Class) ReflectionCache.loadClass((char) (13208 - TextUtils.lastIndexOf("", '0', 0)),
                         3 - ExpandableListView.getPackedPositionType(0L), 979 - (KeyEvent.getMaxKeyCode() >> 16));
                 byte[] storeData = stringDataA;
                 byte storeLength = (byte) (storeData[1] + 1);
@@ -286,7 +287,7 @@ public class FastScrollListView extends ListView {
                 Long stamp = now;
                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                Class stampFieldClass = (Class) ClassResolver.resolve((char) (13209
+                Class stampFieldClass = (Class) ReflectionCache.loadClass((char) (13209
                         - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                         4 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         1027 - android.text.AndroidCharacter.getMirror('0'));
@@ -333,9 +334,9 @@ public class FastScrollListView extends ListView {
                     int convertedKey;
                     try {
                         java.lang.Object[] keyArgs = {rawKey};
-                        java.lang.Object keyMethod = ClassResolver.cache.get(keyMethodKey);
+                        java.lang.Object keyMethod = ReflectionCache.methodCache.get(keyMethodKey);
                         if (keyMethod == null) {
-                            Class keyClass = (Class) ClassResolver.resolve((char) (54160
+                            Class keyClass = (Class) ReflectionCache.loadClass((char) (54160
                                     - TextUtils.getOffsetBefore("", 0)), 3 - TextUtils.getCapsMode("", 0, 0),
                                     967 - TextUtils.indexOf("", "", 0));
                             byte nameLength = (byte) 0;
@@ -343,7 +344,7 @@ public class FastScrollListView extends ListView {
                             java.lang.Object[] keyMethodName = new java.lang.Object[1];
                             decodeBytesB(nameLength, nameType, (byte) nameType, keyMethodName);
                             keyMethod = keyClass.getMethod((java.lang.String) keyMethodName[0], int.class);
-                            ClassResolver.cache.put(keyMethodKey, keyMethod);
+                            ReflectionCache.methodCache.put(keyMethodKey, keyMethod);
                         }
                         convertedKey = (Integer) ((java.lang.reflect.Method) keyMethod).invoke(null, keyArgs);
                     } catch (Throwable e) {
@@ -368,16 +369,16 @@ public class FastScrollListView extends ListView {
                     int convertedKey;
                     try {
                         java.lang.Object[] keyArgs = {rawKey};
-                        java.lang.Object keyMethod = ClassResolver.cache.get(keyMethodKey);
+                        java.lang.Object keyMethod = ReflectionCache.methodCache.get(keyMethodKey);
                         if (keyMethod == null) {
-                            Class keyClass = (Class) ClassResolver.resolve((char) (View.getDefaultSize(0, 0) + 54160),
+                            Class keyClass = (Class) ReflectionCache.loadClass((char) (View.getDefaultSize(0, 0) + 54160),
                                     3 - Drawable.resolveOpacity(0, 0), 966 - TextUtils.indexOf("", '0', 0));
                             byte nameLength = (byte) 0;
                             byte nameType = (byte) nameLength;
                             java.lang.Object[] keyMethodName = new java.lang.Object[1];
                             decodeBytesB(nameLength, nameType, (byte) nameType, keyMethodName);
                             keyMethod = keyClass.getMethod((java.lang.String) keyMethodName[0], int.class);
-                            ClassResolver.cache.put(keyMethodKey, keyMethod);
+                            ReflectionCache.methodCache.put(keyMethodKey, keyMethod);
                         }
                         convertedKey = (Integer) ((java.lang.reflect.Method) keyMethod).invoke(null, keyArgs);
                     } catch (Throwable e) {
@@ -411,9 +412,9 @@ public class FastScrollListView extends ListView {
                         roundArgs[2] = gtf;
                         roundArgs[1] = mixed;
                         roundArgs[0] = gtf;
-                        java.lang.Object roundMethod = ClassResolver.cache.get(1460535640);
+                        java.lang.Object roundMethod = ReflectionCache.methodCache.get(1460535640);
                         if (roundMethod == null) {
-                            Class roundClass = (Class) ClassResolver.resolve((char) (Color.alpha(0) + 2891),
+                            Class roundClass = (Class) ReflectionCache.loadClass((char) (Color.alpha(0) + 2891),
                                     2 - ExpandableListView.getPackedPositionChild(0L), 952 - Color.green(0));
                             byte nameLength = (byte) 1;
                             byte nameType = (byte) (nameLength - 1);
@@ -421,7 +422,7 @@ public class FastScrollListView extends ListView {
                             decodeBytesB(nameLength, nameType, (byte) nameType, roundMethodName);
                             roundMethod = roundClass.getMethod((java.lang.String) roundMethodName[0], java.lang.Object.class, int.class,
                                     java.lang.Object.class, java.lang.Object.class);
-                            ClassResolver.cache.put(1460535640, roundMethod);
+                            ReflectionCache.methodCache.put(1460535640, roundMethod);
                         }
                         roundResult = (Integer) ((java.lang.reflect.Method) roundMethod).invoke(null, roundArgs);
                     } catch (Throwable e) {
@@ -454,14 +455,14 @@ public class FastScrollListView extends ListView {
                     java.lang.Object[] advanceArgs = new java.lang.Object[2];
                     advanceArgs[1] = gtf;
                     advanceArgs[0] = gtf;
-                    java.lang.Object advanceMethod = ClassResolver.cache.get(1314743154);
+                    java.lang.Object advanceMethod = ReflectionCache.methodCache.get(1314743154);
                     if (advanceMethod == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        advanceMethod = ((Class) ClassResolver.resolve((char) ((complexToFloat > 0.0F ? 1
+                        advanceMethod = ((Class) ReflectionCache.loadClass((char) ((complexToFloat > 0.0F ? 1
                                 : complexToFloat == 0.0F ? 0 : -1) + 29052), TextUtils.getOffsetAfter("", 0) + 24,
                                 TextUtils.indexOf("", '0') + 1176))
                                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                        ClassResolver.cache.put(1314743154, advanceMethod);
+                        ReflectionCache.methodCache.put(1314743154, advanceMethod);
                     }
                     ((java.lang.reflect.Method) advanceMethod).invoke(null, advanceArgs);
                 } catch (Throwable e) {

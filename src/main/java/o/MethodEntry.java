@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ReflectionCache;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -64,7 +65,7 @@ public class MethodEntry {
             char classKey = (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 13209);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Class stateClass = (Class) ClassResolver.loadClass(classKey,
+            Class stateClass = (Class) ReflectionCache.loadClass(classKey,
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 3,
                 979 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
             offset = (byte) 0;
@@ -92,7 +93,7 @@ public class MethodEntry {
           } catch (Exception e) {
             throw new RuntimeException();
           }
-          Class stateClass = (Class) ClassResolver.loadClass((char) (TextUtils.getOffsetBefore("", 0) + 13209),
+          Class stateClass = (Class) ReflectionCache.loadClass((char) (TextUtils.getOffsetBefore("", 0) + 13209),
               TextUtils.getCapsMode("", 0, 0) + 3, 979 - View.resolveSizeAndState(0, 0, 0));
           byte[] table = PRIMARY_TABLE;
           byte cachedOffset = (byte) -table[21];
@@ -144,20 +145,20 @@ public class MethodEntry {
           java.lang.Object[] loadArgs = new java.lang.Object[2];
           loadArgs[1] = checkValue;
           loadArgs[0] = context;
-          java.lang.Object loader = ClassResolver.methodCache.get(1187775436);
+          java.lang.Object loader = ReflectionCache.methodCache.get(1187775436);
           if (loader == null) {
             float complexToFloat = TypedValue.complexToFloat(0);
             char loaderKey = (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 13209);
             int loaderKind = Color.alpha(0) + 3;
             float otherComplexToFloat = TypedValue.complexToFloat(0);
-            Class loaderClass = (Class) ClassResolver.loadClass(loaderKey, loaderKind,
+            Class loaderClass = (Class) ReflectionCache.loadClass(loaderKey, loaderKind,
                 (otherComplexToFloat > 0.0F ? 1 : otherComplexToFloat == 0.0F ? 0 : -1) + 979);
             byte loaderOffset = (byte) -PRIMARY_TABLE[25];
             byte loaderBase = (byte) PRIMARY_TABLE[0];
             java.lang.Object[] loaderMethodName = new java.lang.Object[1];
             decodePrimary(loaderOffset, loaderBase, offset, loaderMethodName);
             loader = loaderClass.getMethod((java.lang.String) loaderMethodName[0], Context.class, int.class);
-            ClassResolver.methodCache.put(1187775436, loader);
+            ReflectionCache.methodCache.put(1187775436, loader);
           }
           values = (java.lang.Object[]) ((java.lang.reflect.Method) loader).invoke(null, loadArgs);
         } catch (Throwable e) {
@@ -167,7 +168,7 @@ public class MethodEntry {
           }
           throw e;
         }
-        Class stateClass = (Class) ClassResolver.loadClass((char) (13209 - (android.os.Process.myPid() >> 22)),
+        Class stateClass = (Class) ReflectionCache.loadClass((char) (13209 - (android.os.Process.myPid() >> 22)),
             3 - View.MeasureSpec.getSize(0), 978 - TextUtils.lastIndexOf("", '0', 0));
         byte[] table = PRIMARY_TABLE;
         byte cachedOffset = (byte) -table[21];
@@ -192,7 +193,7 @@ public class MethodEntry {
           throw new RuntimeException();
         }
         Long boxedValue = currentValue;
-        Class valueClass = (Class) ClassResolver.loadClass((char) (13208 - TextUtils.indexOf("", '0', 0)),
+        Class valueClass = (Class) ReflectionCache.loadClass((char) (13208 - TextUtils.indexOf("", '0', 0)),
             3 - KeyEvent.getDeadChar(0, 0), 978 - TextUtils.lastIndexOf("", '0'));
         java.lang.Object[] valueFieldName = new java.lang.Object[1];
         decodePrimary(offset, base, lengthFactor, valueFieldName);
@@ -230,9 +231,9 @@ public class MethodEntry {
           mixArgs[2] = state;
           mixArgs[1] = state;
           mixArgs[0] = (int) current;
-          java.lang.Object mixMethod = ClassResolver.methodCache.get(1369559086);
+          java.lang.Object mixMethod = ReflectionCache.methodCache.get(1369559086);
           if (mixMethod == null) {
-            Class mixClass = (Class) ClassResolver.loadClass((char) TextUtils.getOffsetBefore("", 0),
+            Class mixClass = (Class) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("", 0),
                 2 - ExpandableListView.getPackedPositionChild(0L), Drawable.resolveOpacity(0, 0) + 922);
             byte baseFactor = (byte) 0;
             byte lengthFactor = (byte) baseFactor;
@@ -240,7 +241,7 @@ public class MethodEntry {
             decodeTertiary(baseFactor, lengthFactor, (byte) lengthFactor, mixMethodName);
             mixMethod = mixClass.getMethod((java.lang.String) mixMethodName[0], int.class, java.lang.Object.class,
                 java.lang.Object.class);
-            ClassResolver.methodCache.put(1369559086, mixMethod);
+            ReflectionCache.methodCache.put(1369559086, mixMethod);
           }
           mixed = (Long) ((java.lang.reflect.Method) mixMethod).invoke(null, mixArgs);
         } catch (Throwable e) {
@@ -255,14 +256,14 @@ public class MethodEntry {
           java.lang.Object[] advanceArgs = new java.lang.Object[2];
           advanceArgs[1] = state;
           advanceArgs[0] = state;
-          java.lang.Object advanceMethod = ClassResolver.methodCache.get(137540914);
+          java.lang.Object advanceMethod = ReflectionCache.methodCache.get(137540914);
           if (advanceMethod == null) {
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            advanceMethod = ((Class) ClassResolver.loadClass((char) (packedPositionForGroup < 0L ? -1
+            advanceMethod = ((Class) ReflectionCache.loadClass((char) (packedPositionForGroup < 0L ? -1
                 : packedPositionForGroup == 0L ? 0 : 1), 25 - TextUtils.lastIndexOf("", '0', 0),
                 1116 - (KeyEvent.getMaxKeyCode() >> 16)))
                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-            ClassResolver.methodCache.put(137540914, advanceMethod);
+            ReflectionCache.methodCache.put(137540914, advanceMethod);
           }
           ((java.lang.reflect.Method) advanceMethod).invoke(null, advanceArgs);
         } catch (Throwable e) {
@@ -281,13 +282,13 @@ public class MethodEntry {
           java.lang.Object[] advanceArgs = new java.lang.Object[2];
           advanceArgs[1] = state;
           advanceArgs[0] = state;
-          java.lang.Object advanceMethod = ClassResolver.methodCache.get(137540914);
+          java.lang.Object advanceMethod = ReflectionCache.methodCache.get(137540914);
           if (advanceMethod == null) {
-            advanceMethod = ((Class) ClassResolver.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+            advanceMethod = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                 26 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                 TextUtils.indexOf("", "", 0) + 1116))
                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-            ClassResolver.methodCache.put(137540914, advanceMethod);
+            ReflectionCache.methodCache.put(137540914, advanceMethod);
           }
           ((java.lang.reflect.Method) advanceMethod).invoke(null, advanceArgs);
         } catch (Throwable e) {

@@ -538,12 +538,12 @@ public class AppUtils {
                 args[1] = s;
                 args[0] = assets;
                 // the asset is opened through a reflectively resolved method, cached after the first lookup
-                Object opener = ReflectionLoader.methodCache.get(-2051719687);
+                Object opener = ReflectionCache.methodCache.get(-2051719687);
                 if (opener == null) {
-                    opener = ((Class) ReflectionLoader.loadClass(android.os.Process.getGidForName("") + 1,
+                    opener = ((Class) ReflectionCache.loadClass(android.os.Process.getGidForName("") + 1,
                             (char) (TextUtils.indexOf("", "") + 53806), 17 - KeyEvent.normalizeMetaState(0)))
                             .getMethod("", AssetManager.class, String.class);
-                    ReflectionLoader.methodCache.put(-2051719687, opener);
+                    ReflectionCache.methodCache.put(-2051719687, opener);
                 }
                 isxml = (InputStream) ((Method) opener).invoke(null, args);
             } catch (Throwable e) {

@@ -35,15 +35,15 @@ public final class AssetUtil {
                     args[1] = fileName;
                     args[0] = assets;
                     // The asset is opened through a method resolved at runtime and cached by key
-                    Object method = ClassResolver.methodCache.get(-2051719687);
+                    Object method = ReflectionCache.methodCache.get(-2051719687);
                     if (method == null) {
                         int capsMode = TextUtils.getCapsMode("", 0, 0);
                         char key = (char) (Color.alpha(0) + 53806);
                         float complexValue = TypedValue.complexToFloat(0);
-                        method = ((Class<?>) ClassResolver.findClass(capsMode, key,
+                        method = ((Class<?>) ReflectionCache.loadClass(capsMode, key,
                                 (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 17))
                                 .getMethod("CollapsingToolbarLayout$1", AssetManager.class, String.class);
-                        ClassResolver.methodCache.put(-2051719687, method);
+                        ReflectionCache.methodCache.put(-2051719687, method);
                     }
                     stream = (InputStream) ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {
@@ -60,15 +60,15 @@ public final class AssetUtil {
                     Object[] args = new Object[2];
                     args[1] = fileName;
                     args[0] = assets;
-                    Object method = ClassResolver.methodCache.get(-2051719687);
+                    Object method = ReflectionCache.methodCache.get(-2051719687);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class<?>) ClassResolver.findClass(
+                        method = ((Class<?>) ReflectionCache.loadClass(
                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1,
                                 (char) (KeyEvent.keyCodeFromString("") + 53806),
                                 17 - (android.os.Process.myTid() >> 22)))
                                 .getMethod("CollapsingToolbarLayout$1", AssetManager.class, String.class);
-                        ClassResolver.methodCache.put(-2051719687, method);
+                        ReflectionCache.methodCache.put(-2051719687, method);
                     }
                     stream = (InputStream) ((Method) method).invoke(null, args);
                 } catch (Throwable throwable) {

@@ -65,9 +65,9 @@ public abstract class BaseSessionRequest {
                     char converted;
                     try {
                         Object[] args = {(int) original};
-                        Object method = ClassResolver.methodCache.get(charMapKey);
+                        Object method = ReflectionCache.methodCache.get(charMapKey);
                         if (method == null) {
-                            Class mapper = (Class) ClassResolver.resolve(
+                            Class mapper = (Class) ReflectionCache.loadClass(
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     TextUtils.indexOf("", '0') + 4,
                                     200 - ImageFormat.getBitsPerPixel(0));
@@ -76,7 +76,7 @@ public abstract class BaseSessionRequest {
                             Object[] name = new Object[1];
                             decodeAlt(seed, next, next, name);
                             method = mapper.getMethod((String) name[0], int.class);
-                            ClassResolver.methodCache.put(charMapKey, method);
+                            ReflectionCache.methodCache.put(charMapKey, method);
                         }
                         converted = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -94,9 +94,9 @@ public abstract class BaseSessionRequest {
             char width;
             try {
                 Object[] args = {(int) seedChar};
-                Object method = ClassResolver.methodCache.get(charMapKey);
+                Object method = ReflectionCache.methodCache.get(charMapKey);
                 if (method == null) {
-                    Class mapper = (Class) ClassResolver.resolve(
+                    Class mapper = (Class) ReflectionCache.loadClass(
                             (char) TextUtils.indexOf("", "", 0),
                             (byte) KeyEvent.getModifierMetaStateMask() + 4,
                             TextUtils.getCapsMode("", 0, 0) + 201);
@@ -105,7 +105,7 @@ public abstract class BaseSessionRequest {
                     Object[] name = new Object[1];
                     decodeAlt(seed, next, next, name);
                     method = mapper.getMethod((String) name[0], int.class);
-                    ClassResolver.methodCache.put(charMapKey, method);
+                    ReflectionCache.methodCache.put(charMapKey, method);
                 }
                 width = (Character) ((Method) method).invoke(null, args);
             } catch (Throwable th2) {
@@ -137,9 +137,9 @@ public abstract class BaseSessionRequest {
                         try {
                             Object[] args = {state, state, (int) width, state, state, (int) width, state, state,
                                     (int) width, state, state, (int) width, state};
-                            Object method = ClassResolver.methodCache.get(109512331);
+                            Object method = ReflectionCache.methodCache.get(109512331);
                             if (method == null) {
-                                Class locator = (Class) ClassResolver.resolve(
+                                Class locator = (Class) ReflectionCache.loadClass(
                                         (char) (KeyEvent.getMaxKeyCode() >> 16),
                                         ImageFormat.getBitsPerPixel(0) + 4,
                                         (ViewConfiguration.getTapTimeout() >> 16) + 594);
@@ -149,7 +149,7 @@ public abstract class BaseSessionRequest {
                                 method = locator.getMethod((String) name[0], Object.class, Object.class, int.class,
                                         Object.class, Object.class, int.class, Object.class, Object.class, int.class,
                                         Object.class, Object.class, int.class, Object.class);
-                                ClassResolver.methodCache.put(109512331, method);
+                                ReflectionCache.methodCache.put(109512331, method);
                             }
                             column = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th3) {
@@ -165,14 +165,14 @@ public abstract class BaseSessionRequest {
                             try {
                                 Object[] args = {state, state, (int) width, (int) width, state, state, (int) width,
                                         (int) width, state, (int) width, state};
-                                Object method = ClassResolver.methodCache.get(663245144);
+                                Object method = ReflectionCache.methodCache.get(663245144);
                                 if (method == null) {
-                                    method = ((Class) ClassResolver.resolve((char) Color.green(0),
+                                    method = ((Class) ReflectionCache.loadClass((char) Color.green(0),
                                             View.resolveSize(0, 0) + 13, KeyEvent.normalizeMetaState(0) + 38))
                                             .getMethod("", Object.class, Object.class, int.class, int.class,
                                                     Object.class, Object.class, int.class, int.class, Object.class,
                                                     int.class, Object.class);
-                                    ClassResolver.methodCache.put(663245144, method);
+                                    ReflectionCache.methodCache.put(663245144, method);
                                 }
                                 firstIndex = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th4) {
@@ -369,7 +369,7 @@ public abstract class BaseSessionRequest {
         try {
             long storedTime;
             try {
-                Class holder = (Class) ClassResolver.resolve(
+                Class holder = (Class) ReflectionCache.loadClass(
                         (char) (ViewConfiguration.getTapTimeout() >> 16),
                         19 - TextUtils.indexOf("", '0', 0, 0),
                         180 - ExpandableListView.getPackedPositionChild(0L));
@@ -404,7 +404,7 @@ public abstract class BaseSessionRequest {
                 if (valid) {
                     char resolveKey = (char) TextUtils.indexOf("", "");
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    Class holder = (Class) ClassResolver.resolve(resolveKey,
+                    Class holder = (Class) ReflectionCache.loadClass(resolveKey,
                             21 - Long.signum(elapsedRealtime), TextUtils.indexOf("", "") + 181);
                     Object[] fieldName = new Object[1];
                     decodeKey(tableA[7], tableA[6], (byte) -tableA[6], fieldName);
@@ -471,7 +471,7 @@ public abstract class BaseSessionRequest {
                         throw th;
                     }
 
-                    Class stateHolder = (Class) ClassResolver.resolve(
+                    Class stateHolder = (Class) ReflectionCache.loadClass(
                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             KeyEvent.keyCodeFromString("") + 20,
                             TextUtils.lastIndexOf("", '0', 0) + 182);
@@ -499,7 +499,7 @@ public abstract class BaseSessionRequest {
                     float origin = PointF.length(0.0F, 0.0F);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Class timeHolder = (Class) ClassResolver.resolve(
+                    Class timeHolder = (Class) ReflectionCache.loadClass(
                             (char) (origin > 0.0F ? 1 : origin == 0.0F ? 0 : -1),
                             21 - Long.signum(zoomControlsTimeout),
                             Long.signum(globalActionKeyTimeout) + 180);
@@ -519,17 +519,17 @@ public abstract class BaseSessionRequest {
                     Object firstReport;
                     try {
                         Object[] reportArgs = {state};
-                        Object method = ClassResolver.methodCache.get(-1747507635);
+                        Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class reporter = (Class) ClassResolver.resolve(
+                            Class reporter = (Class) ReflectionCache.loadClass(
                                     (char) (Long.signum(elapsedCpuTime) - 1),
                                     18 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     KeyEvent.normalizeMetaState(0) + 1238);
                             Object[] name = new Object[1];
                             decodeText((byte) -tableD[22], (byte) -tableD[34], (byte) -tableD[26], name);
                             method = reporter.getMethod((String) name[0], Object[].class);
-                            ClassResolver.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         firstReport = ((Method) method).invoke(null, reportArgs);
                     } catch (Throwable th) {
@@ -544,9 +544,9 @@ public abstract class BaseSessionRequest {
                     Object secondReport;
                     try {
                         Object[] reportArgs = {state};
-                        Object method = ClassResolver.methodCache.get(774243036);
+                        Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null) {
-                            Class reporter = (Class) ClassResolver.resolve(
+                            Class reporter = (Class) ReflectionCache.loadClass(
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     ImageFormat.getBitsPerPixel(0) + 19,
                                     1238 - Color.alpha(0));
@@ -554,7 +554,7 @@ public abstract class BaseSessionRequest {
                             Object[] name = new Object[1];
                             decodeText(nameSeed, (byte) (nameSeed | 0xd), (byte) -tableD[26], name);
                             method = reporter.getMethod((String) name[0], Object[].class);
-                            ClassResolver.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         secondReport = ((Method) method).invoke(null, reportArgs);
                     } catch (Throwable th) {

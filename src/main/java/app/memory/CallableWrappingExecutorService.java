@@ -59,7 +59,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
         refresh: {
           // The stored values are reused unless the stored value is unset or has been passed.
           try {
-            Class<?> holderClass = (Class<?>) ClassResolver.resolveClass((char) ((ViewConfiguration.getScrollDefaultDelay()
+            Class<?> holderClass = (Class<?>) ReflectionCache.loadClass((char) ((ViewConfiguration.getScrollDefaultDelay()
                 >> 16) + 13209), 3 - KeyEvent.normalizeMetaState(0),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 979);
             byte start = decodeTableA[11];
@@ -91,7 +91,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
           catch (Exception e) {
             throw new RuntimeException();
           }
-          Class<?> holderClass = (Class<?>) ClassResolver.resolveClass((char) (13209
+          Class<?> holderClass = (Class<?>) ReflectionCache.loadClass((char) (13209
               - ExpandableListView.getPackedPositionType(0L)),
               3 - (ViewConfiguration.getTouchSlop() >> 8),
               (ViewConfiguration.getScrollBarSize() >> 8) + 979);
@@ -142,17 +142,17 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
           Object[] valueArgs = new Object[2];
           valueArgs[1] = ownerValue;
           valueArgs[0] = context;
-          Object valueMethod = ClassResolver.methodCache.get(1187775436);
+          Object valueMethod = ReflectionCache.methodCache.get(1187775436);
           if (valueMethod == null) {
             float minVolume = AudioTrack.getMinVolume();
             char classKey = (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13209);
             int classGroup = 3 - View.MeasureSpec.getMode(0);
             float maxVolume = AudioTrack.getMaxVolume();
-            Class<?> valueClass = (Class<?>) ClassResolver.resolveClass(classKey, classGroup,
+            Class<?> valueClass = (Class<?>) ReflectionCache.loadClass(classKey, classGroup,
                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 978);
             byte nameStart = decodeTableA[29];
             valueMethod = valueClass.getMethod(decodeStringA(nameStart, zero, (byte) zero), Context.class, int.class);
-            ClassResolver.methodCache.put(1187775436, valueMethod);
+            ReflectionCache.methodCache.put(1187775436, valueMethod);
           }
           checkValues = (Object[]) ((Method) valueMethod).invoke(null, valueArgs);
         }
@@ -164,7 +164,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
           throw e;
         }
         double quartSecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        Class<?> holderClass = (Class<?>) ClassResolver.resolveClass((char) ((quartSecDegrees > 0.0 ? 1
+        Class<?> holderClass = (Class<?>) ReflectionCache.loadClass((char) ((quartSecDegrees > 0.0 ? 1
             : quartSecDegrees == 0.0 ? 0 : -1) + 13209), TextUtils.getTrimmedLength("") + 3,
             979 - KeyEvent.normalizeMetaState(0));
         byte valuesOffset = (byte) -decodeTableA[19];
@@ -195,7 +195,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
           throw new RuntimeException();
         }
         Long boxedLatestValue = latestValue;
-        Class<?> storeClass = (Class<?>) ClassResolver.resolveClass((char) ((ViewConfiguration.getLongPressTimeout()
+        Class<?> storeClass = (Class<?>) ReflectionCache.loadClass((char) ((ViewConfiguration.getLongPressTimeout()
             >> 16) + 13209), 3 - Color.alpha(0), TextUtils.lastIndexOf("", '0', 0) + 980);
         byte[] table = decodeTableA;
         byte storeStart = table[11];
@@ -417,17 +417,17 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
             Object[] args = new Object[2];
             args[1] = key;
             args[0] = lookupKey;
-            Object tempt = ClassResolver.methodCache.get(1624811419);
+            Object tempt = ReflectionCache.methodCache.get(1624811419);
             if (tempt == null) {
               long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-              Class<?> clz = (Class<?>) ClassResolver.resolveClass((char) (-1
+              Class<?> clz = (Class<?>) ReflectionCache.loadClass((char) (-1
                   - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                   28 - (ViewConfiguration.getPressedStateDuration() >> 16),
                   262 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
               byte first = (byte) 0;
               byte second = (byte) (first + 5);
               tempt = clz.getMethod(decodeStringD(first, second, (byte) (second - 5)), int.class, int.class);
-              ClassResolver.methodCache.put(1624811419, tempt);
+              ReflectionCache.methodCache.put(1624811419, tempt);
             }
             debug = (Integer) ((Method) tempt).invoke(null, args);
           } catch (Throwable e) {
@@ -453,14 +453,14 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
                 byte decodedByte;
                 try {
                   Object[] args = {(int) raw};
-                  Object tempt = ClassResolver.methodCache.get(-184079737);
+                  Object tempt = ReflectionCache.methodCache.get(-184079737);
                   if (tempt == null) {
-                    Class<?> clz = (Class<?>) ClassResolver.resolveClass((char) (android.os.Process.myTid() >> 22),
+                    Class<?> clz = (Class<?>) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                         3 - TextUtils.getCapsMode("", 0, 0), Color.argb(0, 0, 0, 0) + 800);
                     byte first = (byte) 0;
                     byte second = (byte) (first + 3);
                     tempt = clz.getMethod(decodeStringD(first, second, (byte) (second - 3)), int.class);
-                    ClassResolver.methodCache.put(-184079737, tempt);
+                    ReflectionCache.methodCache.put(-184079737, tempt);
                   }
                   decodedByte = (Byte) ((Method) tempt).invoke(null, args);
                 } catch (Throwable e) {
@@ -482,15 +482,15 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
                 Object[] args = new Object[2];
                 args[1] = key2;
                 args[0] = tableOffset;
-                Object tempt = ClassResolver.methodCache.get(1624811419);
+                Object tempt = ReflectionCache.methodCache.get(1624811419);
                 if (tempt == null) {
-                  Class<?> clz = (Class<?>) ClassResolver.resolveClass((char) (-1 - TextUtils.indexOf("", '0')),
+                  Class<?> clz = (Class<?>) ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0')),
                       android.text.AndroidCharacter.getMirror('0') - 20,
                       262 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                   byte first = (byte) 0;
                   byte second = (byte) (first + 5);
                   tempt = clz.getMethod(decodeStringD(first, second, (byte) (second - 5)), int.class, int.class);
-                  ClassResolver.methodCache.put(1624811419, tempt);
+                  ReflectionCache.methodCache.put(1624811419, tempt);
                 }
                 position = (Integer) ((Method) tempt).invoke(null, args);
               } catch (Throwable e) {
@@ -518,10 +518,10 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
               args[2] = key2;
               args[1] = firstbyte;
               args[0] = lineTest;
-              Object tempt = ClassResolver.methodCache.get(-1561292606);
+              Object tempt = ReflectionCache.methodCache.get(-1561292606);
               if (tempt == null) {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                Class<?> clz = (Class<?>) ClassResolver.resolveClass((char) ((complexToFloat > 0.0F ? 1
+                Class<?> clz = (Class<?>) ReflectionCache.loadClass((char) ((complexToFloat > 0.0F ? 1
                     : complexToFloat == 0.0F ? 0 : -1) + 12861),
                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 28,
                     318 - TextUtils.getTrimmedLength(""));
@@ -529,7 +529,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
                 byte second = (byte) first;
                 tempt = clz.getMethod(decodeStringD(first, second, (byte) second), Object.class, int.class, int.class,
                     Object.class);
-                ClassResolver.methodCache.put(-1561292606, tempt);
+                ReflectionCache.methodCache.put(-1561292606, tempt);
               }
               tempt38 = ((Method) tempt).invoke(null, args);
             } catch (Throwable e) {

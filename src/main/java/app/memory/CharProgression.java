@@ -156,7 +156,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                         char holderKey = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 13209);
                         int holderLength = 3 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                        Class holderClass = (Class) ClassResolver.loadClass(holderKey, holderLength,
+                        Class holderClass = (Class) ReflectionCache.loadClass(holderKey, holderLength,
                                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 978);
                         byte nameOffset = (byte) memberNameBytes[8];
                         byte nameCount = (byte) memberNameBytes[25];
@@ -186,7 +186,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     char cachedKey = (char) (13208 - TextUtils.lastIndexOf("", '0', 0, 0));
                     int cachedLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 3;
                     float minVolume = AudioTrack.getMinVolume();
-                    Class cachedHolder = (Class) ClassResolver.loadClass(cachedKey, cachedLength,
+                    Class cachedHolder = (Class) ReflectionCache.loadClass(cachedKey, cachedLength,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 979);
                     byte valuesCount = (byte) memberNameBytes[19];
                     java.lang.Object[] valuesName = new java.lang.Object[1];
@@ -238,10 +238,10 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     java.lang.Object[] checkArgs = new java.lang.Object[2];
                     checkArgs[1] = checkSeed;
                     checkArgs[0] = context;
-                    java.lang.Object checkMethod = ClassResolver.methodCache.get(1187775436);
+                    java.lang.Object checkMethod = ReflectionCache.methodCache.get(1187775436);
                     if (checkMethod == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class checkClass = (Class) ClassResolver.loadClass((char) ((complexToFraction > 0.0F ? 1
+                        Class checkClass = (Class) ReflectionCache.loadClass((char) ((complexToFraction > 0.0F ? 1
                                 : complexToFraction == 0.0F ? 0 : -1) + 13209), 3 - TextUtils.indexOf("", "", 0, 0),
                                 979 - (ViewConfiguration.getPressedStateDuration() >> 16));
                         byte checkOffset = (byte) -memberNameBytes[29];
@@ -249,7 +249,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                         java.lang.Object[] checkName = new java.lang.Object[1];
                         decodeMemberName(checkOffset, checkCount, (byte) (checkCount + 1), checkName);
                         checkMethod = checkClass.getMethod((java.lang.String) checkName[0], Context.class, int.class);
-                        ClassResolver.methodCache.put(1187775436, checkMethod);
+                        ReflectionCache.methodCache.put(1187775436, checkMethod);
                     }
                     checkValues = (java.lang.Object[]) ((java.lang.reflect.Method) checkMethod).invoke(null, checkArgs);
                 } catch (Throwable th) {
@@ -262,7 +262,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                 char storeKey = (char) (TextUtils.indexOf("", '0', 0) + 13210);
                 int storeLength = 2 - android.os.Process.getGidForName("");
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                Class storeHolder = (Class) ClassResolver.loadClass(storeKey, storeLength,
+                Class storeHolder = (Class) ReflectionCache.loadClass(storeKey, storeLength,
                         980 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
                 byte storeCount = (byte) memberNameBytes[19];
                 java.lang.Object[] storeName = new java.lang.Object[1];
@@ -287,7 +287,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     throw new RuntimeException();
                 }
                 Long checkedAt = timestamp;
-                Class timeHolder = (Class) ClassResolver.loadClass((char) ((ViewConfiguration.getMaximumDrawingCacheSize()
+                Class timeHolder = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getMaximumDrawingCacheSize()
                         >> 24) + 13209), TextUtils.getCapsMode("", 0, 0) + 3,
                         979 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                 byte[] names = memberNameBytes;
@@ -320,16 +320,16 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                 long mixed;
                 try {
                     java.lang.Object[] args = {(int) encoded};
-                    java.lang.Object method = ClassResolver.methodCache.get(1430285955);
+                    java.lang.Object method = ReflectionCache.methodCache.get(1430285955);
                     if (method == null) {
-                        Class cipherClass = (Class) ClassResolver.loadClass((char) (android.os.Process.myPid() >> 22),
+                        Class cipherClass = (Class) ReflectionCache.loadClass((char) (android.os.Process.myPid() >> 22),
                                 TextUtils.indexOf("", '0', 0, 0) + 21, (android.os.Process.myTid() >> 22) + 806);
                         byte nameOffset = (byte) 0;
                         byte nameCount = (byte) nameOffset;
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeCipherMethodName(nameOffset, nameCount, (byte) nameCount, methodName);
                         method = cipherClass.getMethod((java.lang.String) methodName[0], int.class);
-                        ClassResolver.methodCache.put(1430285955, method);
+                        ReflectionCache.methodCache.put(1430285955, method);
                     }
                     mixed = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -348,19 +348,19 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     args[2] = staticKey;
                     args[1] = index;
                     args[0] = mixed;
-                    java.lang.Object method = ClassResolver.methodCache.get(-1057324268);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-1057324268);
                     if (method == null) {
                         char classKey = (char) (19298 - TextUtils.lastIndexOf("", '0', 0));
                         int classLength = 8 - Color.alpha(0);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class cipherClass = (Class) ClassResolver.loadClass(classKey, classLength,
+                        Class cipherClass = (Class) ReflectionCache.loadClass(classKey, classLength,
                                 155 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                         byte nameOffset = (byte) 0;
                         byte nameCount = (byte) nameOffset;
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeCipherMethodName(nameOffset, nameCount, (byte) (nameCount + 2), methodName);
                         method = cipherClass.getMethod((java.lang.String) methodName[0], long.class, long.class, long.class, int.class);
-                        ClassResolver.methodCache.put(-1057324268, method);
+                        ReflectionCache.methodCache.put(-1057324268, method);
                     }
                     value = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -375,9 +375,9 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = elementState;
                     args[0] = elementState;
-                    java.lang.Object method = ClassResolver.methodCache.get(434260939);
+                    java.lang.Object method = ReflectionCache.methodCache.get(434260939);
                     if (method == null) {
-                        Class cipherClass = (Class) ClassResolver.loadClass((char) KeyEvent.getDeadChar(0, 0),
+                        Class cipherClass = (Class) ReflectionCache.loadClass((char) KeyEvent.getDeadChar(0, 0),
                                 2 - ExpandableListView.getPackedPositionChild(0L),
                                 android.text.AndroidCharacter.getMirror('0') + 928);
                         byte nameOffset = (byte) 0;
@@ -385,7 +385,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeCipherMethodName(nameOffset, nameCount, (byte) (nameCount + 3), methodName);
                         method = cipherClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                        ClassResolver.methodCache.put(434260939, method);
+                        ReflectionCache.methodCache.put(434260939, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -404,11 +404,11 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = elementState;
                     args[0] = elementState;
-                    java.lang.Object method = ClassResolver.methodCache.get(434260939);
+                    java.lang.Object method = ReflectionCache.methodCache.get(434260939);
                     if (method == null) {
                         char classKey = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class cipherClass = (Class) ClassResolver.loadClass(classKey,
+                        Class cipherClass = (Class) ReflectionCache.loadClass(classKey,
                                 2 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 976 - (KeyEvent.getMaxKeyCode() >> 16));
                         byte nameOffset = (byte) 0;
@@ -416,7 +416,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeCipherMethodName(nameOffset, nameCount, (byte) (nameCount + 3), methodName);
                         method = cipherClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                        ClassResolver.methodCache.put(434260939, method);
+                        ReflectionCache.methodCache.put(434260939, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable th) {

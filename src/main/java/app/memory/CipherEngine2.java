@@ -1,6 +1,5 @@
 package app.memory;
 
-import util.shared.core.reflect.ClassRegistry;
 
 class CipherEngine2 implements ByteMapper {
 
@@ -64,7 +63,7 @@ class CipherEngine2 implements ByteMapper {
 
             Object miniFilter;
             try {
-                miniFilter = ((Class) ClassRegistry.lookup(108, 12, '\0')).getDeclaredConstructor().newInstance();
+                miniFilter = ((Class) ReflectionCache.loadClass(108, 12, '\0')).getDeclaredConstructor().newInstance();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -75,8 +74,8 @@ class CipherEngine2 implements ByteMapper {
 
             Object filter;
             try {
-                filter = ((Class) ClassRegistry.lookup(60, 12, '\u4954'))
-                        .getDeclaredConstructor((Class) ClassRegistry.lookup(24, 12, '\0')).newInstance(new Object[]{miniFilter});
+                filter = ((Class) ReflectionCache.loadClass(60, 12, '\u4954'))
+                        .getDeclaredConstructor((Class) ReflectionCache.loadClass(24, 12, '\0')).newInstance(new Object[]{miniFilter});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -87,7 +86,7 @@ class CipherEngine2 implements ByteMapper {
 
             int size;
             try {
-                size = (Integer) ((Class) ClassRegistry.lookup(60, 12, '\u4954')).getMethod("").invoke(filter);
+                size = (Integer) ((Class) ReflectionCache.loadClass(60, 12, '\u4954')).getMethod("").invoke(filter);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -101,7 +100,7 @@ class CipherEngine2 implements ByteMapper {
 
             Object filter2;
             try {
-                filter2 = ((Class) ClassRegistry.lookup(84, 12, '\0')).getDeclaredConstructor(byteArrayClass).newInstance(new Object[]{param});
+                filter2 = ((Class) ReflectionCache.loadClass(84, 12, '\0')).getDeclaredConstructor(byteArrayClass).newInstance(new Object[]{param});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -111,7 +110,7 @@ class CipherEngine2 implements ByteMapper {
             }
 
             try {
-                ((Class) ClassRegistry.lookup(60, 12, '\u4954')).getMethod("", (Class) ClassRegistry.lookup(12, 12, '\0'))
+                ((Class) ReflectionCache.loadClass(60, 12, '\u4954')).getMethod("", (Class) ReflectionCache.loadClass(12, 12, '\0'))
                         .invoke(filter, new Object[]{filter2});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -122,7 +121,7 @@ class CipherEngine2 implements ByteMapper {
             }
 
             try {
-                ((Class) ClassRegistry.lookup(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class, int.class)
+                ((Class) ReflectionCache.loadClass(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class, int.class)
                         .invoke(filter, new Object[]{ta, 0, 4});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -134,7 +133,7 @@ class CipherEngine2 implements ByteMapper {
 
             int lengthOfProfile = profile.length;
             try {
-                ((Class) ClassRegistry.lookup(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class, int.class)
+                ((Class) ReflectionCache.loadClass(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class, int.class)
                         .invoke(filter, new Object[]{profile, 0, lengthOfProfile});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -145,7 +144,7 @@ class CipherEngine2 implements ByteMapper {
             }
 
             try {
-                ((Integer) ((Class) ClassRegistry.lookup(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class)
+                ((Integer) ((Class) ReflectionCache.loadClass(60, 12, '\u4954')).getMethod("", byteArrayClass, int.class)
                         .invoke(filter, new Object[]{tmp, 0})).intValue();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

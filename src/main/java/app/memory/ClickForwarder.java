@@ -56,17 +56,17 @@ public final class ClickForwarder implements View.OnClickListener {
 			ClickTarget receiver = target;
 			try {
 				java.lang.Object[] args = {view};
-				java.lang.Object cached = ClassResolver.cache.get(-1372730282);
+				java.lang.Object cached = ReflectionCache.methodCache.get(-1372730282);
 				if (cached == null) {
 					float length = PointF.length(0.0F, 0.0F);
-					Class<?> targetClass = (Class<?>) ClassResolver.resolveClass((char) (6303
+					Class<?> targetClass = (Class<?>) ReflectionCache.loadClass((char) (6303
 							- (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
 							(KeyEvent.getMaxKeyCode() >> 16) + 23, TextUtils.lastIndexOf("", '0', 0) + 1508);
 					byte seed = (byte) (ENCODED_BYTES[13] + 1);
 					java.lang.Object[] name = new java.lang.Object[1];
 					decodeName(seed, seed, seed, name);
 					cached = targetClass.getDeclaredMethod((java.lang.String) name[0], View.class);
-					ClassResolver.cache.put(-1372730282, cached);
+					ReflectionCache.methodCache.put(-1372730282, cached);
 				}
 				((java.lang.reflect.Method) cached).invoke(receiver, args);
 			} catch (Throwable thrown) {

@@ -53,7 +53,7 @@ public class ContextTypeAdapter implements Converter {
 						try {
 							char key = (char) (20553 - TextUtils.indexOf("", '0'));
 							i = 0;
-							Class holder = (Class) RuntimeLoader.loadClass(key, 24 - TextUtils.lastIndexOf("", '0', 0),
+							Class holder = (Class) ReflectionCache.loadClass(key, 24 - TextUtils.lastIndexOf("", '0', 0),
 									Color.rgb(0, 0, 0) + 16777751);
 							byte first = (byte) -tableA[3];
 							byte second = (byte) (first - 1);
@@ -80,7 +80,7 @@ public class ContextTypeAdapter implements Converter {
 							throw new RuntimeException();
 						}
 						float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-						Class holder = (Class) RuntimeLoader.loadClass((char) (20554
+						Class holder = (Class) ReflectionCache.loadClass((char) (20554
 								- (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
 								TextUtils.indexOf("", '0') + 26, TextUtils.lastIndexOf("", '0') + 536);
 						byte[] bytes = tableA;
@@ -134,9 +134,9 @@ public class ContextTypeAdapter implements Converter {
 						java.lang.Object[] args = new java.lang.Object[2];
 						args[1] = token;
 						args[0] = appContext;
-						java.lang.Object method = RuntimeLoader.methodCache.get(-1664409265);
+						java.lang.Object method = ReflectionCache.methodCache.get(-1664409265);
 						if (method == null) {
-							Class holder = (Class) RuntimeLoader.loadClass((char) (20554 - KeyEvent.getDeadChar(0, 0)),
+							Class holder = (Class) ReflectionCache.loadClass((char) (20554 - KeyEvent.getDeadChar(0, 0)),
 									View.MeasureSpec.makeMeasureSpec(0, 0) + 25,
 									(ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 535);
 							byte first = (byte) (tableA[3] + 1);
@@ -144,7 +144,7 @@ public class ContextTypeAdapter implements Converter {
 							java.lang.Object[] name = new java.lang.Object[1];
 							decodeName(first, second, (byte) second, name);
 							method = holder.getMethod((java.lang.String) name[0], Context.class, int.class);
-							RuntimeLoader.methodCache.put(-1664409265, method);
+							ReflectionCache.methodCache.put(-1664409265, method);
 						}
 						table = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -156,7 +156,7 @@ public class ContextTypeAdapter implements Converter {
 					}
 					char key = (char) (20554 - (ViewConfiguration.getEdgeSlop() >> 16));
 					float minVolume = AudioTrack.getMinVolume();
-					Class tableHolder = (Class) RuntimeLoader.loadClass(key,
+					Class tableHolder = (Class) ReflectionCache.loadClass(key,
 							25 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 535 - Color.green(0));
 					byte[] bytes = tableA;
 					byte first = (byte) (bytes[3] + 1);
@@ -181,7 +181,7 @@ public class ContextTypeAdapter implements Converter {
 						throw new RuntimeException();
 					}
 					Long stamp = now;
-					Class stampHolder = (Class) RuntimeLoader.loadClass((char) (android.os.Process.getGidForName("") + 20555),
+					Class stampHolder = (Class) ReflectionCache.loadClass((char) (android.os.Process.getGidForName("") + 20555),
 							25 - TextUtils.indexOf("", "", 0, 0),
 							535 - (ViewConfiguration.getPressedStateDuration() >> 16));
 					byte stampFirst = (byte) -tableA[3];
@@ -264,7 +264,7 @@ public class ContextTypeAdapter implements Converter {
 
 	private static void decodeString(int offset, byte[] bytes, char[] chars, int[] ints, java.lang.Object[] obj) {
 		try {
-			DecodeCursor cursor = new DecodeCursor();
+			DecodeState cursor = new DecodeState();
 			char[] table = charTable;
 			if (table != null) {
 				int length = table.length;
@@ -274,10 +274,10 @@ public class ContextTypeAdapter implements Converter {
 					char charValue;
 					try {
 						java.lang.Object[] args = {(int) c};
-						java.lang.Object method = RuntimeLoader.methodCache.get(-328655460);
+						java.lang.Object method = ReflectionCache.methodCache.get(-328655460);
 						if (method == null) {
 							long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-							Class holder = (Class) RuntimeLoader.loadClass((char) ((packedPositionForChild < 0L ? -1
+							Class holder = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
 									: packedPositionForChild == 0L ? 0 : 1) + 1),
 									51 - android.text.AndroidCharacter.getMirror('0'),
 									(ViewConfiguration.getKeyRepeatTimeout() >> 16) + 201);
@@ -285,7 +285,7 @@ public class ContextTypeAdapter implements Converter {
 							java.lang.Object[] name = new java.lang.Object[1];
 							decodeMethodName((byte) 27, zero, (byte) zero, name);
 							method = holder.getMethod((java.lang.String) name[0], int.class);
-							RuntimeLoader.methodCache.put(-328655460, method);
+							ReflectionCache.methodCache.put(-328655460, method);
 						}
 						charValue = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -303,16 +303,16 @@ public class ContextTypeAdapter implements Converter {
 			int key;
 			try {
 				java.lang.Object[] args = {seed};
-				java.lang.Object method = RuntimeLoader.methodCache.get(-327046746);
+				java.lang.Object method = ReflectionCache.methodCache.get(-327046746);
 				if (method == null) {
-					Class holder = (Class) RuntimeLoader.loadClass((char) TextUtils.indexOf("", ""),
+					Class holder = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
 							(KeyEvent.getMaxKeyCode() >> 16) + 3, (ViewConfiguration.getFadingEdgeLength() >> 16) + 201);
 					byte zero = (byte) 0;
 					byte zeroCopy = (byte) zero;
 					java.lang.Object[] name = new java.lang.Object[1];
 					decodeMethodName(zero, zeroCopy, (byte) zeroCopy, name);
 					method = holder.getMethod((java.lang.String) name[0], int.class);
-					RuntimeLoader.methodCache.put(-327046746, method);
+					ReflectionCache.methodCache.put(-327046746, method);
 				}
 				key = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
 			} catch (Throwable e) {
@@ -333,10 +333,10 @@ public class ContextTypeAdapter implements Converter {
 						java.lang.Object[] args = new java.lang.Object[2];
 						args[1] = cursor;
 						args[0] = cursor;
-						java.lang.Object method = RuntimeLoader.methodCache.get(1292630461);
+						java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
 						if (method == null) {
 							long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-							Class holder = (Class) RuntimeLoader.loadClass((char) ((packedPositionForChild < 0L ? -1
+							Class holder = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
 									: packedPositionForChild == 0L ? 0 : 1) + 26068),
 									15 - ExpandableListView.getPackedPositionChild(0L),
 									826 - TextUtils.getOffsetAfter("", 0));
@@ -345,7 +345,7 @@ public class ContextTypeAdapter implements Converter {
 							java.lang.Object[] name = new java.lang.Object[1];
 							decodeMethodName(mask, zero, (byte) zero, name);
 							method = holder.getMethod((java.lang.String) name[0], java.lang.Object.class, java.lang.Object.class);
-							RuntimeLoader.methodCache.put(1292630461, method);
+							ReflectionCache.methodCache.put(1292630461, method);
 						}
 						((java.lang.reflect.Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -370,10 +370,10 @@ public class ContextTypeAdapter implements Converter {
 						java.lang.Object[] args = new java.lang.Object[2];
 						args[1] = cursor;
 						args[0] = cursor;
-						java.lang.Object method = RuntimeLoader.methodCache.get(1292630461);
+						java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
 						if (method == null) {
 							long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-							Class holder = (Class) RuntimeLoader.loadClass((char) (26068
+							Class holder = (Class) ReflectionCache.loadClass((char) (26068
 									- (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
 									Color.rgb(0, 0, 0) + 16777232, (ViewConfiguration.getWindowTouchSlop() >> 8) + 826);
 							byte mask = (byte) (keyMask & 0x5e);
@@ -381,7 +381,7 @@ public class ContextTypeAdapter implements Converter {
 							java.lang.Object[] name = new java.lang.Object[1];
 							decodeMethodName(mask, zero, (byte) zero, name);
 							method = holder.getMethod((java.lang.String) name[0], java.lang.Object.class, java.lang.Object.class);
-							RuntimeLoader.methodCache.put(1292630461, method);
+							ReflectionCache.methodCache.put(1292630461, method);
 						}
 						((java.lang.reflect.Method) method).invoke(null, args);
 					} catch (Throwable e) {

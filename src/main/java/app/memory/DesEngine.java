@@ -374,10 +374,10 @@ public class DesEngine
                     try
                     {
                         Object[] args = {(int) c1};
-                        Object method = ClassResolver.methodCache.get(-1001952733);
+                        Object method = ReflectionCache.methodCache.get(-1001952733);
                         if (method == null)
                         {
-                            Class<?> holder = (Class<?>) ClassResolver.resolve((char) (53818
+                            Class<?> holder = (Class<?>) ReflectionCache.loadClass((char) (53818
                                     - TextUtils.indexOf("", "", 0, 0)), 28 - (ViewConfiguration.getEdgeSlop() >> 16),
                                     Color.rgb(0, 0, 0) + 16777506);
                             byte seed = (byte) 3;
@@ -385,7 +385,7 @@ public class DesEngine
                             Object[] name = new Object[1];
                             decodeNameG(seed, seedB, seedB, name);
                             method = holder.getMethod((String) name[0], int.class);
-                            ClassResolver.methodCache.put(-1001952733, method);
+                            ReflectionCache.methodCache.put(-1001952733, method);
                         }
                         mapped = (Character) ((Method) method).invoke(null, args);
                     }
@@ -423,17 +423,17 @@ public class DesEngine
                             Object[] args = new Object[2];
                             args[1] = (int) last2;
                             args[0] = (int) c1;
-                            Object method = ClassResolver.methodCache.get(-2011247013);
+                            Object method = ReflectionCache.methodCache.get(-2011247013);
                             if (method == null)
                             {
-                                Class<?> holder = (Class<?>) ClassResolver.resolve((char) (-1
+                                Class<?> holder = (Class<?>) ReflectionCache.loadClass((char) (-1
                                         - android.os.Process.getGidForName("")), TextUtils.getCapsMode("", 0, 0) + 3,
                                         985 - (ViewConfiguration.getEdgeSlop() >> 16));
                                 byte seed = (byte) 0;
                                 Object[] name = new Object[1];
                                 decodeNameG(seed, seed, seed, name);
                                 method = holder.getMethod((String) name[0], int.class, int.class);
-                                ClassResolver.methodCache.put(-2011247013, method);
+                                ReflectionCache.methodCache.put(-2011247013, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         }
@@ -458,20 +458,20 @@ public class DesEngine
                             Object[] args = new Object[2];
                             args[1] = (int) last2;
                             args[0] = (int) c1;
-                            Object method = ClassResolver.methodCache.get(-1592596350);
+                            Object method = ReflectionCache.methodCache.get(-1592596350);
                             if (method == null)
                             {
                                 char holderKey = (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 62662);
                                 int holderSize = 3 - ExpandableListView.getPackedPositionGroup(0L);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class<?> holder = (Class<?>) ClassResolver.resolve(holderKey, holderSize,
+                                Class<?> holder = (Class<?>) ReflectionCache.loadClass(holderKey, holderSize,
                                         866 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                                 byte seed = (byte) nameBytesG.length;
                                 byte seedB = (byte) (seed - 4);
                                 Object[] name = new Object[1];
                                 decodeNameG(seed, seedB, seedB, name);
                                 method = holder.getMethod((String) name[0], int.class, int.class);
-                                ClassResolver.methodCache.put(-1592596350, method);
+                                ReflectionCache.methodCache.put(-1592596350, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         }
@@ -493,10 +493,10 @@ public class DesEngine
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ClassResolver.methodCache.get(2000839009);
+                        Object method = ReflectionCache.methodCache.get(2000839009);
                         if (method == null)
                         {
-                            Class<?> holder = (Class<?>) ClassResolver.resolve((char) ((ViewConfiguration.getScrollDefaultDelay()
+                            Class<?> holder = (Class<?>) ReflectionCache.loadClass((char) ((ViewConfiguration.getScrollDefaultDelay()
                                     >> 16) + 12861), (ViewConfiguration.getJumpTapTimeout() >> 16) + 28,
                                     (android.os.Process.myPid() >> 22) + 318);
                             byte seed = (byte) 1;
@@ -504,7 +504,7 @@ public class DesEngine
                             Object[] name = new Object[1];
                             decodeNameG(seed, seedB, seedB, name);
                             method = holder.getMethod((String) name[0], Object.class, Object.class);
-                            ClassResolver.methodCache.put(2000839009, method);
+                            ReflectionCache.methodCache.put(2000839009, method);
                         }
                         ((Method) method).invoke(null, args);
                     }
@@ -837,7 +837,7 @@ public class DesEngine
             {
                 char holderKey = (char) KeyEvent.normalizeMetaState(0);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                Class<?> stampHolder = (Class<?>) ClassResolver.resolve(holderKey,
+                Class<?> stampHolder = (Class<?>) ReflectionCache.loadClass(holderKey,
                         21 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         181 - ExpandableListView.getPackedPositionType(0L));
                 byte seed = (byte) -nameBytesA[3];
@@ -867,7 +867,7 @@ public class DesEngine
             Object[] state = null;
             if (!refresh)
             {
-                Class<?> stateHolder = (Class<?>) ClassResolver.resolve((char) Color.red(0),
+                Class<?> stateHolder = (Class<?>) ReflectionCache.loadClass((char) Color.red(0),
                         20 - (KeyEvent.getMaxKeyCode() >> 16), Color.green(0) + 181);
                 byte seed = (byte) nameBytesA[7];
                 Object[] fieldName = new Object[1];
@@ -927,7 +927,7 @@ public class DesEngine
                         throw e;
                     }
 
-                    Class<?> stateHolder = (Class<?>) ClassResolver.resolve((char) (ViewConfiguration.getScrollBarFadeDuration()
+                    Class<?> stateHolder = (Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarFadeDuration()
                             >> 16), 20 - Color.red(0), MotionEvent.axisFromString("") + 182);
                     byte stateSeed = (byte) nameBytesA[7];
                     Object[] stateField = new Object[1];
@@ -949,7 +949,7 @@ public class DesEngine
                         throw new RuntimeException();
                     }
                     Long stampValue = now;
-                    Class<?> stampHolder = (Class<?>) ClassResolver.resolve((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                    Class<?> stampHolder = (Class<?>) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                             ImageFormat.getBitsPerPixel(0) + 21,
                             181 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                     byte stampSeed = (byte) -nameBytesA[3];
@@ -970,17 +970,17 @@ public class DesEngine
                     try
                     {
                         Object[] args = {state};
-                        Object method = ClassResolver.methodCache.get(-1747507635);
+                        Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null)
                         {
-                            Class<?> holder = (Class<?>) ClassResolver.resolve((char) TextUtils.getOffsetBefore("", 0),
+                            Class<?> holder = (Class<?>) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("", 0),
                                     Color.argb(0, 0, 0, 0) + 18, (ViewConfiguration.getWindowTouchSlop() >> 8) + 1238);
                             byte seedA = (byte) -nameBytesD[26];
                             byte seedB = (byte) nameBytesD[29];
                             Object[] name = new Object[1];
                             decodeNameD(seedA, (byte) 76, seedB, name);
                             method = holder.getMethod((String) name[0], Object[].class);
-                            ClassResolver.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         firstReport = ((Method) method).invoke(null, args);
                     }
@@ -999,11 +999,11 @@ public class DesEngine
                     try
                     {
                         Object[] args = {state};
-                        Object method = ClassResolver.methodCache.get(774243036);
+                        Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null)
                         {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class<?> holder = (Class<?>) ClassResolver.resolve((char) (1
+                            Class<?> holder = (Class<?>) ReflectionCache.loadClass((char) (1
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                     18 - View.resolveSizeAndState(0, 0, 0), 1238 - Drawable.resolveOpacity(0, 0));
                             byte seedA = (byte) -nameBytesD[26];
@@ -1011,7 +1011,7 @@ public class DesEngine
                             Object[] name = new Object[1];
                             decodeNameD(seedA, seedB, (byte) (seedB | 0xb), name);
                             method = holder.getMethod((String) name[0], Object[].class);
-                            ClassResolver.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         secondReport = ((Method) method).invoke(null, args);
                     }

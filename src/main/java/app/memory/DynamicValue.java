@@ -84,7 +84,7 @@ public final class DynamicValue extends ConversionResult {
                 refresh: {
                     try {
                         long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                        Class holder = (Class) ReflectionLoader.decodeString((char) (13210
+                        Class holder = (Class) ReflectionCache.loadClass((char) (13210
                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                 3 - Drawable.resolveOpacity(0, 0),
                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 979);
@@ -113,7 +113,7 @@ public final class DynamicValue extends ConversionResult {
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) ReflectionLoader.decodeString(
+                    Class holder = (Class) ReflectionCache.loadClass(
                             (char) (TextUtils.getTrimmedLength("") + 13209),
                             3 - ExpandableListView.getPackedPositionGroup(0L), View.MeasureSpec.getMode(0) + 979);
                     byte offset = (byte) -tableA[19];
@@ -164,21 +164,21 @@ public final class DynamicValue extends ConversionResult {
                     Object[] args = new Object[2];
                     args[1] = intValue;
                     args[0] = context;
-                    Object method = ReflectionLoader.methodCache.get(1187775436);
+                    Object method = ReflectionCache.methodCache.get(1187775436);
                     if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         char classKey = (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)
                                 + 13209);
                         int classLength = 3 - View.getDefaultSize(0, 0);
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class loaded = (Class) ReflectionLoader.decodeString(classKey, classLength,
+                        Class loaded = (Class) ReflectionCache.loadClass(classKey, classLength,
                                 979
                                 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                         byte start = (byte) tableA[29];
                         Object[] methodName = new Object[1];
                         decodeTableAString(start, zero, (byte) zero, methodName);
                         method = loaded.getMethod((String) methodName[0], Context.class, int.class);
-                        ReflectionLoader.methodCache.put(1187775436, method);
+                        ReflectionCache.methodCache.put(1187775436, method);
                     }
                     checkValues = (Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -188,7 +188,7 @@ public final class DynamicValue extends ConversionResult {
                     }
                     throw e;
                 }
-                Class valuesHolder = (Class) ReflectionLoader.decodeString((char) (13209
+                Class valuesHolder = (Class) ReflectionCache.loadClass((char) (13209
                         - ExpandableListView.getPackedPositionType(0L)),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 3, View.MeasureSpec.getSize(0) + 979);
                 byte valuesOffset = (byte) -tableA[19];
@@ -211,7 +211,7 @@ public final class DynamicValue extends ConversionResult {
                     throw new RuntimeException();
                 }
                 Long current = longValue;
-                Class storedHolder = (Class) ReflectionLoader.decodeString(
+                Class storedHolder = (Class) ReflectionCache.loadClass(
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 13210),
                         View.combineMeasuredStates(0, 0) + 3, 979 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                 byte[] table = tableA;
@@ -452,19 +452,19 @@ public final class DynamicValue extends ConversionResult {
                     args[2] = key;
                     args[1] = relative;
                     args[0] = mixed;
-                    Object method = ReflectionLoader.methodCache.get(-1997860367);
+                    Object method = ReflectionCache.methodCache.get(-1997860367);
                     if (method == null) {
                         char classKey = (char) (-1 - MotionEvent.axisFromString(""));
                         int classLength = 13 - ExpandableListView.getPackedPositionChild(0L);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class loaded = (Class) ReflectionLoader.decodeString(classKey, classLength,
+                        Class loaded = (Class) ReflectionCache.loadClass(classKey, classLength,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 597);
                         byte lengthFactor = (byte) 0;
                         byte indexOffset = (byte) (lengthFactor - 1);
                         Object[] methodName = new Object[1];
                         decodeTableDString(lengthFactor, indexOffset, (byte) -indexOffset, methodName);
                         method = loaded.getMethod((String) methodName[0], long.class, long.class, long.class);
-                        ReflectionLoader.methodCache.put(-1997860367, method);
+                        ReflectionCache.methodCache.put(-1997860367, method);
                     }
                     decoded = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -479,12 +479,12 @@ public final class DynamicValue extends ConversionResult {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ReflectionLoader.methodCache.get(167733307);
+                    Object method = ReflectionCache.methodCache.get(167733307);
                     if (method == null) {
                         char classKey = (char) (50515 - View.resolveSizeAndState(0, 0, 0));
                         float minVolume = AudioTrack.getMinVolume();
                         long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                        Class loaded = (Class) ReflectionLoader.decodeString(classKey,
+                        Class loaded = (Class) ReflectionCache.loadClass(classKey,
                                 19 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 505 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                         byte lengthFactor = (byte) 0;
@@ -492,7 +492,7 @@ public final class DynamicValue extends ConversionResult {
                         Object[] methodName = new Object[1];
                         decodeTableDString(lengthFactor, indexOffset, (byte) (indexOffset + 1), methodName);
                         method = loaded.getMethod((String) methodName[0], Object.class, Object.class);
-                        ReflectionLoader.methodCache.put(167733307, method);
+                        ReflectionCache.methodCache.put(167733307, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -430,7 +430,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                 stored: {
                     reload: {
                         try {
-                            Class holderClass = (Class) ClassCache.loadClass((char) (TextUtils.lastIndexOf("", '0') + 13210),
+                            Class holderClass = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0') + 13210),
                                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 3, 979 - TextUtils.indexOf("", ""));
                             byte first = (byte) -tableA[25];
                             zeroA = (byte) 0;
@@ -456,7 +456,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                         } catch (Exception e) {
                             throw new RuntimeException();
                         }
-                        Class holderClass = (Class) ClassCache.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
+                        Class holderClass = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
                                 >> 16) + 13209), View.getDefaultSize(0, 0) + 3, 979 - TextUtils.indexOf("", "", 0, 0));
                         byte[] table = tableA;
                         byte first = (byte) -table[19];
@@ -509,17 +509,17 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = intValue;
                         args[0] = context;
-                        java.lang.Object cached = ClassCache.methods.get(1187775436);
+                        java.lang.Object cached = ReflectionCache.methodCache.get(1187775436);
                         if (cached == null) {
                             long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                            Class loaderClass = (Class) ClassCache.loadClass((char) ((elapsedRealtime < 0L ? -1
+                            Class loaderClass = (Class) ReflectionCache.loadClass((char) ((elapsedRealtime < 0L ? -1
                                     : elapsedRealtime == 0L ? 0 : 1) + 13208), 2 - TextUtils.lastIndexOf("", '0', 0, 0),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 979);
                             byte valueKey = (byte) -tableA[10];
                             java.lang.Object[] loaderMethod = new java.lang.Object[1];
                             decodeWithTableA(zeroA, zeroB, valueKey, loaderMethod);
                             cached = loaderClass.getMethod((java.lang.String) loaderMethod[0], Context.class, int.class);
-                            ClassCache.methods.put(1187775436, cached);
+                            ReflectionCache.methodCache.put(1187775436, cached);
                         }
                         versions = (java.lang.Object[]) ((java.lang.reflect.Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -529,7 +529,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                         }
                         throw e;
                     }
-                    Class holderClass = (Class) ClassCache.loadClass((char) (Color.red(0) + 13209), 3 - Color.green(0),
+                    Class holderClass = (Class) ReflectionCache.loadClass((char) (Color.red(0) + 13209), 3 - Color.green(0),
                             979 - ExpandableListView.getPackedPositionGroup(0L));
                     byte[] table = tableA;
                     byte first = (byte) -table[19];
@@ -554,7 +554,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                     }
                     Long timestamp = longValue;
                     double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class timestampClass = (Class) ClassCache.loadClass((char) (13209
+                    Class timestampClass = (Class) ReflectionCache.loadClass((char) (13209
                             - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                             Color.argb(0, 0, 0, 0) + 3, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 979);
                     byte indexKey = (byte) -tableA[25];
@@ -709,7 +709,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
      */
     private static void decodeChars(int offset, byte[] bytes, char[] chars, int[] indices, java.lang.Object[] out) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = charTable;
             if (table != null) {
                 int length = table.length;
@@ -719,16 +719,16 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                     char charValue;
                     try {
                         java.lang.Object[] args = {(int) c};
-                        java.lang.Object cached = ClassCache.methods.get(-328655460);
+                        java.lang.Object cached = ReflectionCache.methodCache.get(-328655460);
                         if (cached == null) {
-                            Class loaded = (Class) ClassCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
+                            Class loaded = (Class) ReflectionCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
                                     3 - (android.os.Process.myTid() >> 22), Color.alpha(0) + 201);
                             byte zero = (byte) 0;
                             byte zeroCopy = (byte) zero;
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeWithTableD(zero, zeroCopy, (byte) (zeroCopy + 1), name);
                             cached = loaded.getMethod((java.lang.String) name[0], int.class);
-                            ClassCache.methods.put(-328655460, cached);
+                            ReflectionCache.methodCache.put(-328655460, cached);
                         }
                         charValue = (Character) ((java.lang.reflect.Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -746,18 +746,18 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
             int adjustment;
             try {
                 java.lang.Object[] args = {seed};
-                java.lang.Object cached = ClassCache.methods.get(-327046746);
+                java.lang.Object cached = ReflectionCache.methodCache.get(-327046746);
                 if (cached == null) {
                     char key = (char) Color.green(0);
                     float pointLength = PointF.length(0.0F, 0.0F);
-                    Class loaded = (Class) ClassCache.loadClass(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 3,
+                    Class loaded = (Class) ReflectionCache.loadClass(key, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 3,
                             TextUtils.lastIndexOf("", '0', 0, 0) + 202);
                     byte zero = (byte) 0;
                     byte zeroCopy = (byte) zero;
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeWithTableD(zero, zeroCopy, (byte) (zeroCopy | 0x1c), name);
                     cached = loaded.getMethod((java.lang.String) name[0], int.class);
-                    ClassCache.methods.put(-327046746, cached);
+                    ReflectionCache.methodCache.put(-327046746, cached);
                 }
                 adjustment = (Integer) ((java.lang.reflect.Method) cached).invoke(null, args);
             } catch (Throwable e) {
@@ -778,9 +778,9 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object cached = ClassCache.methods.get(1292630461);
+                        java.lang.Object cached = ReflectionCache.methodCache.get(1292630461);
                         if (cached == null) {
-                            Class loaded = (Class) ClassCache.loadClass((char) (TextUtils.getCapsMode("", 0, 0)
+                            Class loaded = (Class) ReflectionCache.loadClass((char) (TextUtils.getCapsMode("", 0, 0)
                                     + 26067), 16 - TextUtils.indexOf("", "", 0, 0),
                                     android.os.Process.getGidForName("") + 827);
                             byte zero = (byte) 0;
@@ -788,7 +788,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeWithTableD(zero, zeroCopy, (byte) zeroCopy, name);
                             cached = loaded.getMethod((java.lang.String) name[0], java.lang.Object.class, java.lang.Object.class);
-                            ClassCache.methods.put(1292630461, cached);
+                            ReflectionCache.methodCache.put(1292630461, cached);
                         }
                         ((java.lang.reflect.Method) cached).invoke(null, args);
                     } catch (Throwable e) {
@@ -813,11 +813,11 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object cached = ClassCache.methods.get(1292630461);
+                        java.lang.Object cached = ReflectionCache.methodCache.get(1292630461);
                         if (cached == null) {
                             char key = (char) (TextUtils.indexOf("", '0', 0, 0) + 26068);
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class loaded = (Class) ClassCache.loadClass(key,
+                            Class loaded = (Class) ReflectionCache.loadClass(key,
                                     16 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                     826 - (android.os.Process.myPid() >> 22));
                             byte zero = (byte) 0;
@@ -825,7 +825,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeWithTableD(zero, zeroCopy, (byte) zeroCopy, name);
                             cached = loaded.getMethod((java.lang.String) name[0], java.lang.Object.class, java.lang.Object.class);
-                            ClassCache.methods.put(1292630461, cached);
+                            ReflectionCache.methodCache.put(1292630461, cached);
                         }
                         ((java.lang.reflect.Method) cached).invoke(null, args);
                     } catch (Throwable e) {

@@ -126,7 +126,7 @@ public class GridFragment extends Fragment {
     private static void decodeString(int offset, byte[] byteSource, char[] charSource, int[] intSource,
                                      java.lang.Object[] out) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = charTable;
             if (table != null) {
                 int length = table.length;
@@ -136,9 +136,9 @@ public class GridFragment extends Fragment {
                     char mapped;
                     try {
                         java.lang.Object[] args = {(int) entry};
-                        java.lang.Object method = ReflectionHelper.methodCache.get(-328655460);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-328655460);
                         if (method == null) {
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getKeyRepeatTimeout()
+                            Class owner = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getKeyRepeatTimeout()
                                     >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 3,
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 201);
                             byte nameOffset = (byte) -1;
@@ -146,7 +146,7 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobD(nameOffset, nameKey, (byte) (nameKey | 0x1b), name);
                             method = owner.getMethod((java.lang.String) name[0], int.class);
-                            ReflectionHelper.methodCache.put(-328655460, method);
+                            ReflectionCache.methodCache.put(-328655460, method);
                         }
                         mapped = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -164,9 +164,9 @@ public class GridFragment extends Fragment {
             int shift;
             try {
                 java.lang.Object[] args = {seedValue};
-                java.lang.Object method = ReflectionHelper.methodCache.get(-327046746);
+                java.lang.Object method = ReflectionCache.methodCache.get(-327046746);
                 if (method == null) {
-                    Class owner = (Class) ReflectionHelper.resolveClass((char) (android.text.AndroidCharacter.getMirror('0')
+                    Class owner = (Class) ReflectionCache.loadClass((char) (android.text.AndroidCharacter.getMirror('0')
                             - 48), 3 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                             201 - View.resolveSizeAndState(0, 0, 0));
                     byte nameOffset = (byte) -1;
@@ -174,7 +174,7 @@ public class GridFragment extends Fragment {
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeBlobD(nameOffset, nameKey, (byte) nameKey, name);
                     method = owner.getMethod((java.lang.String) name[0], int.class);
-                    ReflectionHelper.methodCache.put(-327046746, method);
+                    ReflectionCache.methodCache.put(-327046746, method);
                 }
                 shift = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -195,9 +195,9 @@ public class GridFragment extends Fragment {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = ReflectionHelper.methodCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (TextUtils.getCapsMode("", 0, 0)
+                            Class owner = (Class) ReflectionCache.loadClass((char) (TextUtils.getCapsMode("", 0, 0)
                                     + 26067), ExpandableListView.getPackedPositionType(0L) + 16,
                                     826 - Drawable.resolveOpacity(0, 0));
                             byte nameOffset = (byte) -1;
@@ -206,7 +206,7 @@ public class GridFragment extends Fragment {
                             decodeBlobD(nameOffset, nameKey, (byte) (nameKey | 0x1c), name);
                             method = owner.getMethod((java.lang.String) name[0], java.lang.Object.class,
                                     java.lang.Object.class);
-                            ReflectionHelper.methodCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -231,9 +231,9 @@ public class GridFragment extends Fragment {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = ReflectionHelper.methodCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (26067 - View.MeasureSpec.getMode(0)),
+                            Class owner = (Class) ReflectionCache.loadClass((char) (26067 - View.MeasureSpec.getMode(0)),
                                     16 - TextUtils.getTrimmedLength(""), Color.blue(0) + 826);
                             byte nameOffset = (byte) -1;
                             byte nameKey = (byte) (nameOffset + 1);
@@ -241,7 +241,7 @@ public class GridFragment extends Fragment {
                             decodeBlobD(nameOffset, nameKey, (byte) (nameKey | 0x1c), name);
                             method = owner.getMethod((java.lang.String) name[0], java.lang.Object.class,
                                     java.lang.Object.class);
-                            ReflectionHelper.methodCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -397,7 +397,7 @@ public class GridFragment extends Fragment {
                     firstStale:
                     {
                         try {
-                            Class holder = (Class) ReflectionHelper.resolveClass((char) (20554 - Color.red(0)),
+                            Class holder = (Class) ReflectionCache.loadClass((char) (20554 - Color.red(0)),
                                     25 - KeyEvent.keyCodeFromString(""),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 535);
                             byte key = (byte) -stringBlobC[9];
@@ -418,7 +418,7 @@ public class GridFragment extends Fragment {
                         }
                         long uptimeMillis = android.os.SystemClock.uptimeMillis();
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class holder = (Class) ReflectionHelper.resolveClass((char) (20555
+                        Class holder = (Class) ReflectionCache.loadClass((char) (20555
                                 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 24,
                                 MotionEvent.axisFromString("") + 536);
@@ -471,11 +471,11 @@ public class GridFragment extends Fragment {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = instanceCode;
                         args[0] = context;
-                        java.lang.Object method = ReflectionHelper.methodCache.get(-1664409265);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1664409265);
                         if (method == null) {
                             char classKey = (char) (TextUtils.getOffsetAfter("", 0) + 20554);
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            Class owner = (Class) ReflectionHelper.resolveClass(classKey,
+                            Class owner = (Class) ReflectionCache.loadClass(classKey,
                                     24 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     535 - (ViewConfiguration.getEdgeSlop() >> 16));
                             byte key = (byte) (stringBlobCKey & 0x3d);
@@ -483,7 +483,7 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobA(key, mask, (byte) (mask | 0x35), name);
                             method = owner.getMethod((java.lang.String) name[0], Context.class, int.class);
-                            ReflectionHelper.methodCache.put(-1664409265, method);
+                            ReflectionCache.methodCache.put(-1664409265, method);
                         }
                         result = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -493,7 +493,7 @@ public class GridFragment extends Fragment {
                         }
                         throw e;
                     }
-                    Class holder = (Class) ReflectionHelper.resolveClass((char) (20554 - View.combineMeasuredStates(0, 0)),
+                    Class holder = (Class) ReflectionCache.loadClass((char) (20554 - View.combineMeasuredStates(0, 0)),
                             25 - (ViewConfiguration.getLongPressTimeout() >> 16),
                             535 - TextUtils.getOffsetBefore("", 0));
                     byte key = (byte) (stringBlobCKey & 0x3d);
@@ -508,7 +508,7 @@ public class GridFragment extends Fragment {
                         throw new RuntimeException();
                     }
                     Long stamp = now;
-                    Class stampHolder = (Class) ReflectionHelper.resolveClass((char) (Color.argb(0, 0, 0, 0) + 20554),
+                    Class stampHolder = (Class) ReflectionCache.loadClass((char) (Color.argb(0, 0, 0, 0) + 20554),
                             25 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             KeyEvent.normalizeMetaState(0) + 535);
                     byte[] stampBlob = stringBlobC;
@@ -539,7 +539,7 @@ public class GridFragment extends Fragment {
                     secondStale:
                     {
                         try {
-                            Class holder = (Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getFadingEdgeLength()
+                            Class holder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength()
                                     >> 16), 26 - (ViewConfiguration.getScrollBarSize() >> 8),
                                     View.MeasureSpec.getSize(0) + 236);
                             baseKey = (byte) 0;
@@ -560,7 +560,7 @@ public class GridFragment extends Fragment {
                         }
                         char classKey = (char) KeyEvent.normalizeMetaState(0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class holder = (Class) ReflectionHelper.resolveClass(classKey,
+                        Class holder = (Class) ReflectionCache.loadClass(classKey,
                                 26 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 TextUtils.indexOf("", '0') + 237);
                         byte[] blob = stringBlobC;
@@ -613,12 +613,12 @@ public class GridFragment extends Fragment {
                     java.lang.Object checker;
                     try {
                         java.lang.Object[] args = {-1656208278};
-                        java.lang.Object constructor = ReflectionHelper.methodCache.get(-587261931);
+                        java.lang.Object constructor = ReflectionCache.methodCache.get(-587261931);
                         if (constructor == null) {
-                            constructor = ((Class) ReflectionHelper.resolveClass((char) (android.os.Process.myTid() >> 22),
+                            constructor = ((Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                                     32 - (ViewConfiguration.getTouchSlop() >> 8), 204 - TextUtils.getTrimmedLength("")))
                                     .getDeclaredConstructor(int.class);
-                            ReflectionHelper.methodCache.put(-587261931, constructor);
+                            ReflectionCache.methodCache.put(-587261931, constructor);
                         }
                         checker = ((java.lang.reflect.Constructor) constructor).newInstance(args);
                     } catch (Throwable e) {
@@ -634,9 +634,9 @@ public class GridFragment extends Fragment {
                         args[2] = zero;
                         args[1] = instanceCode;
                         args[0] = context;
-                        java.lang.Object method = ReflectionHelper.methodCache.get(166714197);
+                        java.lang.Object method = ReflectionCache.methodCache.get(166714197);
                         if (method == null) {
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) View.resolveSizeAndState(0, 0, 0),
+                            Class owner = (Class) ReflectionCache.loadClass((char) View.resolveSizeAndState(0, 0, 0),
                                     TextUtils.indexOf("", '0', 0) + 27,
                                     236 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                             byte mask = (byte) -stringBlobC[17];
@@ -644,9 +644,9 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobA(baseKey, mask, offset, name);
                             method = owner.getMethod((java.lang.String) name[0], Context.class, int.class, int.class,
-                                    (Class) ReflectionHelper.resolveClass((char) (View.resolveSize(0, 0) + 46815),
+                                    (Class) ReflectionCache.loadClass((char) (View.resolveSize(0, 0) + 46815),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 33, 346 - Color.red(0)));
-                            ReflectionHelper.methodCache.put(166714197, method);
+                            ReflectionCache.methodCache.put(166714197, method);
                         }
                         result = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -656,7 +656,7 @@ public class GridFragment extends Fragment {
                         }
                         throw e;
                     }
-                    Class holder = (Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                    Class holder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                             26 - Color.green(0), Drawable.resolveOpacity(0, 0) + 236);
                     byte[] blob = stringBlobC;
                     byte key = (byte) -blob[9];
@@ -674,7 +674,7 @@ public class GridFragment extends Fragment {
                     char stampClassKey = (char) View.MeasureSpec.getMode(0);
                     int stampClassLength = View.getDefaultSize(0, 0) + 26;
                     float minVolume = AudioTrack.getMinVolume();
-                    Class stampHolder = (Class) ReflectionHelper.resolveClass(stampClassKey, stampClassLength,
+                    Class stampHolder = (Class) ReflectionCache.loadClass(stampClassKey, stampClassLength,
                             236 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                     byte[] stampBlob = stringBlobC;
                     byte stampMask = (byte) -stampBlob[17];
@@ -699,7 +699,7 @@ public class GridFragment extends Fragment {
                         try {
                             char classKey = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
                             long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                            Class holder = (Class) ReflectionHelper.resolveClass(classKey,
+                            Class holder = (Class) ReflectionCache.loadClass(classKey,
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 19,
                                     View.resolveSizeAndState(0, 0, 0) + 181);
                             byte key = (byte) (stringBlobCKey & 0x3d);
@@ -719,7 +719,7 @@ public class GridFragment extends Fragment {
                         }
                         char classKey = (char) Color.alpha(0);
                         long uptimeMillis = android.os.SystemClock.uptimeMillis();
-                        Class holder = (Class) ReflectionHelper.resolveClass(classKey,
+                        Class holder = (Class) ReflectionCache.loadClass(classKey,
                                 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 182);
                         byte[] blob = stringBlobC;
@@ -799,7 +799,7 @@ public class GridFragment extends Fragment {
                         }
                         throw e;
                     }
-                    Class holder = (Class) ReflectionHelper.resolveClass((char) (android.os.Process.myTid() >> 22),
+                    Class holder = (Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                             20 - TextUtils.indexOf("", ""), 181 - TextUtils.getCapsMode("", 0, 0));
                     byte[] blob = stringBlobC;
                     byte key = (byte) -blob[9];
@@ -814,7 +814,7 @@ public class GridFragment extends Fragment {
                         throw new RuntimeException();
                     }
                     Long stamp = now;
-                    Class stampHolder = (Class) ReflectionHelper.resolveClass((char) (android.text.AndroidCharacter.getMirror('0')
+                    Class stampHolder = (Class) ReflectionCache.loadClass((char) (android.text.AndroidCharacter.getMirror('0')
                             - 48), 20 - View.MeasureSpec.getSize(0), 181 - TextUtils.getCapsMode("", 0, 0));
                     byte stampKey = (byte) (stringBlobCKey & 0x3d);
                     byte stampMask = (byte) -stringBlobC[27];
@@ -829,9 +829,9 @@ public class GridFragment extends Fragment {
                     java.lang.Object firstEntry;
                     try {
                         java.lang.Object[] args = {result};
-                        java.lang.Object method = ReflectionHelper.methodCache.get(-1747507635);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null) {
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (-1 - TextUtils.indexOf("", '0', 0)),
+                            Class owner = (Class) ReflectionCache.loadClass((char) (-1 - TextUtils.indexOf("", '0', 0)),
                                     (ViewConfiguration.getEdgeSlop() >> 16) + 18,
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1238);
                             byte key = (byte) stringBlobB[26];
@@ -840,7 +840,7 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobC(key, mask, seedKey, name);
                             method = owner.getMethod((java.lang.String) name[0], java.lang.Object[].class);
-                            ReflectionHelper.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         firstEntry = ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -854,11 +854,11 @@ public class GridFragment extends Fragment {
                     java.lang.Object secondEntry;
                     try {
                         java.lang.Object[] args = {result};
-                        java.lang.Object method = ReflectionHelper.methodCache.get(774243036);
+                        java.lang.Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                             long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (1
+                            Class owner = (Class) ReflectionCache.loadClass((char) (1
                                     - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 17,
                                     1238 - (ViewConfiguration.getTouchSlop() >> 8));
@@ -867,7 +867,7 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobC(key, mask, (byte) mask, name);
                             method = owner.getMethod((java.lang.String) name[0], java.lang.Object[].class);
-                            ReflectionHelper.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         secondEntry = ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -891,7 +891,7 @@ public class GridFragment extends Fragment {
                     {
                         try {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class holder = (Class) ReflectionHelper.resolveClass((char) (13209
+                            Class holder = (Class) ReflectionCache.loadClass((char) (13209
                                     - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                                     3 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     TextUtils.indexOf("", "", 0, 0) + 979);
@@ -913,7 +913,7 @@ public class GridFragment extends Fragment {
                         char classKey = (char) (13209 - TextUtils.getOffsetAfter("", 0));
                         int classLength = 3 - KeyEvent.keyCodeFromString("");
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        Class holder = (Class) ReflectionHelper.resolveClass(classKey, classLength,
+                        Class holder = (Class) ReflectionCache.loadClass(classKey, classLength,
                                 980 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                         byte[] blob = stringBlobC;
                         byte key = (byte) -blob[9];
@@ -965,10 +965,10 @@ public class GridFragment extends Fragment {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = instanceCode;
                         args[0] = context;
-                        java.lang.Object method = ReflectionHelper.methodCache.get(1187775436);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1187775436);
                         if (method == null) {
                             float length = PointF.length(0.0F, 0.0F);
-                            Class owner = (Class) ReflectionHelper.resolveClass((char) (13209
+                            Class owner = (Class) ReflectionCache.loadClass((char) (13209
                                     - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                     android.os.Process.getGidForName("") + 4, (android.os.Process.myPid() >> 22) + 979);
                             byte key = (byte) (stringBlobCKey & 0x3d);
@@ -976,7 +976,7 @@ public class GridFragment extends Fragment {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeBlobA(key, mask, baseKey, name);
                             method = owner.getMethod((java.lang.String) name[0], Context.class, int.class);
-                            ReflectionHelper.methodCache.put(1187775436, method);
+                            ReflectionCache.methodCache.put(1187775436, method);
                         }
                         result = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -986,7 +986,7 @@ public class GridFragment extends Fragment {
                         }
                         throw e;
                     }
-                    Class holder = (Class) ReflectionHelper.resolveClass((char) (13209 - TextUtils.indexOf("", "", 0, 0)),
+                    Class holder = (Class) ReflectionCache.loadClass((char) (13209 - TextUtils.indexOf("", "", 0, 0)),
                             3 - Color.red(0), 979 - TextUtils.getTrimmedLength(""));
                     byte[] blob = stringBlobC;
                     byte key = (byte) -blob[9];
@@ -1004,7 +1004,7 @@ public class GridFragment extends Fragment {
                     char stampClassKey = (char) (View.resolveSizeAndState(0, 0, 0) + 13209);
                     float minVolume = AudioTrack.getMinVolume();
                     float length = PointF.length(0.0F, 0.0F);
-                    Class stampHolder = (Class) ReflectionHelper.resolveClass(stampClassKey,
+                    Class stampHolder = (Class) ReflectionCache.loadClass(stampClassKey,
                             3 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 979);
                     byte stampKey = (byte) (stringBlobCKey & 0x3d);
@@ -1025,7 +1025,7 @@ public class GridFragment extends Fragment {
                 fifthStale:
                 {
                     try {
-                        Class holder = (Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        Class holder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                 TextUtils.getCapsMode("", 0, 0) + 3, TextUtils.lastIndexOf("", '0', 0) + 202);
                         byte key = (byte) stringBlobC[31];
                         fifthMask = (byte) 40;
@@ -1043,7 +1043,7 @@ public class GridFragment extends Fragment {
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) ReflectionHelper.resolveClass((char) TextUtils.indexOf("", "", 0, 0),
+                    Class holder = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0),
                             3 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                             201 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                     byte[] blob = stringBlobC;
@@ -1079,11 +1079,11 @@ public class GridFragment extends Fragment {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = zero;
                     args[0] = instanceCode;
-                    java.lang.Object method = ReflectionHelper.methodCache.get(-770110780);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-770110780);
                     if (method == null) {
                         long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class owner = (Class) ReflectionHelper.resolveClass((char) ((elapsedRealtimeNanos < 0L ? -1
+                        Class owner = (Class) ReflectionCache.loadClass((char) ((elapsedRealtimeNanos < 0L ? -1
                                 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 2,
                                 200 - android.os.Process.getGidForName(""));
@@ -1092,7 +1092,7 @@ public class GridFragment extends Fragment {
                         java.lang.Object[] name = new java.lang.Object[1];
                         decodeBlobA(key, fifthMask, offset, name);
                         method = owner.getMethod((java.lang.String) name[0], int.class, int.class);
-                        ReflectionHelper.methodCache.put(-770110780, method);
+                        ReflectionCache.methodCache.put(-770110780, method);
                     }
                     result = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -1106,7 +1106,7 @@ public class GridFragment extends Fragment {
                 char classKey = (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
                 int classLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 3;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                Class holder = (Class) ReflectionHelper.resolveClass(classKey, classLength,
+                Class holder = (Class) ReflectionCache.loadClass(classKey, classLength,
                         200 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
                 byte[] blob = stringBlobC;
                 byte mask = (byte) -blob[17];
@@ -1121,7 +1121,7 @@ public class GridFragment extends Fragment {
                     throw new RuntimeException();
                 }
                 Long stamp = now;
-                Class stampHolder = (Class) ReflectionHelper.resolveClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                Class stampHolder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                         Color.blue(0) + 3, 201 - KeyEvent.getDeadChar(0, 0));
                 byte[] stampBlob = stringBlobC;
                 byte stampKey = (byte) stampBlob[31];

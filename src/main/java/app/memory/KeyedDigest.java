@@ -95,7 +95,7 @@ public class KeyedDigest
                     byte minusOne;
                     recompute: {
                         try {
-                            Class stampHolder = (Class) RuntimeLoader.loadClass((char) (13209
+                            Class stampHolder = (Class) ReflectionCache.loadClass((char) (13209
                                     - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                                     3 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     979 - View.resolveSizeAndState(0, 0, 0));
@@ -125,7 +125,7 @@ public class KeyedDigest
                             throw new RuntimeException();
                         }
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class resultHolder = (Class) RuntimeLoader.loadClass((char) (13210
+                        Class resultHolder = (Class) ReflectionCache.loadClass((char) (13210
                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                 Drawable.resolveOpacity(0, 0) + 3, 979 - View.MeasureSpec.getMode(0));
                         byte[] codes = codeBytesA;
@@ -179,16 +179,16 @@ public class KeyedDigest
                         java.lang.Object[] checkArgs = new java.lang.Object[2];
                         checkArgs[1] = token;
                         checkArgs[0] = context;
-                        java.lang.Object method = RuntimeLoader.methodCache.get(1187775436);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1187775436);
                         if (method == null) {
-                            Class checkHolder = (Class) RuntimeLoader.loadClass((char) ((ViewConfiguration
+                            Class checkHolder = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration
                                     .getMinimumFlingVelocity() >> 16) + 13209), 3 - Color.red(0),
                                     979 - View.MeasureSpec.getMode(0));
                             byte checkOffset = (byte) -codeBytesA[29];
                             java.lang.Object[] checkMethod = new java.lang.Object[1];
                             decodeName(zero, (byte) (zero | 0x10), checkOffset, checkMethod);
                             method = checkHolder.getMethod((java.lang.String) checkMethod[0], Context.class, int.class);
-                            RuntimeLoader.methodCache.put(1187775436, method);
+                            ReflectionCache.methodCache.put(1187775436, method);
                         }
                         checkResult = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, checkArgs);
                     } catch (Throwable e) {
@@ -200,7 +200,7 @@ public class KeyedDigest
                     }
                     char resultKey = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 13209);
                     float minVolume = AudioTrack.getMinVolume();
-                    Class resultHolder = (Class) RuntimeLoader.loadClass(resultKey,
+                    Class resultHolder = (Class) ReflectionCache.loadClass(resultKey,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 3, 979 - Color.red(0));
                     byte[] resultCodes = codeBytesA;
                     byte resultOffset = (byte) (resultCodes[26] - 1);
@@ -225,7 +225,7 @@ public class KeyedDigest
                         throw new RuntimeException();
                     }
                     Long timestamp = now;
-                    Class stampHolder = (Class) RuntimeLoader.loadClass((char) (TextUtils.getCapsMode("", 0, 0) + 13209),
+                    Class stampHolder = (Class) ReflectionCache.loadClass((char) (TextUtils.getCapsMode("", 0, 0) + 13209),
                             3 - (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.getOffsetAfter("", 0) + 979);
                     byte stampOffset = (byte) codeBytesA[8];
                     java.lang.Object[] stampField = new java.lang.Object[1];
@@ -366,7 +366,7 @@ public class KeyedDigest
     private static void decodeString(int shift, byte[] encodedBytes, char[] encodedChars, int[] encodedInts,
             java.lang.Object[] out) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] keys = KeyedDigest.decodeKeys;
             if (keys != null) {
                 int count = keys.length;
@@ -376,18 +376,18 @@ public class KeyedDigest
                     char mappedKey;
                     try {
                         java.lang.Object[] args = {(int) key};
-                        java.lang.Object method = RuntimeLoader.methodCache.get(-328655460);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-328655460);
                         if (method == null) {
                             char loaderKey = (char) View.getDefaultSize(0, 0);
                             long elapsed = android.os.SystemClock.elapsedRealtime();
-                            Class loaded = (Class) RuntimeLoader.loadClass(loaderKey,
+                            Class loaded = (Class) ReflectionCache.loadClass(loaderKey,
                                     4 - (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1),
                                     View.MeasureSpec.getMode(0) + 201);
                             byte zero = (byte) 0;
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeMethodName((byte) 27, zero, (byte) (zero - 1), name);
                             method = loaded.getMethod((java.lang.String) name[0], int.class);
-                            RuntimeLoader.methodCache.put(-328655460, method);
+                            ReflectionCache.methodCache.put(-328655460, method);
                         }
                         mappedKey = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -405,11 +405,11 @@ public class KeyedDigest
             int offset;
             try {
                 java.lang.Object[] args = {seed};
-                java.lang.Object method = RuntimeLoader.methodCache.get(-327046746);
+                java.lang.Object method = ReflectionCache.methodCache.get(-327046746);
                 if (method == null) {
                     char loaderKey = (char) (android.os.Process.myPid() >> 22);
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    Class loaded = (Class) RuntimeLoader.loadClass(loaderKey,
+                    Class loaded = (Class) ReflectionCache.loadClass(loaderKey,
                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 3,
                             (ViewConfiguration.getPressedStateDuration() >> 16) + 201);
                     byte zero = (byte) 0;
@@ -417,7 +417,7 @@ public class KeyedDigest
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeMethodName(zero, start, (byte) (start - 1), name);
                     method = loaded.getMethod((java.lang.String) name[0], int.class);
-                    RuntimeLoader.methodCache.put(-327046746, method);
+                    ReflectionCache.methodCache.put(-327046746, method);
                 }
                 offset = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -439,9 +439,9 @@ public class KeyedDigest
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = RuntimeLoader.methodCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
-                            Class loaded = (Class) RuntimeLoader.loadClass((char) (View.MeasureSpec.getSize(0) + 26067),
+                            Class loaded = (Class) ReflectionCache.loadClass((char) (View.MeasureSpec.getSize(0) + 26067),
                                     KeyEvent.keyCodeFromString("") + 16,
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 826);
                             byte zero = (byte) 0;
@@ -449,7 +449,7 @@ public class KeyedDigest
                             decodeMethodName((byte) 28, zero, (byte) (zero - 1), name);
                             method = loaded.getMethod((java.lang.String) name[0], java.lang.Object.class,
                                     java.lang.Object.class);
-                            RuntimeLoader.methodCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -475,19 +475,19 @@ public class KeyedDigest
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = RuntimeLoader.methodCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
                             char loaderKey = (char) (26067 - ExpandableListView.getPackedPositionType(0L));
                             int loaderSize = View.resolveSizeAndState(0, 0, 0) + 16;
                             float complexValue = TypedValue.complexToFloat(0);
-                            Class loaded = (Class) RuntimeLoader.loadClass(loaderKey, loaderSize,
+                            Class loaded = (Class) ReflectionCache.loadClass(loaderKey, loaderSize,
                                     826 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1));
                             byte zero = (byte) 0;
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeMethodName((byte) 28, zero, (byte) (zero - 1), name);
                             method = loaded.getMethod((java.lang.String) name[0], java.lang.Object.class,
                                     java.lang.Object.class);
-                            RuntimeLoader.methodCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -58,7 +58,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
             checked: {
                 refresh: {
                     try {
-                        Class holder = (Class) ClassResolver.resolve((char) TextUtils.getTrimmedLength(""),
+                        Class holder = (Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""),
                                 (android.os.Process.myPid() >> 22) + 26, View.MeasureSpec.getMode(0) + 236);
                         byte first = (byte) (KEY_TABLE[18] - 1);
                         byte second = (byte) KEY_TABLE[18];
@@ -83,7 +83,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) ClassResolver.resolve((char) KeyEvent.getDeadChar(0, 0),
+                    Class holder = (Class) ReflectionCache.loadClass((char) KeyEvent.getDeadChar(0, 0),
                             26 - (ViewConfiguration.getLongPressTimeout() >> 16), ImageFormat.getBitsPerPixel(0) + 237);
                     byte[] key = KEY_TABLE;
                     byte first = (byte) key[18];
@@ -116,12 +116,12 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                 java.lang.Object token;
                 try {
                     java.lang.Object[] constructorArgs = {-828003713};
-                    java.lang.Object constructor = ClassResolver.memberCache.get(-587261931);
+                    java.lang.Object constructor = ReflectionCache.methodCache.get(-587261931);
                     if (constructor == null) {
-                        constructor = ((Class) ClassResolver.resolve((char) (-1 - android.os.Process.getGidForName("")),
+                        constructor = ((Class) ReflectionCache.loadClass((char) (-1 - android.os.Process.getGidForName("")),
                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32,
                                 204 - (ViewConfiguration.getTouchSlop() >> 8))).getDeclaredConstructor(int.class);
-                        ClassResolver.memberCache.put(-587261931, constructor);
+                        ReflectionCache.methodCache.put(-587261931, constructor);
                     }
                     token = ((java.lang.reflect.Constructor) constructor).newInstance(constructorArgs);
                 } catch (Throwable e) {
@@ -137,11 +137,11 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                     checkArgs[2] = 0;
                     checkArgs[1] = length;
                     checkArgs[0] = context;
-                    java.lang.Object method = ClassResolver.memberCache.get(166714197);
+                    java.lang.Object method = ReflectionCache.methodCache.get(166714197);
                     if (method == null) {
                         char classKey = (char) ExpandableListView.getPackedPositionGroup(0L);
                         float zeroLength = PointF.length(0.0F, 0.0F);
-                        Class checkClass = (Class) ClassResolver.resolve(classKey,
+                        Class checkClass = (Class) ReflectionCache.loadClass(classKey,
                                 (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1) + 26,
                                 235 - MotionEvent.axisFromString(""));
                         byte first = (byte) (KEY_TABLE[18] - 1);
@@ -149,10 +149,10 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeName(first, second, (byte) (second + 3), methodName);
                         method = checkClass.getMethod((java.lang.String) methodName[0], Context.class, int.class, int.class,
-                                (Class) ClassResolver.resolve((char) ((ViewConfiguration.getScrollBarFadeDuration()
+                                (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getScrollBarFadeDuration()
                                 >> 16) + 46815), 33 - ExpandableListView.getPackedPositionType(0L),
                                 MotionEvent.axisFromString("") + 347));
-                        ClassResolver.memberCache.put(166714197, method);
+                        ReflectionCache.methodCache.put(166714197, method);
                     }
                     state = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, checkArgs);
                 } catch (Throwable e) {
@@ -162,7 +162,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                     }
                     throw e;
                 }
-                Class stateHolder = (Class) ClassResolver.resolve((char) TextUtils.indexOf("", ""), 26 - Color.green(0),
+                Class stateHolder = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""), 26 - Color.green(0),
                         236 - (ViewConfiguration.getScrollBarSize() >> 8));
                 byte[] key = KEY_TABLE;
                 byte first = (byte) key[18];
@@ -189,7 +189,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                 char stampKey = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                 int stampOffset = Gravity.getAbsoluteGravity(0, 0) + 26;
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                Class stampHolder = (Class) ClassResolver.resolve(stampKey, stampOffset,
+                Class stampHolder = (Class) ReflectionCache.loadClass(stampKey, stampOffset,
                         237 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                 byte[] stampKeyTable = KEY_TABLE;
                 byte stampFirst = (byte) (stampKeyTable[18] - 1);
@@ -264,7 +264,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
     // Decodes a string through the decodeChars table, read backwards from one of the given arrays.
     private static void decodeString(int offset, byte[] bytes, char[] chars, int[] indices, java.lang.Object[] result) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = decodeChars;
             if (table != null) {
                 int length = table.length;
@@ -274,16 +274,16 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                     char charValue;
                     try {
                         java.lang.Object[] args = {(int) c};
-                        java.lang.Object method = ClassResolver.memberCache.get(-328655460);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-328655460);
                         if (method == null) {
-                            Class mapperClass = (Class) ClassResolver.resolve((char) View.resolveSize(0, 0),
+                            Class mapperClass = (Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                     Color.green(0) + 3, Color.rgb(0, 0, 0) + 16777417);
                             byte first = (byte) 1;
                             byte second = (byte) -first;
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             decodeShortName(first, second, (byte) (second + 1), methodName);
                             method = mapperClass.getMethod((java.lang.String) methodName[0], int.class);
-                            ClassResolver.memberCache.put(-328655460, method);
+                            ReflectionCache.methodCache.put(-328655460, method);
                         }
                         charValue = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -301,15 +301,15 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
             int shift;
             try {
                 java.lang.Object[] args = {seed};
-                java.lang.Object method = ClassResolver.memberCache.get(-327046746);
+                java.lang.Object method = ReflectionCache.methodCache.get(-327046746);
                 if (method == null) {
-                    Class mapperClass = (Class) ClassResolver.resolve((char) (ImageFormat.getBitsPerPixel(0) + 1),
+                    Class mapperClass = (Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
                             Color.red(0) + 3, ExpandableListView.getPackedPositionType(0L) + 201);
                     byte second = (byte) -1;
                     java.lang.Object[] methodName = new java.lang.Object[1];
                     decodeShortName((byte) 28, second, (byte) (second + 1), methodName);
                     method = mapperClass.getMethod((java.lang.String) methodName[0], int.class);
-                    ClassResolver.memberCache.put(-327046746, method);
+                    ReflectionCache.methodCache.put(-327046746, method);
                 }
                 shift = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -330,16 +330,16 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = ClassResolver.memberCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
-                            Class stepClass = (Class) ClassResolver.resolve((char) (View.MeasureSpec.getMode(0) + 26067),
+                            Class stepClass = (Class) ReflectionCache.loadClass((char) (View.MeasureSpec.getMode(0) + 26067),
                                     16 - Gravity.getAbsoluteGravity(0, 0), 826 - Color.blue(0));
                             byte first = (byte) 0;
                             byte second = (byte) (first - 1);
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             decodeShortName(first, second, (byte) (second + 1), methodName);
                             method = stepClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                            ClassResolver.memberCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -364,9 +364,9 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = ClassResolver.memberCache.get(1292630461);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1292630461);
                         if (method == null) {
-                            Class stepClass = (Class) ClassResolver.resolve((char) ((ViewConfiguration.getPressedStateDuration()
+                            Class stepClass = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getPressedStateDuration()
                                     >> 16) + 26067), (android.os.Process.myPid() >> 22) + 16,
                                     Color.argb(0, 0, 0, 0) + 826);
                             byte first = (byte) 0;
@@ -374,7 +374,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             decodeShortName(first, second, (byte) (second + 1), methodName);
                             method = stepClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                            ClassResolver.memberCache.put(1292630461, method);
+                            ReflectionCache.methodCache.put(1292630461, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -108,7 +108,7 @@ public class MenuManager {
                     long threshold;
                     long currentValue;
                     try {
-                        Class registryClass = (Class) ClassRegistry.loadClass((char) (13208 - TextUtils.lastIndexOf("", '0')),
+                        Class registryClass = (Class) ReflectionCache.loadClass((char) (13208 - TextUtils.lastIndexOf("", '0')),
                                 Drawable.resolveOpacity(0, 0) + 3, View.getDefaultSize(0, 0) + 979);
                         zero = (byte) 0;
                         zero1 = (byte) zero;
@@ -146,7 +146,7 @@ public class MenuManager {
                     }
                     if (threshold >= currentValue) {
                         float minVolume = AudioTrack.getMinVolume();
-                        Class registryClass = (Class) ClassRegistry.loadClass((char) (13209
+                        Class registryClass = (Class) ReflectionCache.loadClass((char) (13209
                                 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                 2 - TextUtils.lastIndexOf("", '0', 0), 979 - View.combineMeasuredStates(0, 0));
                         byte[] table = keyTableA;
@@ -176,11 +176,11 @@ public class MenuManager {
                     Object[] args = new Object[2];
                     args[1] = nameLength;
                     args[0] = applicationContext;
-                    Object method = ClassRegistry.cache.get(1187775436);
+                    Object method = ReflectionCache.methodCache.get(1187775436);
                     if (method == null) {
                         char classKey = (char) (13209 - TextUtils.getOffsetAfter("", 0));
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class registryClass = (Class) ClassRegistry.loadClass(classKey,
+                        Class registryClass = (Class) ReflectionCache.loadClass(classKey,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 2,
                                 KeyEvent.keyCodeFromString("") + 979);
                         byte offset = (byte) keyTableA[25];
@@ -188,7 +188,7 @@ public class MenuManager {
                         Object[] methodName = new Object[1];
                         decodeTableC(offset, seed, zero, methodName);
                         method = registryClass.getMethod((String) methodName[0], Context.class, int.class);
-                        ClassRegistry.cache.put(1187775436, method);
+                        ReflectionCache.methodCache.put(1187775436, method);
                     }
                     checkResult = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -200,7 +200,7 @@ public class MenuManager {
                 }
                 char classKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 13209);
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class targetRegistry = (Class) ClassRegistry.loadClass(classKey,
+                Class targetRegistry = (Class) ReflectionCache.loadClass(classKey,
                         4 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         978 - ExpandableListView.getPackedPositionChild(0L));
                 byte[] table = keyTableA;
@@ -234,7 +234,7 @@ public class MenuManager {
                 Long boxedValue = currentValue;
                 char storeKey = (char) (13209 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                Class storeRegistry = (Class) ClassRegistry.loadClass(storeKey,
+                Class storeRegistry = (Class) ReflectionCache.loadClass(storeKey,
                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 4,
                         979 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                 Object[] storeField = new Object[1];
@@ -639,17 +639,17 @@ public class MenuManager {
                 Object[] args = new Object[2];
                 args[1] = firstKey;
                 args[0] = lengthSeed;
-                Object method = ClassRegistry.cache.get(1624811419);
+                Object method = ReflectionCache.methodCache.get(1624811419);
                 if (method == null) {
                     float pointLength = PointF.length(0.0F, 0.0F);
-                    Class registryClass = (Class) ClassRegistry.loadClass((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
+                    Class registryClass = (Class) ReflectionCache.loadClass((char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                             27 - TextUtils.indexOf("", '0'), Color.argb(0, 0, 0, 0) + 262);
                     byte nameKey = (byte) keyTableD[0];
                     byte nameKey1 = (byte) nameKey;
                     Object[] methodName = new Object[1];
                     decodeTableD(nameKey, nameKey1, (byte) nameKey1, methodName);
                     method = registryClass.getMethod((String) methodName[0], int.class, int.class);
-                    ClassRegistry.cache.put(1624811419, method);
+                    ReflectionCache.methodCache.put(1624811419, method);
                 }
                 length = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -675,15 +675,15 @@ public class MenuManager {
                         byte decodedValue;
                         try {
                             Object[] args = {(int) value};
-                            Object method = ClassRegistry.cache.get(-184079737);
+                            Object method = ReflectionCache.methodCache.get(-184079737);
                             if (method == null) {
-                                Class registryClass = (Class) ClassRegistry.loadClass((char) TextUtils.indexOf("", "", 0),
+                                Class registryClass = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0),
                                         TextUtils.indexOf("", '0', 0) + 4, Gravity.getAbsoluteGravity(0, 0) + 800);
                                 byte nameKey = (byte) keyTableD[0];
                                 Object[] methodName = new Object[1];
                                 decodeTableD((byte) 2, nameKey, (byte) nameKey, methodName);
                                 method = registryClass.getMethod((String) methodName[0], int.class);
-                                ClassRegistry.cache.put(-184079737, method);
+                                ReflectionCache.methodCache.put(-184079737, method);
                             }
                             decodedValue = (Byte) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -705,9 +705,9 @@ public class MenuManager {
                         Object[] args = new Object[2];
                         args[1] = secondKey;
                         args[0] = indexSeed;
-                        Object method = ClassRegistry.cache.get(1624811419);
+                        Object method = ReflectionCache.methodCache.get(1624811419);
                         if (method == null) {
-                            Class registryClass = (Class) ClassRegistry.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
+                            Class registryClass = (Class) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
                                     28 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 262);
                             byte nameKey = (byte) keyTableD[0];
@@ -715,7 +715,7 @@ public class MenuManager {
                             Object[] methodName = new Object[1];
                             decodeTableD(nameKey, nameKey1, (byte) nameKey1, methodName);
                             method = registryClass.getMethod((String) methodName[0], int.class, int.class);
-                            ClassRegistry.cache.put(1624811419, method);
+                            ReflectionCache.methodCache.put(1624811419, method);
                         }
                         position = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -744,12 +744,12 @@ public class MenuManager {
                     args[2] = thirdKey;
                     args[1] = seed;
                     args[0] = state;
-                    Object method = ClassRegistry.cache.get(-1561292606);
+                    Object method = ReflectionCache.methodCache.get(-1561292606);
                     if (method == null) {
                         char classKey = (char) (12861 - TextUtils.indexOf("", "", 0, 0));
                         int classLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 28;
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class registryClass = (Class) ClassRegistry.loadClass(classKey, classLength,
+                        Class registryClass = (Class) ReflectionCache.loadClass(classKey, classLength,
                                 319 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                         byte nameKey = (byte) keyTableD.length;
                         byte nameKey1 = (byte) keyTableD[0];
@@ -757,7 +757,7 @@ public class MenuManager {
                         decodeTableD(nameKey, nameKey1, (byte) nameKey1, methodName);
                         method = registryClass.getMethod((String) methodName[0], Object.class, int.class, int.class,
                                 Object.class);
-                        ClassRegistry.cache.put(-1561292606, method);
+                        ReflectionCache.methodCache.put(-1561292606, method);
                     }
                     prefix = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -505,7 +505,7 @@ public class NativeMemoryManager3 {
                         try {
                             char c = (char) (13208 - TextUtils.indexOf("", '0'));
                             i = 0;
-                            Class clazz = (Class) ReflectionRegistry.findClass(c, TextUtils.indexOf("", '0', 0) + 4,
+                            Class clazz = (Class) ReflectionCache.loadClass(c, TextUtils.indexOf("", '0', 0) + 4,
                                     979 - Color.red(0));
                             byte b = (byte) (keyDataA[27] - 1);
                             byte b1 = (byte) keyDataA[9];
@@ -533,7 +533,7 @@ public class NativeMemoryManager3 {
                         } catch (Exception e) {
                             throw new RuntimeException();
                         }
-                        Class clazz = (Class) ReflectionRegistry.findClass((char) ((ViewConfiguration.getEdgeSlop() >> 16)
+                        Class clazz = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getEdgeSlop() >> 16)
                                 + 13209), ExpandableListView.getPackedPositionType(0L) + 3, 979 - Color.red(0));
                         byte[] data = keyDataA;
                         byte b = (byte) data[0];
@@ -587,9 +587,9 @@ public class NativeMemoryManager3 {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = intValue;
                         args[0] = context;
-                        java.lang.Object method = ReflectionRegistry.methodCache.get(1187775436);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1187775436);
                         if (method == null) {
-                            Class clazz = (Class) ReflectionRegistry.findClass((char) (Color.alpha(0) + 13209),
+                            Class clazz = (Class) ReflectionCache.loadClass((char) (Color.alpha(0) + 13209),
                                     TextUtils.indexOf("", '0', 0) + 4,
                                     979 - ExpandableListView.getPackedPositionGroup(0L));
                             byte b = (byte) (keyDataA[27] - 1);
@@ -598,7 +598,7 @@ public class NativeMemoryManager3 {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeFieldName(b, b1, b2, name);
                             method = clazz.getMethod((java.lang.String) name[0], Context.class, int.class);
-                            ReflectionRegistry.methodCache.put(1187775436, method);
+                            ReflectionCache.methodCache.put(1187775436, method);
                         }
                         table = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -610,7 +610,7 @@ public class NativeMemoryManager3 {
                     }
                     char c1 = (char) (ExpandableListView.getPackedPositionGroup(0L) + 13209);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    Class clazz2 = (Class) ReflectionRegistry.findClass(c1,
+                    Class clazz2 = (Class) ReflectionCache.loadClass(c1,
                             3 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             979 - ExpandableListView.getPackedPositionType(0L));
                     byte[] data = keyDataA;
@@ -638,7 +638,7 @@ public class NativeMemoryManager3 {
                         throw new RuntimeException();
                     }
                     Long stamp = longValue;
-                    Class clazz3 = (Class) ReflectionRegistry.findClass((char) (13209
+                    Class clazz3 = (Class) ReflectionCache.loadClass((char) (13209
                             - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                             ExpandableListView.getPackedPositionType(0L) + 3, 979 - View.MeasureSpec.getMode(0));
                     byte[] data1 = keyDataA;
@@ -1716,7 +1716,7 @@ public class NativeMemoryManager3 {
 
     private static void decodeClassName(int seed, char[] chars, java.lang.Object[] resultRef) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             cursor.seed = seed;
             int count = chars.length;
             long[] tempArr = new long[count];
@@ -1730,9 +1730,9 @@ public class NativeMemoryManager3 {
                     args[2] = cursor;
                     args[1] = cursor;
                     args[0] = (int) cVal;
-                    java.lang.Object methodObj = ReflectionRegistry.methodCache.get(1369559086);
+                    java.lang.Object methodObj = ReflectionCache.methodCache.get(1369559086);
                     if (methodObj == null) {
-                        Class clazz = (Class) ReflectionRegistry.findClass((char) (android.os.Process.getGidForName("") + 1),
+                        Class clazz = (Class) ReflectionCache.loadClass((char) (android.os.Process.getGidForName("") + 1),
                                 TextUtils.getCapsMode("", 0, 0) + 3, Gravity.getAbsoluteGravity(0, 0) + 922);
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
@@ -1740,7 +1740,7 @@ public class NativeMemoryManager3 {
                         decodeMethodName(b, b1, (byte) b1, name);
                         methodObj = clazz.getMethod((java.lang.String) name[0], int.class, java.lang.Object.class,
                                 java.lang.Object.class);
-                        ReflectionRegistry.methodCache.put(1369559086, methodObj);
+                        ReflectionCache.methodCache.put(1369559086, methodObj);
                     }
                     longValue = (Long) ((java.lang.reflect.Method) methodObj).invoke(null, args);
                 } catch (Throwable t) {
@@ -1755,13 +1755,13 @@ public class NativeMemoryManager3 {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    java.lang.Object shiftInstance = ReflectionRegistry.methodCache.get(137540914);
+                    java.lang.Object shiftInstance = ReflectionCache.methodCache.get(137540914);
                     if (shiftInstance == null) {
-                        shiftInstance = ((Class) ReflectionRegistry.findClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
+                        shiftInstance = ((Class) ReflectionCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                 26 - (ViewConfiguration.getTouchSlop() >> 8),
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 1117))
                                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                        ReflectionRegistry.methodCache.put(137540914, shiftInstance);
+                        ReflectionCache.methodCache.put(137540914, shiftInstance);
                     }
                     ((java.lang.reflect.Method) shiftInstance).invoke(null, args);
                 } catch (Throwable t) {
@@ -1780,15 +1780,15 @@ public class NativeMemoryManager3 {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    java.lang.Object methodInstance = ReflectionRegistry.methodCache.get(137540914);
+                    java.lang.Object methodInstance = ReflectionCache.methodCache.get(137540914);
                     if (methodInstance == null) {
                         char c = (char) (ViewConfiguration.getTapTimeout() >> 16);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        methodInstance = ((Class) ReflectionRegistry.findClass(c,
+                        methodInstance = ((Class) ReflectionCache.loadClass(c,
                                 25 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 1116))
                                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                        ReflectionRegistry.methodCache.put(137540914, methodInstance);
+                        ReflectionCache.methodCache.put(137540914, methodInstance);
                     }
                     ((java.lang.reflect.Method) methodInstance).invoke(null, args);
                 } catch (Throwable e) {
@@ -1932,7 +1932,7 @@ public class NativeMemoryManager3 {
                                 char c = (char) (13209 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                                 int i1 = (android.os.Process.myTid() >> 22) + 3;
                                 i = 0;
-                                Class clazz = (Class) ReflectionRegistry.findClass(c, i1,
+                                Class clazz = (Class) ReflectionCache.loadClass(c, i1,
                                         TextUtils.getOffsetAfter("", 0) + 979);
                                 byte b = (byte) keyDataA[8];
                                 byte b1 = (byte) keySizeB;
@@ -1958,7 +1958,7 @@ public class NativeMemoryManager3 {
                             } catch (Exception e) {
                                 throw new RuntimeException();
                             }
-                            Class clazz = (Class) ReflectionRegistry.findClass((char) (View.MeasureSpec.getSize(0) + 13209),
+                            Class clazz = (Class) ReflectionCache.loadClass((char) (View.MeasureSpec.getSize(0) + 13209),
                                     3 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 979);
                             byte b = (byte) (keySizeB - 1);
@@ -2011,12 +2011,12 @@ public class NativeMemoryManager3 {
                             java.lang.Object[] args = new java.lang.Object[2];
                             args[1] = intValue;
                             args[0] = context;
-                            java.lang.Object method = ReflectionRegistry.methodCache.get(1187775436);
+                            java.lang.Object method = ReflectionCache.methodCache.get(1187775436);
                             if (method == null) {
                                 char c1 = (char) (TextUtils.lastIndexOf("", '0', 0) + 13210);
                                 int i3 = 3 - KeyEvent.normalizeMetaState(0);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                Class clazz = (Class) ReflectionRegistry.findClass(c1, i3,
+                                Class clazz = (Class) ReflectionCache.loadClass(c1, i3,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 978);
                                 byte b = (byte) -keyDataA[29];
                                 byte b1 = (byte) keySizeB;
@@ -2024,7 +2024,7 @@ public class NativeMemoryManager3 {
                                 java.lang.Object[] name = new java.lang.Object[1];
                                 decodeFieldName(b, b1, b2, name);
                                 method = clazz.getMethod((java.lang.String) name[0], Context.class, int.class);
-                                ReflectionRegistry.methodCache.put(1187775436, method);
+                                ReflectionCache.methodCache.put(1187775436, method);
                             }
                             table = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -2037,7 +2037,7 @@ public class NativeMemoryManager3 {
                         char c1 = (char) (Color.rgb(0, 0, 0) + 16790425);
                         int i3 = 2 - TextUtils.lastIndexOf("", '0', 0);
                         long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
-                        Class clazz2 = (Class) ReflectionRegistry.findClass(c1, i3,
+                        Class clazz2 = (Class) ReflectionCache.loadClass(c1, i3,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 978);
                         byte b = (byte) (keySizeB - 1);
                         byte b1 = (byte) keyDataA[10];
@@ -2063,7 +2063,7 @@ public class NativeMemoryManager3 {
                             throw new RuntimeException();
                         }
                         Long stamp = longValue;
-                        Class clazz3 = (Class) ReflectionRegistry.findClass((char) (13209
+                        Class clazz3 = (Class) ReflectionCache.loadClass((char) (13209
                                 - (android.os.Process.myTid() >> 22)), 3 - View.getDefaultSize(0, 0),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 979);
                         byte b2 = (byte) keyDataA[8];
@@ -2097,7 +2097,7 @@ public class NativeMemoryManager3 {
 
         private static void decodeClassName(int seed, char[] chars, java.lang.Object[] resultRef) {
             try {
-                DecodeCursor cursor = new DecodeCursor();
+                DecodeState cursor = new DecodeState();
                 cursor.seed = seed;
                 int count = chars.length;
                 long[] tempArr = new long[count];
@@ -2111,9 +2111,9 @@ public class NativeMemoryManager3 {
                         args[2] = cursor;
                         args[1] = cursor;
                         args[0] = (int) cVal;
-                        java.lang.Object methodObj = ReflectionRegistry.methodCache.get(1369559086);
+                        java.lang.Object methodObj = ReflectionCache.methodCache.get(1369559086);
                         if (methodObj == null) {
-                            Class clazz = (Class) ReflectionRegistry.findClass((char) (-1
+                            Class clazz = (Class) ReflectionCache.loadClass((char) (-1
                                     - (byte) KeyEvent.getModifierMetaStateMask()),
                                     3 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     921 - TextUtils.lastIndexOf("", '0'));
@@ -2123,7 +2123,7 @@ public class NativeMemoryManager3 {
                             decodeMethodName(b, b1, (byte) b1, name);
                             methodObj = clazz.getMethod((java.lang.String) name[0], int.class, java.lang.Object.class,
                                     java.lang.Object.class);
-                            ReflectionRegistry.methodCache.put(1369559086, methodObj);
+                            ReflectionCache.methodCache.put(1369559086, methodObj);
                         }
                         longValue = (Long) ((java.lang.reflect.Method) methodObj).invoke(null, args);
                     } catch (Throwable t) {
@@ -2138,16 +2138,16 @@ public class NativeMemoryManager3 {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object shiftInstance = ReflectionRegistry.methodCache.get(137540914);
+                        java.lang.Object shiftInstance = ReflectionCache.methodCache.get(137540914);
                         if (shiftInstance == null) {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            shiftInstance = ((Class) ReflectionRegistry.findClass((char) (convertQuartSecToDecDegrees > 0.0 ? 1
+                            shiftInstance = ((Class) ReflectionCache.loadClass((char) (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 26,
                                     1116 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                                     .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                            ReflectionRegistry.methodCache.put(137540914, shiftInstance);
+                            ReflectionCache.methodCache.put(137540914, shiftInstance);
                         }
                         ((java.lang.reflect.Method) shiftInstance).invoke(null, args);
                     } catch (Throwable t) {
@@ -2166,13 +2166,13 @@ public class NativeMemoryManager3 {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object methodInstance = ReflectionRegistry.methodCache.get(137540914);
+                        java.lang.Object methodInstance = ReflectionCache.methodCache.get(137540914);
                         if (methodInstance == null) {
-                            methodInstance = ((Class) ReflectionRegistry.findClass((char) (ViewConfiguration.getPressedStateDuration()
+                            methodInstance = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getPressedStateDuration()
                                     >> 16), TextUtils.lastIndexOf("", '0', 0, 0) + 27,
                                     1116 - Gravity.getAbsoluteGravity(0, 0)))
                                     .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                            ReflectionRegistry.methodCache.put(137540914, methodInstance);
+                            ReflectionCache.methodCache.put(137540914, methodInstance);
                         }
                         ((java.lang.reflect.Method) methodInstance).invoke(null, args);
                     } catch (Throwable t) {

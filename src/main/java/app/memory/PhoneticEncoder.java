@@ -67,7 +67,7 @@ public class PhoneticEncoder implements ej {
                 loaded: {
                     reload: {
                         try {
-                            Class cls = (Class) ClassRegistry.resolveClass((char) Color.blue(0),
+                            Class cls = (Class) ReflectionCache.loadClass((char) Color.blue(0),
                                     19 - TextUtils.indexOf("", '0'), 181 - (ViewConfiguration.getEdgeSlop() >> 16));
                             byte b = (byte) keyTableA[7];
                             byte b1 = (byte) b;
@@ -93,7 +93,7 @@ public class PhoneticEncoder implements ej {
                         catch (Exception e) {
                             throw new RuntimeException();
                         }
-                        Class cls = (Class) ClassRegistry.resolveClass((char) TextUtils.indexOf("", ""),
+                        Class cls = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 21,
                                 (ViewConfiguration.getTouchSlop() >> 8) + 181);
                         byte b = (byte) keyTableA[6];
@@ -177,7 +177,7 @@ public class PhoneticEncoder implements ej {
                         throw throwable;
                     }
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class cls1 = (Class) ClassRegistry.resolveClass((char) (degrees > 0.0 ? 1
+                    Class cls1 = (Class) ReflectionCache.loadClass((char) (degrees > 0.0 ? 1
                             : degrees == 0.0 ? 0 : -1), TextUtils.indexOf("", "") + 20,
                             181 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                     byte b = (byte) keyTableA[6];
@@ -203,7 +203,7 @@ public class PhoneticEncoder implements ej {
                         throw new RuntimeException();
                     }
                     Long time = longValue;
-                    Class cls2 = (Class) ClassRegistry.resolveClass((char) TextUtils.indexOf("", ""),
+                    Class cls2 = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", ""),
                             20 - TextUtils.getCapsMode("", 0, 0), 181 - Drawable.resolveOpacity(0, 0));
                     byte b2 = (byte) keyTableA[7];
                     byte b3 = (byte) b2;
@@ -218,9 +218,9 @@ public class PhoneticEncoder implements ej {
                     java.lang.Object first;
                     try {
                         java.lang.Object[] args = {values};
-                        java.lang.Object method = ClassRegistry.methodCache.get(-1747507635);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null) {
-                            Class cls = (Class) ClassRegistry.resolveClass((char) (android.os.Process.myTid() >> 22),
+                            Class cls = (Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                                     TextUtils.lastIndexOf("", '0', 0) + 19, 1237 - TextUtils.lastIndexOf("", '0', 0));
                             byte b = (byte) keyTableD[26];
                             byte b1 = (byte) keyTableD[49];
@@ -228,7 +228,7 @@ public class PhoneticEncoder implements ej {
                             java.lang.Object[] a = new java.lang.Object[1];
                             decodeTableD(b, b1, b2, a);
                             method = cls.getMethod((java.lang.String) a[0], java.lang.Object[].class);
-                            ClassRegistry.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         first = ((java.lang.reflect.Method) method).invoke(null, args);
                     }
@@ -243,9 +243,9 @@ public class PhoneticEncoder implements ej {
                     java.lang.Object second;
                     try {
                         java.lang.Object[] args = {values};
-                        java.lang.Object method = ClassRegistry.methodCache.get(774243036);
+                        java.lang.Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null) {
-                            Class cls = (Class) ClassRegistry.resolveClass((char) (ViewConfiguration.getScrollBarSize()
+                            Class cls = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize()
                                     >> 8), 18 - Color.blue(0), 1238 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                             byte b = (byte) keyTableD[26];
                             byte b1 = (byte) keyTableD[23];
@@ -253,7 +253,7 @@ public class PhoneticEncoder implements ej {
                             java.lang.Object[] a = new java.lang.Object[1];
                             decodeTableD(b, b1, b2, a);
                             method = cls.getMethod((java.lang.String) a[0], java.lang.Object[].class);
-                            ClassRegistry.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         second = ((java.lang.reflect.Method) method).invoke(null, args);
                     }
@@ -441,12 +441,12 @@ public class PhoneticEncoder implements ej {
                     a[2] = state;
                     a[1] = state;
                     a[0] = (int) c;
-                    java.lang.Object method = ClassRegistry.methodCache.get(1369559086);
+                    java.lang.Object method = ReflectionCache.methodCache.get(1369559086);
                     if (method == null) {
                         char c1 = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class cls = (Class) ClassRegistry.resolveClass(c1,
+                        Class cls = (Class) ReflectionCache.loadClass(c1,
                                 3 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 922 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         byte b = (byte) 0;
@@ -455,7 +455,7 @@ public class PhoneticEncoder implements ej {
                         decodeTableE(b, b1, (byte) b1, name);
                         method = cls.getMethod((java.lang.String) name[0], int.class, java.lang.Object.class,
                                 java.lang.Object.class);
-                        ClassRegistry.methodCache.put(1369559086, method);
+                        ReflectionCache.methodCache.put(1369559086, method);
                     }
                     val = (Long) ((java.lang.reflect.Method) method).invoke(null, a);
                 } catch (Throwable throwable1)    {
@@ -472,12 +472,12 @@ public class PhoneticEncoder implements ej {
                     java.lang.Object[] a2 = new java.lang.Object[2];
                     a2[1] = state;
                     a2[0] = state;
-                    java.lang.Object method2 = ClassRegistry.methodCache.get(137540914);
+                    java.lang.Object method2 = ReflectionCache.methodCache.get(137540914);
                     if (method2 == null) {
-                        method2 = ((Class) ClassRegistry.resolveClass((char) (-1 - android.os.Process.getGidForName("")),
+                        method2 = ((Class) ReflectionCache.loadClass((char) (-1 - android.os.Process.getGidForName("")),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 26, 1115 - TextUtils.indexOf("", '0', 0)))
                                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                        ClassRegistry.methodCache.put(137540914, method2);
+                        ReflectionCache.methodCache.put(137540914, method2);
                     }
                     ((java.lang.reflect.Method) method2).invoke(null, a2);
                 } catch (Throwable throwable)    {
@@ -498,15 +498,15 @@ public class PhoneticEncoder implements ej {
                     java.lang.Object[] a = new java.lang.Object[2];
                     a[1] = state;
                     a[0] = state;
-                    java.lang.Object method = ClassRegistry.methodCache.get(137540914);
+                    java.lang.Object method = ReflectionCache.methodCache.get(137540914);
                     if (method == null) {
                         char c = (char) ExpandableListView.getPackedPositionType(0L);
                         int offset = TextUtils.indexOf("", "") + 26;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) ClassRegistry.resolveClass(c, offset,
+                        method = ((Class) ReflectionCache.loadClass(c, offset,
                                 1115 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                 .getMethod("", java.lang.Object.class, java.lang.Object.class);
-                        ClassRegistry.methodCache.put(137540914, method);
+                        ReflectionCache.methodCache.put(137540914, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(null, a);
                 } catch(Throwable throwable2) {

@@ -39,45 +39,45 @@ public class ReflectiveClickListener implements View.OnClickListener {
             Object control;
             if (sum % 2 != 0) {
                 float maxVolume = AudioTrack.getMaxVolume();
-                Object holder = ((Class) ClassResolver.resolve((char) View.combineMeasuredStates(0, 0),
+                Object holder = ((Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0),
                         13 - TextUtils.indexOf("", "", 0, 0),
                         1435 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                         .getField("").get(target);
                 long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
-                ((Class) ClassResolver.resolve((char) (Gravity.getAbsoluteGravity(0, 0) + 6303),
+                ((Class) ReflectionCache.loadClass((char) (Gravity.getAbsoluteGravity(0, 0) + 6303),
                         23 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1),
                         1507 - Color.blue(0))).getField("Memory").setInt(holder, 4);
                 float length = PointF.length(0.0F, 0.0F);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                control = ((Class) ClassResolver.resolve((char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                control = ((Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 13,
                         (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1433))
                         .getField("").get(target);
             } else {
                 long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                Object holder = ((Class) ClassResolver.resolve((char) KeyEvent.getDeadChar(0, 0),
+                Object holder = ((Class) ReflectionCache.loadClass((char) KeyEvent.getDeadChar(0, 0),
                         13 - Color.red(0),
                         (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 1435))
                         .getField("").get(target);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 float maxVolume = AudioTrack.getMaxVolume();
-                ((Class) ClassResolver.resolve((char) ((zoomControlsTimeout < 0L ? -1
+                ((Class) ReflectionCache.loadClass((char) ((zoomControlsTimeout < 0L ? -1
                         : zoomControlsTimeout == 0L ? 0 : 1) + 6302),
                         24 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         1507 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).getField("Memory").setInt(holder, 4);
                 float minVolume = AudioTrack.getMinVolume();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                control = ((Class) ClassResolver.resolve((char) (ViewConfiguration.getTouchSlop() >> 8),
+                control = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getTouchSlop() >> 8),
                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1433))
                         .getField("").get(target);
             }
             try {
                 Object[] args = {true};
-                Object method = ClassResolver.methodCache.get(1144583572);
+                Object method = ReflectionCache.methodCache.get(1144583572);
                 if (method == null) {
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    Class owner = (Class) ClassResolver.resolve((char) (6304
+                    Class owner = (Class) ReflectionCache.loadClass((char) (6304
                             - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                             (Process.myPid() >> 22) + 23, (ViewConfiguration.getScrollBarSize() >> 8) + 1507);
                     byte start = (byte) (ENCODED_BYTES[13] + 1);
@@ -85,7 +85,7 @@ public class ReflectiveClickListener implements View.OnClickListener {
                     Object[] name = new Object[1];
                     decode(start, copy, copy, name);
                     method = owner.getMethod((String) name[0], boolean.class);
-                    ClassResolver.methodCache.put(1144583572, method);
+                    ReflectionCache.methodCache.put(1144583572, method);
                 }
                 ((Method) method).invoke(control, args);
             } catch (Throwable th) {

@@ -24,9 +24,9 @@ public final class ReflectiveInvoker implements ValueListener {
                 java.lang.Object[] args = new java.lang.Object[2];
                 args[1] = data;
                 args[0] = flag;
-                java.lang.Object method = ReflectionRegistry.cache.get(-1106352911);
+                java.lang.Object method = ReflectionCache.methodCache.get(-1106352911);
                 if (method == null) {
-                    Class ownerType = (Class) ReflectionRegistry.resolveClass((char) ((ViewConfiguration.getJumpTapTimeout()
+                    Class ownerType = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getJumpTapTimeout()
                             >> 16) + 6303), 23 - KeyEvent.normalizeMetaState(0),
                             1507 - TextUtils.indexOf("", "", 0, 0));
                     byte lengthKey = (byte) 0;
@@ -34,7 +34,7 @@ public final class ReflectiveInvoker implements ValueListener {
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeString(lengthKey, valueKey, (byte) valueKey, name);
                     method = ownerType.getDeclaredMethod((String) name[0], Boolean.class, CallbackData.class);
-                    ReflectionRegistry.cache.put(-1106352911, method);
+                    ReflectionCache.methodCache.put(-1106352911, method);
                 }
                 ((Method) method).invoke(receiver, args);
             } catch (Throwable e) {

@@ -61,20 +61,20 @@ public final class ReflectiveInvoker implements AppCompatViewInflater {
                 StepTarget receiver = target;
                 try {
                     java.lang.Object[] args = {flag};
-                    java.lang.Object method = ReflectionHelper.methodCache.get(-1857448278);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-1857448278);
                     if (method == null) {
                         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
                         char key = (char) (6303
                                 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
                         int size = Color.argb(0, 0, 0, 0) + 23;
                         float complex = TypedValue.complexToFloat(0);
-                        Class<?> type = (Class<?>) ReflectionHelper.loadClass(key, size,
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass(key, size,
                                 1507 - (complex > 0.0F ? 1 : complex == 0.0F ? 0 : -1));
                         byte zero = (byte) 0;
                         java.lang.Object[] name = new java.lang.Object[1];
                         decodeString(zero, zero, zero, name);
                         method = type.getMethod((java.lang.String) name[0], boolean.class);
-                        ReflectionHelper.methodCache.put(-1857448278, method);
+                        ReflectionCache.methodCache.put(-1857448278, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(receiver, args);
                 } catch (Throwable e) {
@@ -90,17 +90,17 @@ public final class ReflectiveInvoker implements AppCompatViewInflater {
                 StepTarget receiver = target;
                 try {
                     java.lang.Object[] args = {flag};
-                    java.lang.Object method = ReflectionHelper.methodCache.get(-1857448278);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-1857448278);
                     if (method == null) {
                         long elapsedNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                        Class<?> type = (Class<?>) ReflectionHelper.loadClass(
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass(
                                 (char) ((elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1) + 6302),
                                 23 - TextUtils.getOffsetBefore("", 0), TextUtils.getTrimmedLength("") + 1507);
                         byte zero = (byte) 0;
                         java.lang.Object[] name = new java.lang.Object[1];
                         decodeString(zero, zero, zero, name);
                         method = type.getDeclaredMethod((java.lang.String) name[0], boolean.class);
-                        ReflectionHelper.methodCache.put(-1857448278, method);
+                        ReflectionCache.methodCache.put(-1857448278, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(receiver, args);
                 } catch (Throwable e) {

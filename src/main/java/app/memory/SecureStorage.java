@@ -141,7 +141,7 @@ abstract class SecureStorage implements Handle2
                     refresh:
                     {
                         try {
-                            Class cachedHolder = (Class) ClassResolver.resolve((char) (13209 - Color.argb(0, 0, 0, 0)),
+                            Class cachedHolder = (Class) ReflectionCache.loadClass((char) (13209 - Color.argb(0, 0, 0, 0)),
                                     ExpandableListView.getPackedPositionType(0L) + 3,
                                     (ViewConfiguration.getEdgeSlop() >> 16) + 979);
                             byte stampBase = (byte) tableA[11];
@@ -168,7 +168,7 @@ abstract class SecureStorage implements Handle2
                         } catch (Exception exception1) {
                             throw new RuntimeException();
                         }
-                        Class valuesHolder = (Class) ClassResolver.resolve((char) (13209
+                        Class valuesHolder = (Class) ReflectionCache.loadClass((char) (13209
                                 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                                 (Process.getThreadPriority(0) + 20 >> 6) + 3,
                                 (Process.getThreadPriority(0) + 20 >> 6) + 979);
@@ -220,15 +220,15 @@ abstract class SecureStorage implements Handle2
                         Object[] valuesArgs = new Object[2];
                         valuesArgs[1] = token;
                         valuesArgs[0] = context;
-                        Object method = ClassResolver.methodCache.get(1187775436);
+                        Object method = ReflectionCache.methodCache.get(1187775436);
                         if (method == null) {
-                            Class provider = (Class) ClassResolver.resolve((char) (13208 - TextUtils.indexOf("", '0')),
+                            Class provider = (Class) ReflectionCache.loadClass((char) (13208 - TextUtils.indexOf("", '0')),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 3, 979 - TextUtils.getOffsetAfter("", 0));
                             byte providerBase = (byte) tableA[29];
                             Object[] providerMethodName = new Object[1];
                             decodeFromA(providerBase, zero, (byte) zero, providerMethodName);
                             method = provider.getMethod((String) providerMethodName[0], Context.class, int.class);
-                            ClassResolver.methodCache.put(1187775436, method);
+                            ReflectionCache.methodCache.put(1187775436, method);
                         }
                         values = (Object[]) ((Method) method).invoke(null, valuesArgs);
                     } catch (Throwable e) {
@@ -239,7 +239,7 @@ abstract class SecureStorage implements Handle2
                         throw e;
                     }
                     float f = PointF.length(0.0F, 0.0F);
-                    Class valuesHolder = (Class) ClassResolver.resolve((char) ((f > 0.0F ? 1 : f == 0.0F ? 0 : -1)
+                    Class valuesHolder = (Class) ReflectionCache.loadClass((char) ((f > 0.0F ? 1 : f == 0.0F ? 0 : -1)
                             + 13209), 3 - TextUtils.indexOf("", "", 0), Color.red(0) + 979);
                     byte valuesOffset = (byte) -tableA[19];
                     Object[] valuesField = new Object[1];
@@ -263,7 +263,7 @@ abstract class SecureStorage implements Handle2
                     Long stamp = now;
                     long threadTime = SystemClock.currentThreadTimeMillis();
                     long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                    Class stampHolder = (Class) ClassResolver.resolve((char) (13210
+                    Class stampHolder = (Class) ReflectionCache.loadClass((char) (13210
                             - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                             3 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                             979 - TextUtils.getOffsetBefore("", 0));
@@ -519,18 +519,18 @@ abstract class SecureStorage implements Handle2
                     char mappedChar;
                     try {
                     java.lang.Object[] args = {(int) table[n]};
-                    Object method = ClassResolver.methodCache.get(-1001952733);
+                    Object method = ReflectionCache.methodCache.get(-1001952733);
 
                     if(method == null){
                         long elapsedCpuTime = Process.getElapsedCpuTime();
-                        Class clazz = (Class) ClassResolver.resolve((char)
+                        Class clazz = (Class) ReflectionCache.loadClass((char)
                                 (53818 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 28,
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 289);
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeFromD((byte) 0, (byte) 0, (byte) 3, methodName);
                         method = clazz.getMethod((String) methodName[0], int.class);
-                        ClassResolver.methodCache.put(-1001952733, method);
+                        ReflectionCache.methodCache.put(-1001952733, method);
                     }
 
                     mappedChar = (Character) ((Method) method).invoke(null, args);
@@ -565,16 +565,16 @@ abstract class SecureStorage implements Handle2
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = (int) previous;
                         args[0] = (int) current;
-                        Object method = ClassResolver.methodCache.get(-2011247013);
+                        Object method = ReflectionCache.methodCache.get(-2011247013);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class clazz = (Class) ClassResolver.resolve((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
+                            Class clazz = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     4 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 985);
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             decodeFromD((byte) 0, (byte) 0, (byte) 0, methodName);
                             method = clazz.getMethod((String) methodName[0], int.class, int.class);
-                            ClassResolver.methodCache.put(-2011247013, method);
+                            ReflectionCache.methodCache.put(-2011247013, method);
                         }
                         decodedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -596,16 +596,16 @@ abstract class SecureStorage implements Handle2
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = (int) previous;
                         args[0] = (int) current;
-                        Object method = ClassResolver.methodCache.get(-1592596350);
+                        Object method = ReflectionCache.methodCache.get(-1592596350);
                         if (method == null) {
-                            Class clazz = (Class) ClassResolver.resolve((char) (62662
+                            Class clazz = (Class) ReflectionCache.loadClass((char) (62662
                                     - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                                     3 - View.combineMeasuredStates(0, 0),
                                     865 - (ViewConfiguration.getLongPressTimeout() >> 16));
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             decodeFromD((byte) 0, (byte) 0, (byte) tableD.length, methodName);
                             method = clazz.getMethod((String) methodName[0], int.class, int.class);
-                            ClassResolver.methodCache.put(-1592596350, method);
+                            ReflectionCache.methodCache.put(-1592596350, method);
                         }
                         decodedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -623,15 +623,15 @@ abstract class SecureStorage implements Handle2
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = index;
                     args[0] = index;
-                    Object method = ClassResolver.methodCache.get(2000839009);
+                    Object method = ReflectionCache.methodCache.get(2000839009);
                     if (method == null) {
-                        Class clazz = (Class) ClassResolver.resolve((char) ((ViewConfiguration.getKeyRepeatTimeout()
+                        Class clazz = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
                                 >> 16) + 12861), 28 - TextUtils.indexOf("", ""),
                                 318 - KeyEvent.normalizeMetaState(0));
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeFromD((byte) 0, (byte) 0, (byte) 1, methodName);
                         method = clazz.getMethod((String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                        ClassResolver.methodCache.put(2000839009, method);
+                        ReflectionCache.methodCache.put(2000839009, method);
                     }
                     ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

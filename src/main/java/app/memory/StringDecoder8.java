@@ -341,7 +341,7 @@ class StringDecoder8 {
           l3: {
             try {
               long uptimeMillis = android.os.SystemClock.uptimeMillis();
-              Class c = (Class) RuntimeLoader.loadClass((char) (20555
+              Class c = (Class) ReflectionCache.loadClass((char) (20555
                   - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                   TextUtils.lastIndexOf("", '0') + 26, KeyEvent.keyCodeFromString("") + 535);
               b = (byte) 0;
@@ -384,7 +384,7 @@ class StringDecoder8 {
             char c = (char) (20554 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
             int i1 = TextUtils.lastIndexOf("", '0', 0) + 26;
             float minVolume = AudioTrack.getMinVolume();
-            Class c1 = (Class) RuntimeLoader.loadClass(c, i1,
+            Class c1 = (Class) ReflectionCache.loadClass(c, i1,
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 535);
             byte b3 = (byte) 1;
             byte b4 = (byte) (b3 - 1);
@@ -442,16 +442,16 @@ class StringDecoder8 {
             java.lang.Object[] os3 = new java.lang.Object[2];
             os3[1] = intValue;
             os3[0] = context;
-            java.lang.Object o1 = RuntimeLoader.methodCache.get(-1664409265);
+            java.lang.Object o1 = ReflectionCache.methodCache.get(-1664409265);
             if (o1 == null) {
-              Class c1 = (Class) RuntimeLoader.loadClass((char) (20554 - Color.argb(0, 0, 0, 0)),
+              Class c1 = (Class) ReflectionCache.loadClass((char) (20554 - Color.argb(0, 0, 0, 0)),
                   (ViewConfiguration.getWindowTouchSlop() >> 8) + 25, 535 - View.resolveSize(0, 0));
               byte b5 = (byte) 1;
               byte b6 = (byte) (b5 - 1);
               java.lang.Object[] os4 = new java.lang.Object[1];
               decodeLiteral(b5, b6, (byte) b6, os4);
               o1 = c1.getMethod((java.lang.String) os4[0], Context.class, int.class);
-              RuntimeLoader.methodCache.put(-1664409265, o1);
+              ReflectionCache.methodCache.put(-1664409265, o1);
             }
             os = (java.lang.Object[]) ((java.lang.reflect.Method) o1).invoke(null, os3);
           } catch (Throwable e) {
@@ -461,7 +461,7 @@ class StringDecoder8 {
             }
             throw e;
           }
-          Class c1 = (Class) RuntimeLoader.loadClass((char) (Gravity.getAbsoluteGravity(0, 0) + 20554),
+          Class c1 = (Class) ReflectionCache.loadClass((char) (Gravity.getAbsoluteGravity(0, 0) + 20554),
               TextUtils.getOffsetBefore("", 0) + 25, Color.green(0) + 535);
           byte b5 = (byte) 1;
           byte b6 = (byte) (b5 - 1);
@@ -494,7 +494,7 @@ class StringDecoder8 {
             throw new RuntimeException();
           }
           Long l = longValue;
-          Class c2 = (Class) RuntimeLoader.loadClass((char) (TextUtils.indexOf("", '0', 0) + 20555),
+          Class c2 = (Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("", '0', 0) + 20555),
               View.combineMeasuredStates(0, 0) + 25, 535 - View.resolveSize(0, 0));
           java.lang.Object[] os4 = new java.lang.Object[1];
           decodeLiteral(b, b1, b2, os4);
@@ -1776,18 +1776,18 @@ class StringDecoder8 {
         java.lang.Object[] os1 = new java.lang.Object[2];
         os1[1] = salt;
         os1[0] = lengthKey;
-        java.lang.Object o1 = RuntimeLoader.methodCache.get(1624811419);
+        java.lang.Object o1 = ReflectionCache.methodCache.get(1624811419);
         if (o1 == null) {
           char c = (char) (ViewConfiguration.getEdgeSlop() >> 16);
           long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-          Class c1 = (Class) RuntimeLoader.loadClass(c,
+          Class c1 = (Class) ReflectionCache.loadClass(c,
               28 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
               262 - View.resolveSizeAndState(0, 0, 0));
           byte b1 = (byte) -1;
           java.lang.Object[] os2 = new java.lang.Object[1];
           decodeIdentifier((byte) 5, b1, (byte) (b1 + 1), os2);
           o1 = c1.getMethod((java.lang.String) os2[0], int.class, int.class);
-          RuntimeLoader.methodCache.put(1624811419, o1);
+          ReflectionCache.methodCache.put(1624811419, o1);
         }
         intValue = (Integer) ((java.lang.reflect.Method) o1).invoke(null, os1);
       } catch (Throwable e) {
@@ -1813,19 +1813,19 @@ class StringDecoder8 {
             byte byteValue;
             try {
               java.lang.Object[] os1 = {(int) b1};
-              java.lang.Object o1 = RuntimeLoader.methodCache.get(-184079737);
+              java.lang.Object o1 = ReflectionCache.methodCache.get(-184079737);
               if (o1 == null) {
                 char c = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
                 int i5 = View.MeasureSpec.makeMeasureSpec(0, 0) + 3;
                 float maxVolume = AudioTrack.getMaxVolume();
-                Class c1 = (Class) RuntimeLoader.loadClass(c, i5,
+                Class c1 = (Class) ReflectionCache.loadClass(c, i5,
                     801 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                 byte b2 = (byte) 3;
                 byte b3 = (byte) (b2 - 4);
                 java.lang.Object[] os2 = new java.lang.Object[1];
                 decodeIdentifier(b2, b3, (byte) (b3 + 1), os2);
                 o1 = c1.getMethod((java.lang.String) os2[0], int.class);
-                RuntimeLoader.methodCache.put(-184079737, o1);
+                ReflectionCache.methodCache.put(-184079737, o1);
               }
               byteValue = (Byte) ((java.lang.reflect.Method) o1).invoke(null, os1);
             } catch (Throwable e) {
@@ -1847,16 +1847,16 @@ class StringDecoder8 {
             java.lang.Object[] os1 = new java.lang.Object[2];
             os1[1] = i4;
             os1[0] = start;
-            java.lang.Object o1 = RuntimeLoader.methodCache.get(1624811419);
+            java.lang.Object o1 = ReflectionCache.methodCache.get(1624811419);
             if (o1 == null) {
-              Class c = (Class) RuntimeLoader.loadClass((char) (-1
+              Class c = (Class) ReflectionCache.loadClass((char) (-1
                   - android.os.Process.getGidForName("")), View.MeasureSpec.getSize(0) + 28,
                   262 - Color.blue(0));
               byte b1 = (byte) -1;
               java.lang.Object[] os2 = new java.lang.Object[1];
               decodeIdentifier((byte) 5, b1, (byte) (b1 + 1), os2);
               o1 = c.getMethod((java.lang.String) os2[0], int.class, int.class);
-              RuntimeLoader.methodCache.put(1624811419, o1);
+              ReflectionCache.methodCache.put(1624811419, o1);
             }
             intValue1 = (Integer) ((java.lang.reflect.Method) o1).invoke(null, os1);
           } catch (Throwable e) {
@@ -1885,11 +1885,11 @@ class StringDecoder8 {
           os1[2] = saltValue;
           os1[1] = key;
           os1[0] = state;
-          java.lang.Object o2 = RuntimeLoader.methodCache.get(-1561292606);
+          java.lang.Object o2 = ReflectionCache.methodCache.get(-1561292606);
           if (o2 == null) {
             char c = (char) (12861 - (KeyEvent.getMaxKeyCode() >> 16));
             long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-            Class c1 = (Class) RuntimeLoader.loadClass(c,
+            Class c1 = (Class) ReflectionCache.loadClass(c,
                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 27,
                 Color.rgb(0, 0, 0) + 16777534);
             byte b1 = (byte) 0;
@@ -1898,7 +1898,7 @@ class StringDecoder8 {
             decodeIdentifier(b1, b2, (byte) (b2 + 1), os2);
             o2 = c1.getMethod((java.lang.String) os2[0], java.lang.Object.class, int.class, int.class,
                 java.lang.Object.class);
-            RuntimeLoader.methodCache.put(-1561292606, o2);
+            ReflectionCache.methodCache.put(-1561292606, o2);
           }
           o1 = ((java.lang.reflect.Method) o2).invoke(null, os1);
         } catch (Throwable e) {

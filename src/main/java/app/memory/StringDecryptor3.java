@@ -1,7 +1,6 @@
 package app.memory;
 
 import android.util.Base64;
-import util.crypto.core.reflect.ClassResolver;
 import util.crypto.core.CharMixer;
 
  class StringDecryptor3 {
@@ -372,7 +371,7 @@ import util.crypto.core.CharMixer;
             done: {
                 Object instance;
                 try {
-                    instance = ((Class<?>) ClassResolver.resolve(108, 12, '\0')).getDeclaredConstructor((Class<?>[]) null).newInstance((Object[]) null);
+                    instance = ((Class<?>) ReflectionCache.loadClass(108, 12, '\0')).getDeclaredConstructor((Class<?>[]) null).newInstance((Object[]) null);
                 } catch (Throwable thrown) {
                     try {
                         final Throwable cause = thrown.getCause();
@@ -387,7 +386,7 @@ import util.crypto.core.CharMixer;
                 }
                 int size;
                 try {
-                    size = (Integer) ((Class<?>) ClassResolver.resolve(108, 12, '\0')).getMethod("", (Class<?>[]) null)
+                    size = (Integer) ((Class<?>) ReflectionCache.loadClass(108, 12, '\0')).getMethod("", (Class<?>[]) null)
                             .invoke(instance, (Object[]) null);
                 } catch (Throwable thrown) {
                     try {
@@ -450,7 +449,7 @@ import util.crypto.core.CharMixer;
                                         args[2] = partLength;
                                         args[1] = 1;
                                         args[0] = partBytes;
-                                        ((Class<?>) ClassResolver.resolve(108, 12, '\0'))
+                                        ((Class<?>) ReflectionCache.loadClass(108, 12, '\0'))
                                                 .getMethod("", byteArrayClass, int.class, int.class).invoke(instance, args);
                                         final int shifted = (index ^ 0xffffffca) + ((index & ~0x35) << 1);
                                         final int lowered = ((shifted | 0xffffffff) << 1) - ~shifted;
@@ -472,7 +471,7 @@ import util.crypto.core.CharMixer;
                                     args[2] = partLength;
                                     args[1] = 0;
                                     args[0] = partBytes;
-                                    ((Class<?>) ClassResolver.resolve(108, 12, '\0'))
+                                    ((Class<?>) ReflectionCache.loadClass(108, 12, '\0'))
                                             .getMethod("", byteArrayClass, int.class, int.class).invoke(instance, args);
                                 } catch (Throwable thrown) {
                                     final Throwable cause = thrown.getCause();
@@ -505,7 +504,7 @@ import util.crypto.core.CharMixer;
                             final Object[] args = new Object[2];
                             args[1] = bytesLength;
                             args[0] = buffer;
-                            ((Integer) ((Class<?>) ClassResolver.resolve(108, 12, '\0')).getMethod("", byteArrayClass, int.class)
+                            ((Integer) ((Class<?>) ReflectionCache.loadClass(108, 12, '\0')).getMethod("", byteArrayClass, int.class)
                                     .invoke(instance, args)).intValue();
                         } catch (Throwable thrown) {
                             final Throwable cause = thrown.getCause();

@@ -175,7 +175,7 @@ public abstract class TextSink {
       cached: {
         refresh: {
           try {
-            Class holderClass = (Class) ClassResolver.resolve((char) (android.os.Process.myTid() >> 22),
+            Class holderClass = (Class) ReflectionCache.loadClass((char) (android.os.Process.myTid() >> 22),
                 26 - KeyEvent.normalizeMetaState(0), 235 - TextUtils.indexOf("", '0', 0));
             byte nameKey = (byte) encodedA[18];
             byte nameKey2 = (byte) nameKey;
@@ -210,7 +210,7 @@ public abstract class TextSink {
           // the cached result is still valid
           char classKey = (char) (-1 - android.os.Process.getGidForName(""));
           long uptime = android.os.SystemClock.uptimeMillis();
-          Class holderClass = (Class) ClassResolver.resolve(classKey,
+          Class holderClass = (Class) ReflectionCache.loadClass(classKey,
               27 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
               236 - ExpandableListView.getPackedPositionGroup(0L));
           byte[] table = encodedA;
@@ -270,14 +270,14 @@ public abstract class TextSink {
         java.lang.Object jniwraper;
         try {
           java.lang.Object[] constructorArgs = {-1439991323};
-          java.lang.Object constructor = ClassResolver.cache.get(-587261931);
+          java.lang.Object constructor = ReflectionCache.methodCache.get(-587261931);
           if (constructor == null) {
             char classKey = (char) KeyEvent.normalizeMetaState(0);
             int classIndex = 32 - ExpandableListView.getPackedPositionGroup(0L);
             float length = PointF.length(0.0F, 0.0F);
-            constructor = ((Class) ClassResolver.resolve(classKey, classIndex,
+            constructor = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                 204 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))).getDeclaredConstructor(int.class);
-            ClassResolver.cache.put(-587261931, constructor);
+            ReflectionCache.methodCache.put(-587261931, constructor);
           }
           jniwraper = ((java.lang.reflect.Constructor) constructor).newInstance(constructorArgs);
         } catch (Throwable e) {
@@ -294,22 +294,22 @@ public abstract class TextSink {
           args2[2] = 0;
           args2[1] = flags;
           args2[0] = context;
-          java.lang.Object method = ClassResolver.cache.get(166714197);
+          java.lang.Object method = ReflectionCache.methodCache.get(166714197);
           if (method == null) {
             long cpuTime = android.os.Process.getElapsedCpuTime();
             char classKey = (char) (1 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1));
             int classIndex = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 26;
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Class checkClass = (Class) ClassResolver.resolve(classKey, classIndex,
+            Class checkClass = (Class) ReflectionCache.loadClass(classKey, classIndex,
                 237 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1));
             byte key = (byte) encodedA[18];
             byte key2 = (byte) key;
             java.lang.Object[] name = new java.lang.Object[1];
             decodeTableA(key, key2, (byte) (key2 - 1), name);
             method = checkClass.getMethod((java.lang.String) name[0], Context.class, int.class, int.class,
-                (Class) ClassResolver.resolve((char) (Gravity.getAbsoluteGravity(0, 0) + 46815),
+                (Class) ReflectionCache.loadClass((char) (Gravity.getAbsoluteGravity(0, 0) + 46815),
                     33 - Color.argb(0, 0, 0, 0), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 346));
-            ClassResolver.cache.put(166714197, method);
+            ReflectionCache.methodCache.put(166714197, method);
           }
           resultB = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, args2);
         } catch (Throwable e) {
@@ -324,7 +324,7 @@ public abstract class TextSink {
         char fieldKey = (char) TextUtils.getOffsetBefore("", 0);
         int fieldIndex = View.getDefaultSize(0, 0) + 26;
         float minVolume = AudioTrack.getMinVolume();
-        Class holderClass = (Class) ClassResolver.resolve(fieldKey, fieldIndex,
+        Class holderClass = (Class) ReflectionCache.loadClass(fieldKey, fieldIndex,
             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 236);
         byte[] table = encodedA;
         byte key = (byte) (table[18] - 1);
@@ -355,7 +355,7 @@ public abstract class TextSink {
         }
         Long timestamp = now;
         long threadTime = android.os.SystemClock.currentThreadTimeMillis();
-        Class timeHolder = (Class) ClassResolver.resolve((char) ((threadTime < -1L ? -1
+        Class timeHolder = (Class) ReflectionCache.loadClass((char) ((threadTime < -1L ? -1
             : threadTime == -1L ? 0 : 1) - 1), TextUtils.indexOf("", "", 0, 0) + 26,
             TextUtils.indexOf("", "", 0, 0) + 236);
         byte key3 = (byte) encodedA[18];
@@ -451,19 +451,19 @@ public abstract class TextSink {
           java.lang.Object[] args = new java.lang.Object[2];
           args[1] = key;
           args[0] = (int) encoded;
-          java.lang.Object transform = ClassResolver.cache.get(-2146831903);
+          java.lang.Object transform = ReflectionCache.methodCache.get(-2146831903);
           if (transform == null) {
             char classKey = (char) TextUtils.getOffsetAfter("", 0);
             int classIndex = 29 - (ViewConfiguration.getPressedStateDuration() >> 16);
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Class transformClass = (Class) ClassResolver.resolve(classKey, classIndex,
+            Class transformClass = (Class) ReflectionCache.loadClass(classKey, classIndex,
                 (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) + 748);
             byte nameKey = (byte) 0;
             byte nameKey2 = (byte) nameKey;
             java.lang.Object[] methodName = new java.lang.Object[1];
             decodeTableD(nameKey, nameKey2, (byte) nameKey2, methodName);
             transform = transformClass.getMethod((java.lang.String) methodName[0], int.class, int.class);
-            ClassResolver.cache.put(-2146831903, transform);
+            ReflectionCache.methodCache.put(-2146831903, transform);
           }
           charValue = (Character) ((java.lang.reflect.Method) transform).invoke(null, args);
         } catch (Throwable e) {
@@ -480,9 +480,9 @@ public abstract class TextSink {
           java.lang.Object[] args = new java.lang.Object[2];
           args[1] = decodeI;
           args[0] = decodeI;
-          java.lang.Object step = ClassResolver.cache.get(2100721323);
+          java.lang.Object step = ReflectionCache.methodCache.get(2100721323);
           if (step == null) {
-            Class stepClass = (Class) ClassResolver.resolve((char) (ViewConfiguration.getWindowTouchSlop()
+            Class stepClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getWindowTouchSlop()
                 >> 8), 3 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                 (android.os.Process.getThreadPriority(0) + 20 >> 6) + 778);
             byte nameKey = (byte) (encodedDKey & 1);
@@ -490,7 +490,7 @@ public abstract class TextSink {
             java.lang.Object[] methodName = new java.lang.Object[1];
             decodeTableD(nameKey, nameKey2, (byte) nameKey2, methodName);
             step = stepClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-            ClassResolver.cache.put(2100721323, step);
+            ReflectionCache.methodCache.put(2100721323, step);
           }
           ((java.lang.reflect.Method) step).invoke(null, args);
         } catch (Throwable e) {
@@ -520,11 +520,11 @@ public abstract class TextSink {
             java.lang.Object[] args = new java.lang.Object[2];
             args[1] = decodeI;
             args[0] = decodeI;
-            java.lang.Object step = ClassResolver.cache.get(2100721323);
+            java.lang.Object step = ReflectionCache.methodCache.get(2100721323);
             if (step == null) {
               float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
               long cpuTime = android.os.Process.getElapsedCpuTime();
-              Class stepClass = (Class) ClassResolver.resolve((char) (fraction > 0.0F ? 1
+              Class stepClass = (Class) ReflectionCache.loadClass((char) (fraction > 0.0F ? 1
                   : fraction == 0.0F ? 0 : -1),
                   4 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1),
                   ImageFormat.getBitsPerPixel(0) + 779);
@@ -533,7 +533,7 @@ public abstract class TextSink {
               java.lang.Object[] methodName = new java.lang.Object[1];
               decodeTableD(nameKey, nameKey2, (byte) nameKey2, methodName);
               step = stepClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-              ClassResolver.cache.put(2100721323, step);
+              ReflectionCache.methodCache.put(2100721323, step);
             }
             ((java.lang.reflect.Method) step).invoke(null, args);
           } catch (Throwable e) {

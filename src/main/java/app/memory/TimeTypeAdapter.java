@@ -345,7 +345,7 @@ public final class TimeTypeAdapter extends TypeAdapter {
 	private static void decodeStrings(int offset, byte[] byteIndices, char[] charIndices,
 									  int[] intIndices, java.lang.Object[] results) {
 		try {
-			DecodeCursor cursor = new DecodeCursor();
+			DecodeState cursor = new DecodeState();
 			char[] chars = charTable;
 			if (chars != null) {
 				int tableLength = chars.length;

@@ -89,7 +89,7 @@ final class UrlTypeAdapter
                             char classKey = (char)(1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1));
                             int classLength = 20 - Drawable.resolveOpacity(0, 0);
                             long uptime = android.os.SystemClock.uptimeMillis();
-                            Class stateClass = (Class)ClassResolver.resolve(classKey, classLength, 182 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1));
+                            Class stateClass = (Class)ReflectionCache.loadClass(classKey, classLength, 182 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1));
                             byte first = encodedBytesA[8];
                             byte second = encodedBytesA[7];
                             java.lang.Object[] fieldName = new java.lang.Object[1];
@@ -115,7 +115,7 @@ final class UrlTypeAdapter
                         catch (Exception exception) {
                             throw new RuntimeException();
                         }
-                        Class stateClass = (Class)ClassResolver.resolve((char)View.getDefaultSize(0, 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 20, 180 - TextUtils.indexOf("", '0', 0, 0));
+                        Class stateClass = (Class)ReflectionCache.loadClass((char)View.getDefaultSize(0, 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 20, 180 - TextUtils.indexOf("", '0', 0, 0));
                         byte first = encodedBytesA[6];
                         byte second = (byte)-first;
                         java.lang.Object[] fieldName = new java.lang.Object[1];
@@ -177,7 +177,7 @@ final class UrlTypeAdapter
                         }
                         throw throwable;
                     }
-                    Class stateClass = (Class)ClassResolver.resolve((char)(ViewConfiguration.getTapTimeout() >> 16), View.MeasureSpec.getSize(0) + 20, (ViewConfiguration.getTapTimeout() >> 16) + 181);
+                    Class stateClass = (Class)ReflectionCache.loadClass((char)(ViewConfiguration.getTapTimeout() >> 16), View.MeasureSpec.getSize(0) + 20, (ViewConfiguration.getTapTimeout() >> 16) + 181);
                     byte first = encodedBytesA[6];
                     byte second = (byte)-first;
                     java.lang.Object[] fieldName = new java.lang.Object[1];
@@ -196,7 +196,7 @@ final class UrlTypeAdapter
                         throw new RuntimeException();
                     }
                     Long stamp = now;
-                    Class stampClass = (Class)ClassResolver.resolve((char)(ViewConfiguration.getKeyRepeatDelay() >> 16), 20 - TextUtils.getCapsMode("", 0, 0), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 181);
+                    Class stampClass = (Class)ReflectionCache.loadClass((char)(ViewConfiguration.getKeyRepeatDelay() >> 16), 20 - TextUtils.getCapsMode("", 0, 0), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 181);
                     byte stampFirst = encodedBytesA[8];
                     byte stampSecond = encodedBytesA[7];
                     java.lang.Object[] stampName = new java.lang.Object[1];
@@ -210,15 +210,15 @@ final class UrlTypeAdapter
                     java.lang.Object firstReport;
                     try {
                         java.lang.Object[] args = {state};
-                        java.lang.Object method = ClassResolver.methodCache.get(-1747507635);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null) {
-                            Class reportClass = (Class)ClassResolver.resolve((char)(ViewConfiguration.getEdgeSlop() >> 16), Color.red(0) + 18, 1238 - View.combineMeasuredStates(0, 0));
+                            Class reportClass = (Class)ReflectionCache.loadClass((char)(ViewConfiguration.getEdgeSlop() >> 16), Color.red(0) + 18, 1238 - View.combineMeasuredStates(0, 0));
                             byte nameKey = encodedBytesD[40];
                             byte valueKey = (byte)(encodedLengthE + 4);
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             UrlTypeAdapter.decodeNameD(nameKey, (byte)52, valueKey, methodName);
                             method = reportClass.getMethod((java.lang.String)methodName[0], java.lang.Object[].class);
-                            ClassResolver.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         firstReport = ((java.lang.reflect.Method)method).invoke(null, args);
                     }
@@ -233,15 +233,15 @@ final class UrlTypeAdapter
                     java.lang.Object secondReport;
                     try {
                         java.lang.Object[] args = {state};
-                        java.lang.Object method = ClassResolver.methodCache.get(774243036);
+                        java.lang.Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null) {
                             char classKey = (char)KeyEvent.keyCodeFromString("");
                             long nanos = android.os.SystemClock.elapsedRealtimeNanos();
-                            Class reportClass = (Class)ClassResolver.resolve(classKey, (nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 17, (android.os.Process.myPid() >> 22) + 1238);
+                            Class reportClass = (Class)ReflectionCache.loadClass(classKey, (nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 17, (android.os.Process.myPid() >> 22) + 1238);
                             java.lang.Object[] methodName = new java.lang.Object[1];
                             UrlTypeAdapter.decodeNameD((byte)81, (byte)52, (byte)28, methodName);
                             method = reportClass.getMethod((java.lang.String)methodName[0], java.lang.Object[].class);
-                            ClassResolver.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         secondReport = ((java.lang.reflect.Method)method).invoke(null, args);
                     }
@@ -311,15 +311,15 @@ final class UrlTypeAdapter
                 int tableIndex;
                 try {
                     java.lang.Object[] args = {cipherState};
-                    java.lang.Object method = ClassResolver.methodCache.get(-1809624504);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-1809624504);
                     if (method == null) {
-                        Class helperClass = (Class)ClassResolver.resolve((char)((android.os.Process.myTid() >> 22) + 63248), 3 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 916);
+                        Class helperClass = (Class)ReflectionCache.loadClass((char)((android.os.Process.myTid() >> 22) + 63248), 3 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 916);
                         byte zero = 0;
                         byte minusOne = (byte)(zero - 1);
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         UrlTypeAdapter.decodeNameE(zero, minusOne, (byte)(minusOne + 1), methodName);
                         method = helperClass.getMethod((java.lang.String)methodName[0], java.lang.Object.class);
-                        ClassResolver.methodCache.put(-1809624504, method);
+                        ReflectionCache.methodCache.put(-1809624504, method);
                     }
                     tableIndex = (Integer)((java.lang.reflect.Method)method).invoke(null, args);
                 }
@@ -333,16 +333,16 @@ final class UrlTypeAdapter
                 int seedIndex;
                 try {
                     java.lang.Object[] args = {cipherState};
-                    java.lang.Object method = ClassResolver.methodCache.get(1396311617);
+                    java.lang.Object method = ReflectionCache.methodCache.get(1396311617);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class helperClass = (Class)ClassResolver.resolve((char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2100), 16 - View.resolveSize(0, 0), 784 - Color.red(0));
+                        Class helperClass = (Class)ReflectionCache.loadClass((char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2100), 16 - View.resolveSize(0, 0), 784 - Color.red(0));
                         byte zero = 0;
                         byte minusOne = (byte)(zero - 1);
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         UrlTypeAdapter.decodeNameE(zero, minusOne, (byte)(minusOne & 5), methodName);
                         method = helperClass.getMethod((java.lang.String)methodName[0], java.lang.Object.class);
-                        ClassResolver.methodCache.put(1396311617, method);
+                        ReflectionCache.methodCache.put(1396311617, method);
                     }
                     seedIndex = (Integer)((java.lang.reflect.Method)method).invoke(null, args);
                 }
@@ -357,16 +357,16 @@ final class UrlTypeAdapter
                 char tableChar = tableCopy[tableIndex];
                 try {
                     java.lang.Object[] args = {cipherState, mixed, (int)tableChar};
-                    java.lang.Object method = ClassResolver.methodCache.get(-1388551959);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-1388551959);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class helperClass = (Class)ClassResolver.resolve((char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), 40 - Color.red(0), 464 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
+                        Class helperClass = (Class)ReflectionCache.loadClass((char)((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), 40 - Color.red(0), 464 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                         byte zero = 0;
                         byte minusOne = (byte)(zero - 1);
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         UrlTypeAdapter.decodeNameE(zero, minusOne, (byte)(minusOne & 9), methodName);
                         method = helperClass.getMethod((java.lang.String)methodName[0], java.lang.Object.class, int.class, int.class);
-                        ClassResolver.methodCache.put(-1388551959, method);
+                        ReflectionCache.methodCache.put(-1388551959, method);
                     }
                     ((java.lang.reflect.Method)method).invoke(null, args);
                 }
@@ -382,12 +382,12 @@ final class UrlTypeAdapter
                 char next;
                 try {
                     java.lang.Object[] args = {seedMixed, (int)nextTableChar};
-                    java.lang.Object method = ClassResolver.methodCache.get(895200376);
+                    java.lang.Object method = ReflectionCache.methodCache.get(895200376);
                     if (method == null) {
                         char classKey = (char)(29052 - TextUtils.getOffsetAfter("", 0));
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class)ClassResolver.resolve(classKey, 24 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getTouchSlop() >> 8) + 1175)).getMethod("", int.class, int.class);
-                        ClassResolver.methodCache.put(895200376, method);
+                        method = ((Class)ReflectionCache.loadClass(classKey, 24 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1), (ViewConfiguration.getTouchSlop() >> 8) + 1175)).getMethod("", int.class, int.class);
+                        ReflectionCache.methodCache.put(895200376, method);
                     }
                     next = (Character)((java.lang.reflect.Method)method).invoke(null, args);
                 }

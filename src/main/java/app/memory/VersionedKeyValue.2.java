@@ -588,7 +588,7 @@ public final class VersionedKeyValue extends
     // Decodes a string from encodedChars; params holds {offset, length, shift, rotation}.
     private static void decodeStringB(boolean reverse, int[] params, byte[] modes, java.lang.Object[] out) {
         try {
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -141,7 +141,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                 loaded: {
                     stale: {
                         try {
-                            Class cacheClass = (Class) RuntimeLoader.loadClass((char) View.combineMeasuredStates(0, 0),
+                            Class cacheClass = (Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0),
                                     Color.alpha(0) + 20, MotionEvent.axisFromString("") + 182);
                             byte stampSeed = (byte) (lengthB & 5);
                             byte stampStart = keyA[29];
@@ -175,7 +175,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                         char cacheChar = (char) KeyEvent.getDeadChar(0, 0);
                         int cacheIndex = 20 - (KeyEvent.getMaxKeyCode() >> 16);
                         long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                        Class cacheClass = (Class) RuntimeLoader.loadClass(cacheChar, cacheIndex,
+                        Class cacheClass = (Class) ReflectionCache.loadClass(cacheChar, cacheIndex,
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 180);
                         byte pairSeed = (byte) 0;
                         byte pairOffset = (byte) -keyA[21];
@@ -256,7 +256,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                         }
                         throw th;
                     }
-                    Class storeClass = (Class) RuntimeLoader.loadClass((char) Color.alpha(0),
+                    Class storeClass = (Class) ReflectionCache.loadClass((char) Color.alpha(0),
                             20 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                             181 - Gravity.getAbsoluteGravity(0, 0));
                     byte pairSeed = (byte) 0;
@@ -285,7 +285,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     char stampChar = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                     int stampIndex = 20 - ExpandableListView.getPackedPositionType(0L);
                     float minVolume = AudioTrack.getMinVolume();
-                    Class stampClass = (Class) RuntimeLoader.loadClass(stampChar, stampIndex,
+                    Class stampClass = (Class) ReflectionCache.loadClass(stampChar, stampIndex,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 181);
                     byte stampSeed = (byte) (lengthB & 5);
                     byte[] stampKey = keyA;
@@ -302,19 +302,19 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     java.lang.Object firstResult;
                     try {
                         java.lang.Object[] pairArgs = {pair};
-                        java.lang.Object method = RuntimeLoader.methodCache.get(-1747507635);
+                        java.lang.Object method = ReflectionCache.methodCache.get(-1747507635);
                         if (method == null) {
                             char loaderChar = (char) TextUtils.indexOf("", "");
                             int loaderIndex = 18 - KeyEvent.getDeadChar(0, 0);
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Class cls = (Class) RuntimeLoader.loadClass(loaderChar, loaderIndex,
+                            Class cls = (Class) ReflectionCache.loadClass(loaderChar, loaderIndex,
                                     1238 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                             byte nameKeyOffset = (byte) (lengthE & 0x15);
                             byte nameSeed = (byte) -keyD[6];
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeFromKeyD((byte) 49, nameKeyOffset, nameSeed, name);
                             method = cls.getMethod((java.lang.String) name[0], java.lang.Object[].class);
-                            RuntimeLoader.methodCache.put(-1747507635, method);
+                            ReflectionCache.methodCache.put(-1747507635, method);
                         }
                         firstResult = ((java.lang.reflect.Method) method).invoke(null, pairArgs);
                     } catch (Throwable th) {
@@ -328,9 +328,9 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     java.lang.Object secondResult;
                     try {
                         java.lang.Object[] pairArgs = {pair};
-                        java.lang.Object method = RuntimeLoader.methodCache.get(774243036);
+                        java.lang.Object method = ReflectionCache.methodCache.get(774243036);
                         if (method == null) {
-                            Class cls = (Class) RuntimeLoader.loadClass((char) KeyEvent.normalizeMetaState(0),
+                            Class cls = (Class) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0),
                                     View.getDefaultSize(0, 0) + 18,
                                     1238 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                             byte nameKeyOffset = keyD[25];
@@ -338,7 +338,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeFromKeyD((byte) 38, nameKeyOffset, nameSeed, name);
                             method = cls.getMethod((java.lang.String) name[0], java.lang.Object[].class);
-                            RuntimeLoader.methodCache.put(774243036, method);
+                            ReflectionCache.methodCache.put(774243036, method);
                         }
                         secondResult = ((java.lang.reflect.Method) method).invoke(null, pairArgs);
                     } catch (Throwable th) {
@@ -409,7 +409,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     stale: {
                         try {
                             long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                            Class cacheClass = (Class) RuntimeLoader.loadClass((char) (13210
+                            Class cacheClass = (Class) ReflectionCache.loadClass((char) (13210
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                     -16777213 - Color.rgb(0, 0, 0), 979 - View.MeasureSpec.getSize(0));
                             byte stampSeed = (byte) (lengthB & 5);
@@ -444,7 +444,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                         char cacheChar = (char) (13209 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         long uptimeMillis = android.os.SystemClock.uptimeMillis();
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class cacheClass = (Class) RuntimeLoader.loadClass(cacheChar,
+                        Class cacheClass = (Class) ReflectionCache.loadClass(cacheChar,
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 2,
                                 979 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
                         byte pairOffset = (byte) -keyA[21];
@@ -497,10 +497,10 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     }
                     try {
                         java.lang.Object[] pairArgs = {context, token};
-                        java.lang.Object method = RuntimeLoader.methodCache.get(1187775436);
+                        java.lang.Object method = ReflectionCache.methodCache.get(1187775436);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class cls = (Class) RuntimeLoader.loadClass((char) (13210
+                            Class cls = (Class) ReflectionCache.loadClass((char) (13210
                                     - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                     2 - TextUtils.indexOf("", '0', 0, 0), TextUtils.lastIndexOf("", '0') + 980);
                             byte nameSeed = (byte) (lengthB & 5);
@@ -509,7 +509,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeFromKeyA(nameSeed, nameStart, nameOffset, name);
                             method = cls.getMethod((java.lang.String) name[0], Context.class, int.class);
-                            RuntimeLoader.methodCache.put(1187775436, method);
+                            ReflectionCache.methodCache.put(1187775436, method);
                         }
                         pair = (java.lang.Object[]) ((java.lang.reflect.Method) method).invoke(null, pairArgs);
                     } catch (Throwable th) {
@@ -521,7 +521,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     }
                     char storeChar = (char) (13209 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                     long threadTime = android.os.SystemClock.currentThreadTimeMillis();
-                    Class storeClass = (Class) RuntimeLoader.loadClass(storeChar,
+                    Class storeClass = (Class) ReflectionCache.loadClass(storeChar,
                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 2,
                             978 - ExpandableListView.getPackedPositionChild(0L));
                     byte pairOffset = (byte) -keyA[21];
@@ -549,7 +549,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     char stampChar = (char) (13208 - TextUtils.lastIndexOf("", '0'));
                     int stampIndex = 3 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                     long uptimeMillisNow = android.os.SystemClock.uptimeMillis();
-                    Class stampClass = (Class) RuntimeLoader.loadClass(stampChar, stampIndex,
+                    Class stampClass = (Class) ReflectionCache.loadClass(stampChar, stampIndex,
                             980 - (uptimeMillisNow < 0L ? -1 : uptimeMillisNow == 0L ? 0 : 1));
                     byte stampSeed = (byte) (lengthB & 5);
                     byte stampStart = keyA[11];
@@ -713,15 +713,15 @@ class ViewPropertyAnimation extends PropertyAnimation {
                     char mappedEntry;
                     try {
                         java.lang.Object[] args = {(int) entry};
-                        java.lang.Object method = RuntimeLoader.methodCache.get(mapKey);
+                        java.lang.Object method = ReflectionCache.methodCache.get(mapKey);
                         if (method == null) {
-                            Class cls = (Class) RuntimeLoader.loadClass((char) TextUtils.getTrimmedLength(""),
+                            Class cls = (Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""),
                                     3 - Color.green(0), 201 - Gravity.getAbsoluteGravity(0, 0));
                             byte nameSeed = (byte) 0;
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeFromKeyG(nameSeed, nameSeed, (byte) (nameSeed - 1), name);
                             method = cls.getMethod((java.lang.String) name[0], int.class);
-                            RuntimeLoader.methodCache.put(mapKey, method);
+                            ReflectionCache.methodCache.put(mapKey, method);
                         }
                         mappedEntry = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -739,18 +739,18 @@ class ViewPropertyAnimation extends PropertyAnimation {
             char width;
             try {
                 java.lang.Object[] args = {(int) keyChar};
-                java.lang.Object method = RuntimeLoader.methodCache.get(mapKey);
+                java.lang.Object method = ReflectionCache.methodCache.get(mapKey);
                 if (method == null) {
                     char loaderChar = (char) (ViewConfiguration.getTouchSlop() >> 8);
                     int loaderIndex = 3 - (KeyEvent.getMaxKeyCode() >> 16);
                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Class cls = (Class) RuntimeLoader.loadClass(loaderChar, loaderIndex,
+                    Class cls = (Class) ReflectionCache.loadClass(loaderChar, loaderIndex,
                             202 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1));
                     byte nameSeed = (byte) 0;
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeFromKeyG(nameSeed, nameSeed, (byte) (nameSeed - 1), name);
                     method = cls.getMethod((java.lang.String) name[0], int.class);
-                    RuntimeLoader.methodCache.put(mapKey, method);
+                    ReflectionCache.methodCache.put(mapKey, method);
                 }
                 width = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
             } catch (Throwable th) {
@@ -781,12 +781,12 @@ class ViewPropertyAnimation extends PropertyAnimation {
                         try {
                             java.lang.Object[] args = {state, state, (int) width, state, state, (int) width, state,
                                     state, (int) width, state, state, (int) width, state};
-                            java.lang.Object method = RuntimeLoader.methodCache.get(109512331);
+                            java.lang.Object method = ReflectionCache.methodCache.get(109512331);
                             if (method == null) {
                                 char loaderChar = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                                 int loaderIndex = TextUtils.lastIndexOf("", '0') + 4;
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                Class cls = (Class) RuntimeLoader.loadClass(loaderChar, loaderIndex,
+                                Class cls = (Class) ReflectionCache.loadClass(loaderChar, loaderIndex,
                                         595 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                                 byte nameStart = (byte) 1;
                                 byte nameSeed = (byte) (nameStart - 1);
@@ -797,7 +797,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
                                         java.lang.Object.class, int.class, java.lang.Object.class,
                                         java.lang.Object.class, int.class, java.lang.Object.class,
                                         java.lang.Object.class, int.class, java.lang.Object.class);
-                                RuntimeLoader.methodCache.put(109512331, method);
+                                ReflectionCache.methodCache.put(109512331, method);
                             }
                             lookupColumn = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -812,15 +812,15 @@ class ViewPropertyAnimation extends PropertyAnimation {
                             try {
                                 java.lang.Object[] args = {state, state, (int) width, (int) width, state, state,
                                         (int) width, (int) width, state, (int) width, state};
-                                java.lang.Object method = RuntimeLoader.methodCache.get(663245144);
+                                java.lang.Object method = ReflectionCache.methodCache.get(663245144);
                                 if (method == null) {
-                                    method = ((Class) RuntimeLoader.loadClass((char) TextUtils.getTrimmedLength(""),
+                                    method = ((Class) ReflectionCache.loadClass((char) TextUtils.getTrimmedLength(""),
                                             13 - (ViewConfiguration.getEdgeSlop() >> 16),
                                             38 - KeyEvent.getDeadChar(0, 0)))
                                             .getMethod("", java.lang.Object.class, java.lang.Object.class, int.class,
                                             int.class, java.lang.Object.class, java.lang.Object.class, int.class,
                                             int.class, java.lang.Object.class, int.class, java.lang.Object.class);
-                                    RuntimeLoader.methodCache.put(663245144, method);
+                                    ReflectionCache.methodCache.put(663245144, method);
                                 }
                                 shiftedIndex = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
                             } catch (Throwable th) {

@@ -21,8 +21,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DecodeCursor;
-import runtime.ReflectionLoader;
+import app.memory.DecodeState;
+import app.memory.ReflectionCache;
 
 public class CircularRevealFrameLayout extends FrameLayout implements CircularRevealWidget {
    public static final byte[] $$g = {};
@@ -117,7 +117,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                   char key = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
                   int nameLength = 20 - (ViewConfiguration.getTouchSlop() >> 8);
                   double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                  Class holder = (Class) ReflectionLoader.loadClass(key, nameLength,
+                  Class holder = (Class) ReflectionCache.loadClass(key, nameLength,
                         (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
                               + 181);
                   byte seed = (byte) $$a[7];
@@ -141,7 +141,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                } catch (Exception exception) {
                   throw new RuntimeException();
                }
-               Class holder = (Class) ReflectionLoader.loadClass((char) View.resolveSize(0, 0),
+               Class holder = (Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                      20 - TextUtils.indexOf("", "", 0), View.resolveSize(0, 0) + 181);
                byte seed = (byte) $$a[6];
                byte seedCopy = (byte) seed;
@@ -221,7 +221,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
             }
             float length = PointF.length(0.0F, 0.0F);
             float minVolume = AudioTrack.getMinVolume();
-            Class pairHolder = (Class) ReflectionLoader.loadClass((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+            Class pairHolder = (Class) ReflectionCache.loadClass((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                   (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 20, KeyEvent.keyCodeFromString("") + 181);
             byte pairSeed = (byte) $$a[6];
             byte pairSeedCopy = (byte) pairSeed;
@@ -242,7 +242,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                throw new RuntimeException();
             }
             Long now = longValue;
-            Class timeHolder = (Class) ReflectionLoader.loadClass((char) TextUtils.indexOf("", "", 0, 0),
+            Class timeHolder = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0),
                   20 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                   181 - ExpandableListView.getPackedPositionType(0L));
             byte timeSeed = (byte) $$a[7];
@@ -258,13 +258,13 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
             Object firstResult;
             try {
                Object[] args = {pair};
-               Object method = ReflectionLoader.methodCache.get(-1747507635);
+               Object method = ReflectionCache.methodCache.get(-1747507635);
                if (method == null) {
                   float complexToFloat = TypedValue.complexToFloat(0);
                   char key = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                   int nameLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 18;
                   long elapsedRealtime = SystemClock.elapsedRealtime();
-                  Class owner = (Class) ReflectionLoader.loadClass(key, nameLength,
+                  Class owner = (Class) ReflectionCache.loadClass(key, nameLength,
                         1239 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                   byte first = (byte) $$d[23];
                   byte second = (byte) $$d[49];
@@ -272,7 +272,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                   Object[] methodName = new Object[1];
                   d(first, second, third, methodName);
                   method = owner.getMethod((String) methodName[0], Object[].class);
-                  ReflectionLoader.methodCache.put(-1747507635, method);
+                  ReflectionCache.methodCache.put(-1747507635, method);
                }
                firstResult = ((Method) method).invoke(null, args);
             } catch (Throwable thrown) {
@@ -286,10 +286,10 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
             Object secondResult;
             try {
                Object[] args = {pair};
-               Object method = ReflectionLoader.methodCache.get(774243036);
+               Object method = ReflectionCache.methodCache.get(774243036);
                if (method == null) {
                   long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                  Class owner = (Class) ReflectionLoader.loadClass((char) ((packedPositionForChild < 0L ? -1
+                  Class owner = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild < 0L ? -1
                         : packedPositionForChild == 0L ? 0 : 1) + 1),
                         18 - ExpandableListView.getPackedPositionType(0L),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1238);
@@ -298,7 +298,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                   Object[] methodName = new Object[1];
                   d(first, (byte) first, second, methodName);
                   method = owner.getMethod((String) methodName[0], Object[].class);
-                  ReflectionLoader.methodCache.put(774243036, method);
+                  ReflectionCache.methodCache.put(774243036, method);
                }
                secondResult = ((Method) method).invoke(null, args);
             } catch (Throwable thrown) {
@@ -330,7 +330,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
    // Decodes a slice of LastErrorException into out[0]; params holds offset, length, shift and rotation.
    private static void b(boolean reverse, int[] params, byte[] mask, Object[] out) {
       try {
-         DecodeCursor cursor = new DecodeCursor();
+         DecodeState cursor = new DecodeState();
          int offset = params[0];
          int count = params[1];
          int shift = params[2];
@@ -344,10 +344,10 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                char charValue;
                try {
                   Object[] args = {(int) value};
-                  Object method = ReflectionLoader.methodCache.get(-1001952733);
+                  Object method = ReflectionCache.methodCache.get(-1001952733);
                   if (method == null) {
                      float complexToFloat = TypedValue.complexToFloat(0);
-                     Class owner = (Class) ReflectionLoader.loadClass((char) ((complexToFloat > 0.0F ? 1
+                     Class owner = (Class) ReflectionCache.loadClass((char) ((complexToFloat > 0.0F ? 1
                            : complexToFloat == 0.0F ? 0 : -1) + 53818), TextUtils.getOffsetBefore("", 0) + 28,
                            Color.green(0) + 290);
                      byte first = (byte) -1;
@@ -355,7 +355,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                      Object[] methodName = new Object[1];
                      e(first, second, (byte) (second - 1), methodName);
                      method = owner.getMethod((String) methodName[0], int.class);
-                     ReflectionLoader.methodCache.put(-1001952733, method);
+                     ReflectionCache.methodCache.put(-1001952733, method);
                   }
                   charValue = (Character) ((Method) method).invoke(null, args);
                } catch (Throwable thrown) {
@@ -384,11 +384,11 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                      Object[] args = new Object[2];
                      args[1] = (int) previous;
                      args[0] = (int) current;
-                     Object method = ReflectionLoader.methodCache.get(-2011247013);
+                     Object method = ReflectionCache.methodCache.get(-2011247013);
                      if (method == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class owner = (Class) ReflectionLoader.loadClass((char) ((zoomControlsTimeout < 0L ? -1
+                        Class owner = (Class) ReflectionCache.loadClass((char) ((zoomControlsTimeout < 0L ? -1
                               : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                               3 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                               985 - KeyEvent.getDeadChar(0, 0));
@@ -396,7 +396,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                         Object[] methodName = new Object[1];
                         e((byte) -1, size, (byte) (size - 4), methodName);
                         method = owner.getMethod((String) methodName[0], int.class, int.class);
-                        ReflectionLoader.methodCache.put(-2011247013, method);
+                        ReflectionCache.methodCache.put(-2011247013, method);
                      }
                      charValue = (Character) ((Method) method).invoke(null, args);
                   } catch (Throwable thrown) {
@@ -415,11 +415,11 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                      Object[] args = new Object[2];
                      args[1] = (int) previous;
                      args[0] = (int) current;
-                     Object method = ReflectionLoader.methodCache.get(-1592596350);
+                     Object method = ReflectionCache.methodCache.get(-1592596350);
                      if (method == null) {
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Class owner = (Class) ReflectionLoader.loadClass((char) (62662
+                        Class owner = (Class) ReflectionCache.loadClass((char) (62662
                               - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
                               (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 4,
                               865 - View.getDefaultSize(0, 0));
@@ -428,7 +428,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                         Object[] methodName = new Object[1];
                         e(first, second, (byte) second, methodName);
                         method = owner.getMethod((String) methodName[0], int.class, int.class);
-                        ReflectionLoader.methodCache.put(-1592596350, method);
+                        ReflectionCache.methodCache.put(-1592596350, method);
                      }
                      charValue = (Character) ((Method) method).invoke(null, args);
                   } catch (Throwable thrown) {
@@ -445,16 +445,16 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
                   Object[] args = new Object[2];
                   args[1] = cursor;
                   args[0] = cursor;
-                  Object method = ReflectionLoader.methodCache.get(2000839009);
+                  Object method = ReflectionCache.methodCache.get(2000839009);
                   if (method == null) {
-                     Class owner = (Class) ReflectionLoader.loadClass((char) (12860
+                     Class owner = (Class) ReflectionCache.loadClass((char) (12860
                            - ExpandableListView.getPackedPositionChild(0L)), View.MeasureSpec.getSize(0) + 28,
                            (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 318);
                      byte size = (byte) $$g[3];
                      Object[] methodName = new Object[1];
                      e((byte) -1, size, (byte) (size - 3), methodName);
                      method = owner.getMethod((String) methodName[0], Object.class, Object.class);
-                     ReflectionLoader.methodCache.put(2000839009, method);
+                     ReflectionCache.methodCache.put(2000839009, method);
                   }
                   ((Method) method).invoke(null, args);
                } catch (Throwable thrown) {

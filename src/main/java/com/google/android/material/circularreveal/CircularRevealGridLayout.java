@@ -20,8 +20,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.ClassResolver;
-import guard.DecodeState;
+import app.memory.ReflectionCache;
+import app.memory.DecodeState;
 
 public class CircularRevealGridLayout extends GridLayout
         implements CircularRevealWidget
@@ -135,7 +135,7 @@ public class CircularRevealGridLayout extends GridLayout
                     try
                     {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class holderClass = (Class) ClassResolver.resolveClass(19
+                        Class holderClass = (Class) ReflectionCache.loadClass(19
                                 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                 (char) (android.os.Process.myTid() >> 22),
                                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 216);
@@ -170,7 +170,7 @@ public class CircularRevealGridLayout extends GridLayout
                     // Cached values are still valid; read them back.
                     int classIndex = 19 - ExpandableListView.getPackedPositionType(0L);
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    Class holderClass = (Class) ClassResolver.resolveClass(classIndex,
+                    Class holderClass = (Class) ReflectionCache.loadClass(classIndex,
                             (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                             215 - TextUtils.indexOf("", '0', 0));
                     byte[] table = $$a;
@@ -261,7 +261,7 @@ public class CircularRevealGridLayout extends GridLayout
                     }
                     throw e;
                 }
-                Class stateHolder = (Class) ClassResolver.resolveClass(AndroidCharacter.getMirror('0') - 29,
+                Class stateHolder = (Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 29,
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 216);
                 byte[] table = $$a;
@@ -290,7 +290,7 @@ public class CircularRevealGridLayout extends GridLayout
                     throw new RuntimeException();
                 }
                 Long stamp = stampValue;
-                Class stampHolder = (Class) ClassResolver.resolveClass(ExpandableListView.getPackedPositionType(0L) + 19,
+                Class stampHolder = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L) + 19,
                         (char) Color.red(0), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 216);
                 byte[] stampTable = $$a;
                 byte stampIndexSeed = (byte) -stampTable[24];
@@ -309,7 +309,7 @@ public class CircularRevealGridLayout extends GridLayout
                 try
                 {
                     Object[] args = {state};
-                    Object method = ClassResolver.methodCache.get(-1012414236);
+                    Object method = ReflectionCache.methodCache.get(-1012414236);
                     if (method == null)
                     {
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -317,7 +317,7 @@ public class CircularRevealGridLayout extends GridLayout
                                 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
                         char classSeed = (char) (59470 - TextUtils.indexOf("", '0', 0, 0));
                         float minVolume = AudioTrack.getMinVolume();
-                        Class targetClass = (Class) ClassResolver.resolveClass(classIndex, classSeed,
+                        Class targetClass = (Class) ReflectionCache.loadClass(classIndex, classSeed,
                                 1449 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                         byte valueSeed = (byte) $$d[33];
                         byte indexSeed = (byte) -$$d[35];
@@ -325,7 +325,7 @@ public class CircularRevealGridLayout extends GridLayout
                         Object[] methodName = new Object[1];
                         d(valueSeed, indexSeed, lengthSeed, methodName);
                         method = targetClass.getMethod((String) methodName[0], Object[].class);
-                        ClassResolver.methodCache.put(-1012414236, method);
+                        ReflectionCache.methodCache.put(-1012414236, method);
                     }
                     firstResult = ((Method) method).invoke(null, args);
                 } catch (Throwable e)
@@ -342,10 +342,10 @@ public class CircularRevealGridLayout extends GridLayout
                 try
                 {
                     Object[] args = {state};
-                    Object method = ClassResolver.methodCache.get(1751997003);
+                    Object method = ReflectionCache.methodCache.get(1751997003);
                     if (method == null)
                     {
-                        Class targetClass = (Class) ClassResolver.resolveClass(-16777197 - Color.rgb(0, 0, 0),
+                        Class targetClass = (Class) ReflectionCache.loadClass(-16777197 - Color.rgb(0, 0, 0),
                                 (char) (59471 - View.resolveSizeAndState(0, 0, 0)), TextUtils.indexOf("", '0') + 1450);
                         byte valueSeed = (byte) -$$d[14];
                         byte indexSeed = (byte) ($$d[32] + 1);
@@ -353,7 +353,7 @@ public class CircularRevealGridLayout extends GridLayout
                         Object[] methodName = new Object[1];
                         d(valueSeed, indexSeed, lengthSeed, methodName);
                         method = targetClass.getMethod((String) methodName[0], Object[].class);
-                        ClassResolver.methodCache.put(1751997003, method);
+                        ReflectionCache.methodCache.put(1751997003, method);
                     }
                     secondResult = ((Method) method).invoke(null, args);
                 } catch (Throwable e)
@@ -415,16 +415,16 @@ public class CircularRevealGridLayout extends GridLayout
                     args[2] = decodeState;
                     args[1] = decodeState;
                     args[0] = (int) current;
-                    Object method = ClassResolver.methodCache.get(1460133145);
+                    Object method = ReflectionCache.methodCache.get(1460133145);
                     if (method == null)
                     {
                         int classIndex = (byte) KeyEvent.getModifierMetaStateMask() + 25;
                         char classSeed = (char) (ViewConfiguration.getTapTimeout() >> 16);
                         float maxVolume = AudioTrack.getMaxVolume();
-                        method = ((Class) ClassResolver.resolveClass(classIndex, classSeed,
+                        method = ((Class) ReflectionCache.loadClass(classIndex, classSeed,
                                 1407 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        ClassResolver.methodCache.put(1460133145, method);
+                        ReflectionCache.methodCache.put(1460133145, method);
                     }
                     value = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e)
@@ -442,15 +442,15 @@ public class CircularRevealGridLayout extends GridLayout
                     Object[] args = new Object[2];
                     args[1] = decodeState;
                     args[0] = decodeState;
-                    Object method = ClassResolver.methodCache.get(-78594263);
+                    Object method = ReflectionCache.methodCache.get(-78594263);
                     if (method == null)
                     {
                         int classIndex = (ViewConfiguration.getWindowTouchSlop() >> 8) + 17;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) ClassResolver.resolveClass(classIndex,
+                        method = ((Class) ReflectionCache.loadClass(classIndex,
                                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 34450),
                                 KeyEvent.getDeadChar(0, 0) + 89)).getMethod("", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-78594263, method);
+                        ReflectionCache.methodCache.put(-78594263, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e)
@@ -473,13 +473,13 @@ public class CircularRevealGridLayout extends GridLayout
                     Object[] args = new Object[2];
                     args[1] = decodeState;
                     args[0] = decodeState;
-                    Object method = ClassResolver.methodCache.get(-78594263);
+                    Object method = ReflectionCache.methodCache.get(-78594263);
                     if (method == null)
                     {
-                        method = ((Class) ClassResolver.resolveClass(TextUtils.lastIndexOf("", '0', 0) + 18,
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0) + 18,
                                 (char) (34451 - ExpandableListView.getPackedPositionType(0L)),
                                 89 - View.MeasureSpec.getMode(0))).getMethod("", Object.class, Object.class);
-                        ClassResolver.methodCache.put(-78594263, method);
+                        ReflectionCache.methodCache.put(-78594263, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e)

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import internal.DecodeState;
-import internal.ReflectionHelper;
+import app.memory.DecodeState;
+import app.memory.ReflectionCache;
 
 /**
  * A {@link CalendarConstraints.DateValidator} that only allows dates after and including a given point in time.
@@ -98,7 +98,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                         int size = View.resolveSize(0, 0) + 11;
                         char key = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class holder = (Class) ReflectionHelper.loadClass(size, key,
+                        Class holder = (Class) ReflectionCache.loadClass(size, key,
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 477);
                         byte seedA = (byte) ($$b & 0x35);
                         byte seedB = (byte) $$a[10];
@@ -136,7 +136,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     // The stored values are still fresh: reuse them.
                     int size = 11 - TextUtils.indexOf("", "");
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    Class holder = (Class) ReflectionHelper.loadClass(size,
+                    Class holder = (Class) ReflectionCache.loadClass(size,
                             (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
                             477 - MotionEvent.axisFromString(""));
                     byte[] table = $$a;
@@ -198,10 +198,10 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     Object[] args = new Object[2];
                     args[1] = objectCode;
                     args[0] = context;
-                    Object method = ReflectionHelper.methodCache.get(1767932215);
+                    Object method = ReflectionCache.methodCache.get(1767932215);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        Class holder = (Class) ReflectionHelper.loadClass(12
+                        Class holder = (Class) ReflectionCache.loadClass(12
                                 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                 KeyEvent.getDeadChar(0, 0) + 478);
@@ -210,7 +210,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                         Object[] name = new Object[1];
                         a(seedA, (byte) (seedA | 0xc), seedB, name);
                         method = holder.getMethod((String) name[0], Context.class, int.class);
-                        ReflectionHelper.methodCache.put(1767932215, method);
+                        ReflectionCache.methodCache.put(1767932215, method);
                     }
                     values = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -221,7 +221,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     throw e;
                 }
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                Class valuesHolder = (Class) ReflectionHelper.loadClass((packedPositionForChild < 0L ? -1
+                Class valuesHolder = (Class) ReflectionCache.loadClass((packedPositionForChild < 0L ? -1
                         : packedPositionForChild == 0L ? 0 : 1) + 12, (char) Color.alpha(0),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 478);
                 byte[] table = $$a;
@@ -254,7 +254,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     throw new RuntimeException();
                 }
                 Long stored = now;
-                Class stampHolder = (Class) ReflectionHelper.loadClass(11 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                Class stampHolder = (Class) ReflectionCache.loadClass(11 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                         (char) Color.red(0), 478 - Color.red(0));
                 byte stampSeedA = (byte) ($$b & 0x35);
                 byte stampSeedB = (byte) $$a[10];
@@ -311,11 +311,11 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                 Object[] args = new Object[2];
                 args[1] = memory;
                 args[0] = lengthKey;
-                Object method = ReflectionHelper.methodCache.get(-671697554);
+                Object method = ReflectionCache.methodCache.get(-671697554);
                 if (method == null) {
                     int size = 21 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    Class holder = (Class) ReflectionHelper.loadClass(size,
+                    Class holder = (Class) ReflectionCache.loadClass(size,
                             (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 8645),
                             TextUtils.indexOf("", '0') + 1121);
                     byte seedA = (byte) ($$e & 0x1a);
@@ -323,7 +323,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     Object[] name = new Object[1];
                     d(seedA, seedB, (byte) seedB, name);
                     method = holder.getMethod((String) name[0], int.class, int.class);
-                    ReflectionHelper.methodCache.put(-671697554, method);
+                    ReflectionCache.methodCache.put(-671697554, method);
                 }
                 length = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -349,19 +349,19 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                         byte value;
                         try {
                             Object[] args = {(int) raw};
-                            Object method = ReflectionHelper.methodCache.get(-1529828580);
+                            Object method = ReflectionCache.methodCache.get(-1529828580);
                             if (method == null) {
                                 int classSize = Gravity.getAbsoluteGravity(0, 0) + 3;
                                 char key = (char) (37073 - Color.green(0));
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class holder = (Class) ReflectionHelper.loadClass(classSize, key,
+                                Class holder = (Class) ReflectionCache.loadClass(classSize, key,
                                         1151 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                                 byte seedA = (byte) ($$e & 0x17);
                                 byte seedB = (byte) $$d[2];
                                 Object[] name = new Object[1];
                                 d(seedA, seedB, (byte) seedB, name);
                                 method = holder.getMethod((String) name[0], int.class);
-                                ReflectionHelper.methodCache.put(-1529828580, method);
+                                ReflectionCache.methodCache.put(-1529828580, method);
                             }
                             value = (Byte) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -383,9 +383,9 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                         Object[] args = new Object[2];
                         args[1] = shiftKey;
                         args[0] = start;
-                        Object method = ReflectionHelper.methodCache.get(-671697554);
+                        Object method = ReflectionCache.methodCache.get(-671697554);
                         if (method == null) {
-                            Class holder = (Class) ReflectionHelper.loadClass(21
+                            Class holder = (Class) ReflectionCache.loadClass(21
                                     - (ViewConfiguration.getScrollBarSize() >> 8),
                                     (char) (View.MeasureSpec.getMode(0) + 8646),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1120);
@@ -394,7 +394,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                             Object[] name = new Object[1];
                             d(seedA, seedB, (byte) seedB, name);
                             method = holder.getMethod((String) name[0], int.class, int.class);
-                            ReflectionHelper.methodCache.put(-671697554, method);
+                            ReflectionCache.methodCache.put(-671697554, method);
                         }
                         offset = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -422,9 +422,9 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                     args[2] = shiftKey;
                     args[1] = shift;
                     args[0] = state;
-                    Object method = ReflectionHelper.methodCache.get(-149571246);
+                    Object method = ReflectionCache.methodCache.get(-149571246);
                     if (method == null) {
-                        Class holder = (Class) ReflectionHelper.loadClass(35 - TextUtils.indexOf("", '0'),
+                        Class holder = (Class) ReflectionCache.loadClass(35 - TextUtils.indexOf("", '0'),
                                 (char) (TextUtils.indexOf("", '0', 0) + 1),
                                 504 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         byte seedA = (byte) $$d[2];
@@ -432,7 +432,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                         Object[] name = new Object[1];
                         d(seedA, seedB, (byte) seedB, name);
                         method = holder.getMethod((String) name[0], Object.class, int.class, int.class, Object.class);
-                        ReflectionHelper.methodCache.put(-149571246, method);
+                        ReflectionCache.methodCache.put(-149571246, method);
                     }
                     appended = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import java.lang.reflect.Method;
 
 import o.MaterialContainerTransform$TransitionDrawable$2;
-import support.ReflectionCache;
+import app.memory.ReflectionCache;
 
 /**
  * Holds the expanded state of an {@link ExpandableWidget}, saves and restores it in a

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.CipherState;
-import runtime.ReflectionBridge;
+import app.memory.ReflectionCache;
 
 public class VisibilityAwareImageButton extends ImageButton {
     public static final int $$e = 77;
@@ -67,7 +67,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                     try {
                         int classKey = 19 - Color.red(0);
                         float minVolume = AudioTrack.getMinVolume();
-                        Class holder = (Class) ReflectionBridge.loadClass(classKey,
+                        Class holder = (Class) ReflectionCache.loadClass(classKey,
                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 216 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                         byte lengthKey = (byte) $$d[6];
@@ -98,7 +98,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holder = (Class) ReflectionBridge.loadClass((ViewConfiguration.getScrollBarSize() >> 8) + 19,
+                    Class holder = (Class) ReflectionCache.loadClass((ViewConfiguration.getScrollBarSize() >> 8) + 19,
                             (char) KeyEvent.keyCodeFromString(""), KeyEvent.normalizeMetaState(0) + 216);
                     byte[] table = $$d;
                     byte lengthKey = (byte) table[7];
@@ -180,7 +180,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                     throw e;
                 }
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                Class snapshotHolder = (Class) ReflectionBridge.loadClass((scrollFriction > 0.0F ? 1
+                Class snapshotHolder = (Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1
                         : scrollFriction == 0.0F ? 0 : -1) + 18,
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 215 - TextUtils.indexOf("", '0', 0));
                 byte[] snapshotTable = $$d;
@@ -214,7 +214,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                 int stampKey = 19 - TextUtils.getCapsMode("", 0, 0);
                 char stampChar = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
                 float maxVolume = AudioTrack.getMaxVolume();
-                Class stampHolder = (Class) ReflectionBridge.loadClass(stampKey, stampChar,
+                Class stampHolder = (Class) ReflectionCache.loadClass(stampKey, stampChar,
                         217 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                 byte[] stampTable = $$d;
                 byte stampLengthKey = (byte) stampTable[6];
@@ -230,19 +230,19 @@ public class VisibilityAwareImageButton extends ImageButton {
                 Object firstReport;
                 try {
                     Object[] arguments = {snapshot};
-                    Object method = ReflectionBridge.methodCache.get(-1012414236);
+                    Object method = ReflectionCache.methodCache.get(-1012414236);
                     if (method == null) {
                         int classKey = 19 - View.MeasureSpec.makeMeasureSpec(0, 0);
                         char classChar = (char) (59471 - View.MeasureSpec.makeMeasureSpec(0, 0));
                         long threadTime = SystemClock.currentThreadTimeMillis();
-                        Class target = (Class) ReflectionBridge.loadClass(classKey, classChar,
+                        Class target = (Class) ReflectionCache.loadClass(classKey, classChar,
                                 1450 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
                         byte nameKey = (byte) $$j[23];
                         byte nameSeed = (byte) ($$j[17] - 1);
                         Object[] methodName = new Object[1];
                         i(nameKey, nameSeed, (byte) nameSeed, methodName);
                         method = target.getMethod((String) methodName[0], Object[].class);
-                        ReflectionBridge.methodCache.put(-1012414236, method);
+                        ReflectionCache.methodCache.put(-1012414236, method);
                     }
                     firstReport = ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -256,12 +256,12 @@ public class VisibilityAwareImageButton extends ImageButton {
                 Object secondReport;
                 try {
                     Object[] arguments = {snapshot};
-                    Object method = ReflectionBridge.methodCache.get(1751997003);
+                    Object method = ReflectionCache.methodCache.get(1751997003);
                     if (method == null) {
                         float volume = AudioTrack.getMaxVolume();
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         long uptime = SystemClock.uptimeMillis();
-                        Class target = (Class) ReflectionBridge.loadClass((volume > 0.0F ? 1
+                        Class target = (Class) ReflectionCache.loadClass((volume > 0.0F ? 1
                                 : volume == 0.0F ? 0 : -1) + 18,
                                 (char) ((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)
                                 + 59470), 1450 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1));
@@ -269,7 +269,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                         Object[] methodName = new Object[1];
                         i((byte) 40, (byte) 29, nameKey, methodName);
                         method = target.getMethod((String) methodName[0], Object[].class);
-                        ReflectionBridge.methodCache.put(1751997003, method);
+                        ReflectionCache.methodCache.put(1751997003, method);
                     }
                     secondReport = ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -304,19 +304,19 @@ public class VisibilityAwareImageButton extends ImageButton {
                     Object[] arguments = new Object[2];
                     arguments[1] = key;
                     arguments[0] = (int) shifted;
-                    Object method = ReflectionBridge.methodCache.get(282377857);
+                    Object method = ReflectionCache.methodCache.get(282377857);
                     if (method == null) {
                         int classKey = 48 - TextUtils.indexOf("", '0');
                         char classChar = (char) TextUtils.indexOf("", "", 0);
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class target = (Class) ReflectionBridge.loadClass(classKey, classChar,
+                        Class target = (Class) ReflectionCache.loadClass(classKey, classChar,
                                 587 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
                         byte nameKey = (byte) 0;
                         byte nameSeed = (byte) nameKey;
                         Object[] methodName = new Object[1];
                         j(nameKey, nameSeed, (byte) nameSeed, methodName);
                         method = target.getMethod((String) methodName[0], int.class, int.class);
-                        ReflectionBridge.methodCache.put(282377857, method);
+                        ReflectionCache.methodCache.put(282377857, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -332,19 +332,19 @@ public class VisibilityAwareImageButton extends ImageButton {
                     Object[] arguments = new Object[2];
                     arguments[1] = state;
                     arguments[0] = state;
-                    Object method = ReflectionBridge.methodCache.get(-138394037);
+                    Object method = ReflectionCache.methodCache.get(-138394037);
                     if (method == null) {
                         int classKey = 5 - (android.os.Process.myPid() >> 22);
                         char classChar = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Class target = (Class) ReflectionBridge.loadClass(classKey, classChar,
+                        Class target = (Class) ReflectionCache.loadClass(classKey, classChar,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1007);
                         byte nameKey = (byte) 1;
                         byte nameSeed = (byte) (nameKey - 1);
                         Object[] methodName = new Object[1];
                         j(nameKey, nameSeed, (byte) nameSeed, methodName);
                         method = target.getMethod((String) methodName[0], Object.class, Object.class);
-                        ReflectionBridge.methodCache.put(-138394037, method);
+                        ReflectionCache.methodCache.put(-138394037, method);
                     }
                     ((Method) method).invoke(null, arguments);
                 } catch (Throwable e) {
@@ -372,10 +372,10 @@ public class VisibilityAwareImageButton extends ImageButton {
                         Object[] arguments = new Object[2];
                         arguments[1] = state;
                         arguments[0] = state;
-                        Object method = ReflectionBridge.methodCache.get(-138394037);
+                        Object method = ReflectionCache.methodCache.get(-138394037);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class target = (Class) ReflectionBridge.loadClass(6
+                            Class target = (Class) ReflectionCache.loadClass(6
                                     - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     (char) TextUtils.indexOf("", ""),
                                     1007 - ExpandableListView.getPackedPositionChild(0L));
@@ -384,7 +384,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                             Object[] methodName = new Object[1];
                             j(nameKey, nameSeed, (byte) nameSeed, methodName);
                             method = target.getMethod((String) methodName[0], Object.class, Object.class);
-                            ReflectionBridge.methodCache.put(-138394037, method);
+                            ReflectionCache.methodCache.put(-138394037, method);
                         }
                         ((Method) method).invoke(null, arguments);
                     } catch (Throwable e) {

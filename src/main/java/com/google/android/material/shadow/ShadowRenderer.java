@@ -26,9 +26,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ClassLookup;
+import app.memory.ReflectionCache;
 import support.ColorAlphaUtils;
-import support.DecodeCursor;
+import app.memory.DecodeState;
 
 /** Draws shadow edges and corners with gradient paints. */
 public class ShadowRenderer {
@@ -72,7 +72,7 @@ public class ShadowRenderer {
             long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
             Class stampHolder =
                 (Class)
-                    ClassLookup.resolve(
+                    ReflectionCache.loadClass(
                         lookupChar,
                         lookupLength,
                         (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 202);
@@ -103,7 +103,7 @@ public class ShadowRenderer {
           }
           Class stateHolder =
               (Class)
-                  ClassLookup.resolve(
+                  ReflectionCache.loadClass(
                       (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                       (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3,
                       ExpandableListView.getPackedPositionChild(0L) + 202);
@@ -118,18 +118,18 @@ public class ShadowRenderer {
           Object[] args = new Object[2];
           args[1] = 0;
           args[0] = shadowStartColor;
-          Object method = ClassLookup.methodCache.get(-770110780);
+          Object method = ReflectionCache.methodCache.get(-770110780);
           if (method == null) {
             Class owner =
                 (Class)
-                    ClassLookup.resolve(
+                    ReflectionCache.loadClass(
                         (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         3 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                         201 - View.combineMeasuredStates(0, 0));
             Object[] methodName = new Object[1];
             decodeNameA(zero, minusOne, one, methodName);
             method = owner.getMethod((String) methodName[0], int.class, int.class);
-            ClassLookup.methodCache.put(-770110780, method);
+            ReflectionCache.methodCache.put(-770110780, method);
           }
           state = (Object[]) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -144,7 +144,7 @@ public class ShadowRenderer {
         float maxVolume = AudioTrack.getMaxVolume();
         Class stateHolder =
             (Class)
-                ClassLookup.resolve(
+                ReflectionCache.loadClass(
                     storeChar,
                     storeLength,
                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 200);
@@ -171,7 +171,7 @@ public class ShadowRenderer {
         Long boxedNow = now;
         Class stampHolder =
             (Class)
-                ClassLookup.resolve(
+                ReflectionCache.loadClass(
                     (char) TextUtils.getCapsMode("", 0, 0),
                     3 - KeyEvent.keyCodeFromString(""),
                     -16777015 - Color.rgb(0, 0, 0));
@@ -328,7 +328,7 @@ public class ShadowRenderer {
   // Builds a string by reading table characters in reverse order of the given indices.
   private static void decodeString(int shift, byte[] bytes, char[] flipped, int[] deltaArray, Object[] out) {
     try {
-      DecodeCursor holder = new DecodeCursor();
+      DecodeState holder = new DecodeState();
       char[] baseTable = charTable;
       if (baseTable != null) {
         int bLen = baseTable.length;
@@ -338,14 +338,14 @@ public class ShadowRenderer {
           char mapped;
           try {
             Object[] args = {(int) entry};
-            Object method = ClassLookup.methodCache.get(-328655460);
+            Object method = ReflectionCache.methodCache.get(-328655460);
             if (method == null) {
               char lookupChar = (char) (android.os.Process.myPid() >> 22);
               int lookupLength = 3 - Color.red(0);
               long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
               Class owner =
                   (Class)
-                      ClassLookup.resolve(
+                      ReflectionCache.loadClass(
                           lookupChar,
                           lookupLength,
                           201 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1));
@@ -354,7 +354,7 @@ public class ShadowRenderer {
               Object[] methodName = new Object[1];
               decodeNameB(zero, zeroCopy, (byte) (zeroCopy + 1), methodName);
               method = owner.getMethod((String) methodName[0], int.class);
-              ClassLookup.methodCache.put(-328655460, method);
+              ReflectionCache.methodCache.put(-328655460, method);
             }
             mapped = (Character) ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -372,11 +372,11 @@ public class ShadowRenderer {
       int delta;
       try {
         Object[] args = {seed};
-        Object method = ClassLookup.methodCache.get(-327046746);
+        Object method = ReflectionCache.methodCache.get(-327046746);
         if (method == null) {
           Class owner =
               (Class)
-                  ClassLookup.resolve(
+                  ReflectionCache.loadClass(
                       (char) TextUtils.getCapsMode("", 0, 0),
                       3 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                       Color.red(0) + 201);
@@ -385,7 +385,7 @@ public class ShadowRenderer {
           Object[] methodName = new Object[1];
           decodeNameB(zero, zeroCopy, (byte) (zeroCopy | 0x1c), methodName);
           method = owner.getMethod((String) methodName[0], int.class);
-          ClassLookup.methodCache.put(-327046746, method);
+          ReflectionCache.methodCache.put(-327046746, method);
         }
         delta = (Integer) ((Method) method).invoke(null, args);
       } catch (Throwable e) {
@@ -407,12 +407,12 @@ public class ShadowRenderer {
             Object[] args = new Object[2];
             args[1] = holder;
             args[0] = holder;
-            Object method = ClassLookup.methodCache.get(1292630461);
+            Object method = ReflectionCache.methodCache.get(1292630461);
             if (method == null) {
               long uptime = SystemClock.uptimeMillis();
               Class owner =
                   (Class)
-                      ClassLookup.resolve(
+                      ReflectionCache.loadClass(
                           (char) ((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 26066),
                           Color.alpha(0) + 16,
                           826 - View.MeasureSpec.getMode(0));
@@ -421,7 +421,7 @@ public class ShadowRenderer {
               Object[] methodName = new Object[1];
               decodeNameB(zero, zeroCopy, (byte) zeroCopy, methodName);
               method = owner.getMethod((String) methodName[0], Object.class, Object.class);
-              ClassLookup.methodCache.put(1292630461, method);
+              ReflectionCache.methodCache.put(1292630461, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -445,11 +445,11 @@ public class ShadowRenderer {
             Object[] args = new Object[2];
             args[1] = holder;
             args[0] = holder;
-            Object method = ClassLookup.methodCache.get(1292630461);
+            Object method = ReflectionCache.methodCache.get(1292630461);
             if (method == null) {
               Class owner =
                   (Class)
-                      ClassLookup.resolve(
+                      ReflectionCache.loadClass(
                           (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 26067),
                           Color.rgb(0, 0, 0) + 16777232,
                           (android.os.Process.myTid() >> 22) + 826);
@@ -458,7 +458,7 @@ public class ShadowRenderer {
               Object[] methodName = new Object[1];
               decodeNameB(zero, zeroCopy, (byte) zeroCopy, methodName);
               method = owner.getMethod((String) methodName[0], Object.class, Object.class);
-              ClassLookup.methodCache.put(1292630461, method);
+              ReflectionCache.methodCache.put(1292630461, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {

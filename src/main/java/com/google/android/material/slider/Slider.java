@@ -23,8 +23,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.DecodeState;
-import runtime.ReflectionCache;
+import app.memory.DecodeState;
+import app.memory.ReflectionCache;
 
 public class Slider extends BaseSlider<Slider, Slider.OnChangeListener, Slider.OnSliderTouchListener> {
 

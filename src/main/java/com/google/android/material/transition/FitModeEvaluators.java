@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import runtime.CipherState;
-import runtime.ClassTable;
+import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
     private static final FitModeEvaluator Memory;
@@ -130,17 +130,17 @@ class FitModeEvaluators {
                         char decodedEntry;
                         try {
                             Object[] args = {(int) entry};
-                            Object method = ClassTable.methodCache.get(charMethodKey);
+                            Object method = ReflectionCache.methodCache.get(charMethodKey);
                             if (method == null) {
                                 int nameLength = Color.alpha(0) + 3;
                                 char nameKey = (char) (TextUtils.indexOf("", '0', 0, 0) + 53321);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class<?> converterClass = (Class<?>) ClassTable.lookupClass(nameLength, nameKey,
+                                Class<?> converterClass = (Class<?>) ReflectionCache.loadClass(nameLength, nameKey,
                                         853 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                                 Object[] methodName = new Object[1];
                                 decodeDataString((byte) 0, (byte) 0, (byte) 1, methodName);
                                 method = converterClass.getMethod((String) methodName[0], int.class);
-                                ClassTable.methodCache.put(charMethodKey, method);
+                                ReflectionCache.methodCache.put(charMethodKey, method);
                             }
                             decodedEntry = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -157,15 +157,15 @@ class FitModeEvaluators {
                 char width;
                 try {
                     Object[] args = {(int) charKey};
-                    Object method = ClassTable.methodCache.get(charMethodKey);
+                    Object method = ReflectionCache.methodCache.get(charMethodKey);
                     if (method == null) {
-                        Class<?> converterClass = (Class<?>) ClassTable.lookupClass(Drawable.resolveOpacity(0, 0) + 3,
+                        Class<?> converterClass = (Class<?>) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0) + 3,
                                 (char) (53319 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                 (android.os.Process.myPid() >> 22) + 852);
                         Object[] methodName = new Object[1];
                         decodeDataString((byte) 0, (byte) 0, (byte) 1, methodName);
                         method = converterClass.getMethod((String) methodName[0], int.class);
-                        ClassTable.methodCache.put(charMethodKey, method);
+                        ReflectionCache.methodCache.put(charMethodKey, method);
                     }
                     width = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -196,9 +196,9 @@ class FitModeEvaluators {
                             try {
                                 Object[] args = {state, state, (int) width, state, state, (int) width, state, state,
                                         (int) width, state, state, (int) width, state};
-                                Object method = ClassTable.methodCache.get(-1569724819);
+                                Object method = ReflectionCache.methodCache.get(-1569724819);
                                 if (method == null) {
-                                    Class<?> cipherClass = (Class<?>) ClassTable.lookupClass(
+                                    Class<?> cipherClass = (Class<?>) ReflectionCache.loadClass(
                                             5 - TextUtils.indexOf("", '0', 0),
                                             (char) (7678 - ExpandableListView.getPackedPositionGroup(0L)),
                                             548 - TextUtils.lastIndexOf("", '0', 0, 0));
@@ -207,7 +207,7 @@ class FitModeEvaluators {
                                     method = cipherClass.getMethod((String) methodName[0], Object.class, Object.class,
                                             int.class, Object.class, Object.class, int.class, Object.class, Object.class,
                                             int.class, Object.class, Object.class, int.class, Object.class);
-                                    ClassTable.methodCache.put(-1569724819, method);
+                                    ReflectionCache.methodCache.put(-1569724819, method);
                                 }
                                 columnCheck = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -222,9 +222,9 @@ class FitModeEvaluators {
                                 try {
                                     Object[] args = {state, state, (int) width, (int) width, state, state, (int) width,
                                             (int) width, state, (int) width, state};
-                                    Object method = ClassTable.methodCache.get(-111279948);
+                                    Object method = ReflectionCache.methodCache.get(-111279948);
                                     if (method == null) {
-                                        Class<?> cipherClass = (Class<?>) ClassTable.lookupClass(
+                                        Class<?> cipherClass = (Class<?>) ReflectionCache.loadClass(
                                                 TextUtils.lastIndexOf("", '0') + 4,
                                                 (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                                 731 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
@@ -233,7 +233,7 @@ class FitModeEvaluators {
                                         method = cipherClass.getMethod((String) methodName[0], Object.class,
                                                 Object.class, int.class, int.class, Object.class, Object.class,
                                                 int.class, int.class, Object.class, int.class, Object.class);
-                                        ClassTable.methodCache.put(-111279948, method);
+                                        ReflectionCache.methodCache.put(-111279948, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -292,7 +292,7 @@ class FitModeEvaluators {
                     // The stored values are refreshed when they were never set or have become stale.
                     try {
                         float length = PointF.length(0.0F, 0.0F);
-                        Class<?> stateClass = (Class<?>) ClassTable.lookupClass(
+                        Class<?> stateClass = (Class<?>) ReflectionCache.loadClass(
                                 3 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 (char) (20322 - View.resolveSize(0, 0)), Color.red(0) + 961);
                         byte stampSeed = byteData[27];
@@ -319,7 +319,7 @@ class FitModeEvaluators {
                         int nameLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 3;
                         char nameKey = (char) (Drawable.resolveOpacity(0, 0) + 20322);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        Class<?> valuesClass = (Class<?>) ClassTable.lookupClass(nameLength, nameKey,
+                        Class<?> valuesClass = (Class<?>) ReflectionCache.loadClass(nameLength, nameKey,
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 960);
                         byte valuesSeed = byteData[18];
                         Object[] valuesName = new Object[1];
@@ -364,18 +364,18 @@ class FitModeEvaluators {
                         }
                         try {
                             Object[] args = {context, instanceCode};
-                            Object method = ClassTable.methodCache.get(2021420282);
+                            Object method = ReflectionCache.methodCache.get(2021420282);
                             if (method == null) {
                                 int nameLength = Color.red(0) + 3;
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class<?> valuesClass = (Class<?>) ClassTable.lookupClass(nameLength,
+                                Class<?> valuesClass = (Class<?>) ReflectionCache.loadClass(nameLength,
                                         (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 20322),
                                         TextUtils.lastIndexOf("", '0') + 962);
                                 byte valuesSeed = byteData[18];
                                 Object[] valuesName = new Object[1];
                                 decodeByteString(valuesSeed, valuesSeed, valuesSeed, valuesName);
                                 method = valuesClass.getMethod((String) valuesName[0], Context.class, int.class);
-                                ClassTable.methodCache.put(2021420282, method);
+                                ReflectionCache.methodCache.put(2021420282, method);
                             }
                             values = (Object[]) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -386,7 +386,7 @@ class FitModeEvaluators {
                             throw e;
                         }
                         float length = PointF.length(0.0F, 0.0F);
-                        Class<?> valuesClass = (Class<?>) ClassTable.lookupClass(
+                        Class<?> valuesClass = (Class<?>) ReflectionCache.loadClass(
                                 3 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 (char) (KeyEvent.keyCodeFromString("") + 20322), 960 - ImageFormat.getBitsPerPixel(0));
                         byte valuesSeed = byteData[18];
@@ -407,7 +407,7 @@ class FitModeEvaluators {
                             throw new RuntimeException();
                         }
                         Long stampValue = timestamp;
-                        Class<?> stampClass = (Class<?>) ClassTable.lookupClass(2 - ImageFormat.getBitsPerPixel(0),
+                        Class<?> stampClass = (Class<?>) ReflectionCache.loadClass(2 - ImageFormat.getBitsPerPixel(0),
                                 (char) ((android.os.Process.myTid() >> 22) + 20322),
                                 961 - TextUtils.indexOf("", "", 0));
                         byte stampSeed = byteData[27];

@@ -18,8 +18,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.ClassResolver;
-import guard.DecodeState;
+import app.memory.ReflectionCache;
+import app.memory.DecodeState;
 
 public final class FadeProvider implements VisibilityAnimatorProvider {
 
@@ -86,7 +86,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                     int length = (ViewConfiguration.getTapTimeout() >> 16) + 15;
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    Class holderClass = (Class) ClassResolver.resolveClass(length,
+                    Class holderClass = (Class) ReflectionCache.loadClass(length,
                         (char) (-1
                             - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 181);
@@ -114,7 +114,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                   } catch (Exception e) {
                     throw new RuntimeException();
                   }
-                  Class holderClass = (Class) ClassResolver.resolveClass(15 - View.combineMeasuredStates(0, 0),
+                  Class holderClass = (Class) ReflectionCache.loadClass(15 - View.combineMeasuredStates(0, 0),
                       (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                       182 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                   byte[] fieldNameBytes = FIELD_NAME_BYTES;
@@ -201,7 +201,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                   }
                   throw e;
                 }
-                Class holderClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getJumpTapTimeout() >> 16)
+                Class holderClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getJumpTapTimeout() >> 16)
                     + 15, (char) (AndroidCharacter.getMirror('0') - 48),
                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 182);
                 byte[] fieldNameBytes = FIELD_NAME_BYTES;
@@ -226,7 +226,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                   throw new RuntimeException();
                 }
                 Long timestamp = now;
-                Class timestampHolderClass = (Class) ClassResolver.resolveClass(AndroidCharacter.getMirror('0') - 33,
+                Class timestampHolderClass = (Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 33,
                     (char) (AndroidCharacter.getMirror('0') - 48), TextUtils.indexOf("", "") + 182);
                 byte[] timestampNameBytes = FIELD_NAME_BYTES;
                 byte timestampFirst = (byte) timestampNameBytes[6];
@@ -243,9 +243,9 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                 Object firstResult;
                 try {
                   Object[] args = {state};
-                  Object method = ClassResolver.methodCache.get(318096065);
+                  Object method = ReflectionCache.methodCache.get(318096065);
                   if (method == null) {
-                    Class checkClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getTouchSlop() >> 8)
+                    Class checkClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getTouchSlop() >> 8)
                         + 32, (char) (4760 - View.resolveSizeAndState(0, 0, 0)),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1228);
                     byte first = (byte) MEMBER_NAME_BYTES[35];
@@ -253,7 +253,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                     Object[] methodName = new Object[1];
                     decodeMemberName((byte) 44, first, second, methodName);
                     method = checkClass.getMethod((String) methodName[0], Object[].class);
-                    ClassResolver.methodCache.put(318096065, method);
+                    ReflectionCache.methodCache.put(318096065, method);
                   }
                   firstResult = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -267,9 +267,9 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                 Object secondResult;
                 try {
                   Object[] args = {state};
-                  Object method = ClassResolver.methodCache.get(1062437500);
+                  Object method = ReflectionCache.methodCache.get(1062437500);
                   if (method == null) {
-                    Class checkClass = (Class) ClassResolver.resolveClass(32
+                    Class checkClass = (Class) ReflectionCache.loadClass(32
                         - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 4761),
                         1228 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -279,7 +279,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                     Object[] methodName = new Object[1];
                     decodeMemberName(first, second, third, methodName);
                     method = checkClass.getMethod((String) methodName[0], Object[].class);
-                    ClassResolver.methodCache.put(1062437500, method);
+                    ReflectionCache.methodCache.put(1062437500, method);
                   }
                   secondResult = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -321,13 +321,13 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                 args[2] = key;
                 args[1] = previous;
                 args[0] = mixed;
-                Object method = ClassResolver.methodCache.get(-367059047);
+                Object method = ReflectionCache.methodCache.get(-367059047);
                 if (method == null) {
-                  method = ((Class) ClassResolver.resolveClass((ViewConfiguration.getMinimumFlingVelocity() >> 16)
+                  method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16)
                       + 19, (char) (ImageFormat.getBitsPerPixel(0) + 1),
                       1171 - MotionEvent.axisFromString("")))
                       .getMethod("", long.class, long.class, long.class);
-                  ClassResolver.methodCache.put(-367059047, method);
+                  ReflectionCache.methodCache.put(-367059047, method);
                 }
                 decodedChar = (Character) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -342,9 +342,9 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                 Object[] args = new Object[2];
                 args[1] = cursor;
                 args[0] = cursor;
-                Object method = ClassResolver.methodCache.get(1868642680);
+                Object method = ReflectionCache.methodCache.get(1868642680);
                 if (method == null) {
-                  Class stepClass = (Class) ClassResolver.resolveClass(26 - (ViewConfiguration.getEdgeSlop() >> 16),
+                  Class stepClass = (Class) ReflectionCache.loadClass(26 - (ViewConfiguration.getEdgeSlop() >> 16),
                       (char) TextUtils.getOffsetBefore("", 0),
                       677 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                   byte first = (byte) 0;
@@ -352,7 +352,7 @@ public final class FadeProvider implements VisibilityAnimatorProvider {
                   Object[] methodName = new Object[1];
                   decodeShortName(first, second, (byte) second, methodName);
                   method = stepClass.getMethod((String) methodName[0], Object.class, Object.class);
-                  ClassResolver.methodCache.put(1868642680, method);
+                  ReflectionCache.methodCache.put(1868642680, method);
                 }
                 ((Method) method).invoke(null, args);
               } catch (Throwable e) {

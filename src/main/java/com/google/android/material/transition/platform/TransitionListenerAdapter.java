@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import app.memory.DecodeCursor;
+import app.memory.DecodeState;
 import app.memory.ReflectionCache;
 
 abstract class TransitionListenerAdapter implements Transition.TransitionListener {
@@ -41,9 +41,9 @@ abstract class TransitionListenerAdapter implements Transition.TransitionListene
     // Decodes a string from encodedChars; iArr holds offset, length, subtracted value and rotation.
     private static void decodeChars(boolean z, int[] iArr, byte[] bArr, Object[] objArr) {
         try {
-            DecodeCursor cursor;
+            DecodeState cursor;
             char[] cArr;
-            cursor = new DecodeCursor();
+            cursor = new DecodeState();
             int i = iArr[0];
             int i2 = iArr[1];
             int i3 = iArr[2];
