@@ -67,6 +67,13 @@ public class Responses {
     }
   }
 
+  public static class QueryResponse extends Response {
+
+    public QueryResponse(final Builder builder) {
+      super(builder);
+    }
+  }
+
   public static class ResponseInfo {
 
     public final String type;

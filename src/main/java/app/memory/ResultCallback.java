@@ -1,10 +1,17 @@
 package app.memory;
 
 /**
- * Receives a query response through onResponse, or an InitException through onError.
+ * Receives a request's outcome through onResult: a query response through onResponse counts as
+ * success, an InitException through onError as failure.
  */
 public interface ResultCallback {
-    void onResponse(Responses.QueryResponse response);
+    void onResult(boolean success);
 
-    void onError(InitException error);
+    default void onResponse(Responses.QueryResponse response) {
+        onResult(true);
+    }
+
+    default void onError(InitException error) {
+        onResult(false);
+    }
 }

@@ -102,7 +102,7 @@ class SplashActivity$9 implements ReferrerSetupListener {
                 int i19 = flowSeed;
                 int i20 = (i19 & 77) + (i19 | 77);
                 flowCounter = i20 % 128;
-                if (this.this$0.referrerHandled) {
+                if (!this.this$0.referrerHandled) {
                     int i21 = flowCounter;
                     int i22 = (i21 ^ 107) + ((i21 & 107) << 1);
                     flowSeed = i22 % 128;

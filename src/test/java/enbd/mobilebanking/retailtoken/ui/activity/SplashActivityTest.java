@@ -1,0 +1,71 @@
+package enbd.mobilebanking.retailtoken.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.memory.ReferrerService;
+import enbd.mobilebanking.retailtoken.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final String organic = ReferrerService.referrer;
+
+    @After
+    public void resetReferrer() {
+        ReferrerService.referrer = organic;
+    }
+
+    @Test
+    public void startsAndAsksForThePhonePermission() {
+        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+
+        assertTrue(activity.findViewById(R.id.statusText).isShown());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.phonePermissionMessage),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(organic, activity.installReferrer);
+    }
+
+    @Test
+    public void failedRequestShowsTheErrorThatClosesTheApp() {
+        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+
+        new SplashActivity$1(activity).onResult(false);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.generalError),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void totpMigrationReferrerMarksTheUser() {
+        ReferrerService.referrer = "TOTP_migration";
+
+        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+
+        assertTrue(activity.referrerHandled);
+        assertTrue(activity.getSharedPreferences(SplashActivity.PREFS, 0)
+                .getBoolean(SplashActivity.IS_TOTP_USER, false));
+        assertEquals(activity.getString(R.string.totpMigration),
+                ((TextView) activity.findViewById(R.id.statusText)).getText().toString());
+    }
+}
