@@ -473,7 +473,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         int textAreaHeight = contentHeight - boardHeight;
         int textWidth = contentWidth - (sideMargin * 2);
         primaryTextView = new ExpandableTextView(this.context, this, 0);
-        int primaryHeight = primaryTextView.measureHeight(textWidth);
+        int primaryHeight = primaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams primaryParams = new LinearLayout.LayoutParams(textWidth, primaryHeight);
         switch (renderer.getTextAlignment()) {
             case CENTER:
@@ -489,7 +489,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                 break;
         }
         secondaryTextView = new ExpandableTextView(this.context, this, 1);
-        int secondaryHeight = secondaryTextView.measureHeight(textWidth);
+        int secondaryHeight = secondaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams secondaryParams = new LinearLayout.LayoutParams(textWidth, secondaryHeight);
         switch (renderer.getTextAlignment()) {
             case CENTER:
@@ -606,12 +606,12 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         int iconPadding = (int) (15 * this.density);
         int textVerticalPadding = (int) (5 * this.density);
         int textWidth = contentWidth - (sideMargin * 2);
-        int primaryHeight = primaryTextView.measureHeight(textWidth);
+        int primaryHeight = primaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams primaryParams = (LinearLayout.LayoutParams) primaryTextView.getLayoutParams();
         primaryParams.width = textWidth;
         primaryParams.height = primaryHeight;
         primaryParams.gravity = 1;
-        int secondaryHeight = secondaryTextView.measureHeight(textWidth);
+        int secondaryHeight = secondaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams secondaryParams = (LinearLayout.LayoutParams) secondaryTextView.getLayoutParams();
         secondaryParams.width = textWidth;
         secondaryParams.height = secondaryHeight;
@@ -680,8 +680,8 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         if (secondaryTextView.isSelected()) {
             this.selectPage(1, true);
         }
-        primaryTextView.reset();
-        secondaryTextView.reset();
+        primaryTextView.hide();
+        secondaryTextView.hide();
         boardView.onLayoutApplied();
         this.invalidate();
     }
@@ -697,10 +697,10 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     public void refreshViews() {
         drawBounds = false;
         if (primaryTextView.getWidth() > 0 && primaryTextView.getHeight() > 0) {
-            primaryTextView.refresh();
+            primaryTextView.show();
         }
         if (secondaryTextView.getWidth() > 0 && secondaryTextView.getHeight() > 0) {
-            secondaryTextView.refresh();
+            secondaryTextView.show();
         }
         boardView.refresh();
     }
@@ -712,16 +712,16 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         }
         int offset = 0;
         if (page == 0) {
-            primaryTextView.setExpanded(true);
-            secondaryTextView.setExpanded(false);
+            primaryTextView.setHighlighted(true);
+            secondaryTextView.setHighlighted(false);
             if (needsScroll) {
                 scrollContainer.getFocusedChild();
                 scrollContainer.fullScroll(View.FOCUS_UP);
             }
-            offset = primaryTextView.getPosition();
+            offset = primaryTextView.getLineCount();
         } else if (page == 1) {
-            primaryTextView.setExpanded(false);
-            secondaryTextView.setExpanded(true);
+            primaryTextView.setHighlighted(false);
+            secondaryTextView.setHighlighted(true);
             if (needsScroll) {
                 scrollContainer.post(new Runnable() {
                     @Override
@@ -730,7 +730,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                     }
                 });
             }
-            offset = secondaryTextView.getPosition();
+            offset = secondaryTextView.getLineCount();
         }
         selectedTab = page;
         selectedOffset = offset;
@@ -742,11 +742,11 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     public void setPageValue(int page, int value) {
         int offset = 0;
         if (page == 0) {
-            primaryTextView.setPosition(value);
-            offset = primaryTextView.getPosition();
+            primaryTextView.adjustLineCount(value);
+            offset = primaryTextView.getLineCount();
         } else if (page == 1) {
-            secondaryTextView.setPosition(value);
-            offset = secondaryTextView.getPosition();
+            secondaryTextView.adjustLineCount(value);
+            offset = secondaryTextView.getLineCount();
         }
         selectedTab = page;
         selectedOffset = offset;
@@ -761,15 +761,15 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     @Override
     public int getPageValue(int page) {
         if (page == 0) {
-            return primaryTextView.getPosition();
+            return primaryTextView.getLineCount();
         } else {
-            return page == 1 ? secondaryTextView.getPosition() : 0;
+            return page == 1 ? secondaryTextView.getLineCount() : 0;
         }
     }
 
     public void release() {
-        primaryTextView.clear();
-        secondaryTextView.clear();
+        primaryTextView.release();
+        secondaryTextView.release();
         boardView.release();
         backgroundPaint = null;
         drawRect = null;
@@ -807,8 +807,8 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     // Decodes an obfuscated name from char data, resolving the cipher steps reflectively.
     private static void decodeCharName(int key, char[] encoded, Object[] out) {
         try {
-            CipherState state = new CipherState();
-            char[] chars = CipherState.prepare(DialogContentView.decodeKey ^ 0xf25fa344edde2a2dL, encoded, key);
+            DecodeState state = new DecodeState();
+            char[] chars = DecodeState.unpack(DialogContentView.decodeKey ^ 0xf25fa344edde2a2dL, encoded, key);
             state.position = 4;
             while (state.position < chars.length) {
                 state.offset = state.position - 4;

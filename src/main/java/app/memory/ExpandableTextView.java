@@ -494,7 +494,7 @@ public class ExpandableTextView extends View {
          int y = (int)event.getY();
          if (this.bounds.contains(x, y)) {
             tick = (tock + 111) % 128;
-            this.inputTracker.onItemSelected(this.mode, true);
+            this.inputTracker.selectPage(this.mode, true);
             this.invalidate();
             return true;
          }
