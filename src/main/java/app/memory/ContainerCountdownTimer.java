@@ -39,7 +39,7 @@ public class ContainerCountdownTimer extends CountDownTimer {
             int state = sequenceStep + 9;
             sequenceIndex = state % 128;
             AuthCodeScreen screen = container;
-            java.lang.Object view = ((Class) RuntimeLookup.resolveClass((char) (ExpandableListView.getPackedPositionGroup(0L)
+            java.lang.Object view = ((Class) ReflectionCache.resolveClass((char) (ExpandableListView.getPackedPositionGroup(0L)
                     + 46850), (ViewConfiguration.getFadingEdgeLength() >> 16) + 25,
                     1447 - TextUtils.getTrimmedLength(""))).getDeclaredField("setChipIconTintResource").get(screen);
             try {
@@ -48,20 +48,20 @@ public class ContainerCountdownTimer extends CountDownTimer {
                 arguments[1] = view;
                 arguments[0] = screen;
                 // reflective lookups are cached by key
-                java.lang.Object method = RuntimeLookup.methodCache.get(-976012828);
+                java.lang.Object method = ReflectionCache.methodCache.get(-976012828);
                 if (method == null) {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    Class screenClass = (Class) RuntimeLookup.resolveClass((char) ((maxVolume > 0.0F ? 1
+                    Class screenClass = (Class) ReflectionCache.resolveClass((char) ((maxVolume > 0.0F ? 1
                             : maxVolume == 0.0F ? 0 : -1) + 46849), 25 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                             1495 - android.text.AndroidCharacter.getMirror('0'));
                     byte nameByte = encoded[6];
                     java.lang.Object[] name = new java.lang.Object[1];
                     decodeString(nameByte, nameByte, nameByte, name);
                     method = screenClass.getDeclaredMethod((java.lang.String) name[0],
-                            (Class) RuntimeLookup.resolveClass((char) (TextUtils.indexOf("", '0') + 46851),
+                            (Class) ReflectionCache.resolveClass((char) (TextUtils.indexOf("", '0') + 46851),
                             25 - (ViewConfiguration.getTouchSlop() >> 8), Color.alpha(0) + 1447), View.class,
                             boolean.class);
-                    RuntimeLookup.methodCache.put(-976012828, method);
+                    ReflectionCache.methodCache.put(-976012828, method);
                 }
                 ((Method) method).invoke(null, arguments);
             } catch (Throwable e) {
@@ -73,20 +73,20 @@ public class ContainerCountdownTimer extends CountDownTimer {
             }
             sequenceStep = (sequenceIndex + 113) % 128;
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            if (((Class) RuntimeLookup.resolveClass((char) (46851
+            if (((Class) ReflectionCache.resolveClass((char) (46851
                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                     25 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                     1447 - (ViewConfiguration.getTapTimeout() >> 16))).getField("dataEquals").get(container) != null) {
                 int textState = sequenceIndex + 53;
                 sequenceStep = textState % 128;
                 if (textState % 2 == 0) {
-                    ((TextView) ((Class) RuntimeLookup.resolveClass((char) (46849 - TextUtils.lastIndexOf("", '0')),
+                    ((TextView) ((Class) ReflectionCache.resolveClass((char) (46849 - TextUtils.lastIndexOf("", '0')),
                             android.os.Process.getGidForName("") + 26, 1446 - MotionEvent.axisFromString("")))
                             .getDeclaredField("dataEquals").get(container))
                             .setText(enbd.mobilebanking.retailtoken.R.string.authCodeNotReceived);
                     int length = ((java.lang.Object[]) null).length;
                 } else {
-                    ((TextView) ((Class) RuntimeLookup.resolveClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
+                    ((TextView) ((Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getKeyRepeatTimeout()
                             >> 16) + 46850), 25 - View.MeasureSpec.getSize(0), 1447 - (KeyEvent.getMaxKeyCode() >> 16)))
                             .getField("dataEquals").get(container))
                             .setText(enbd.mobilebanking.retailtoken.R.string.authCodeNotReceived);
@@ -110,12 +110,12 @@ public class ContainerCountdownTimer extends CountDownTimer {
             AuthCodeScreen screen = container;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            if (((Class) RuntimeLookup.resolveClass((char) ((zoomControlsTimeout < 0L ? -1
+            if (((Class) ReflectionCache.resolveClass((char) ((zoomControlsTimeout < 0L ? -1
                     : zoomControlsTimeout == 0L ? 0 : 1) + 46849),
                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 24,
                     1447 - View.resolveSize(0, 0))).getField("dataEquals").get(screen) != null) {
                 sequenceStep = (sequenceIndex + 91) % 128;
-                TextView counterView = (TextView) ((Class) RuntimeLookup.resolveClass((char) (46850
+                TextView counterView = (TextView) ((Class) ReflectionCache.resolveClass((char) (46850
                         - TextUtils.indexOf("", "")), View.MeasureSpec.getSize(0) + 25, View.resolveSize(0, 0) + 1447))
                         .getField("dataEquals").get(container);
                 java.lang.Object[] formatArgs = new java.lang.Object[1];
@@ -128,15 +128,15 @@ public class ContainerCountdownTimer extends CountDownTimer {
                     java.lang.Object[] arguments = new java.lang.Object[2];
                     arguments[1] = formatArgs;
                     arguments[0] = enbd.mobilebanking.retailtoken.R.string.resend_code_counter;
-                    java.lang.Object method = RuntimeLookup.methodCache.get(452068272);
+                    java.lang.Object method = ReflectionCache.methodCache.get(452068272);
                     if (method == null) {
-                        Class screenClass = (Class) RuntimeLookup.resolveClass((char) (Color.blue(0) + 46850),
+                        Class screenClass = (Class) ReflectionCache.resolveClass((char) (Color.blue(0) + 46850),
                                 TextUtils.getOffsetAfter("", 0) + 25, 1447 - TextUtils.getCapsMode("", 0, 0));
                         byte nameByte = encoded[6];
                         java.lang.Object[] name = new java.lang.Object[1];
                         decodeString(nameByte, nameByte, nameByte, name);
                         method = screenClass.getMethod((java.lang.String) name[0], int.class, java.lang.Object[].class);
-                        RuntimeLookup.methodCache.put(452068272, method);
+                        ReflectionCache.methodCache.put(452068272, method);
                     }
                     text = (CharSequence) ((Method) method).invoke(container, arguments);
                 } catch (Throwable e) {
@@ -152,16 +152,16 @@ public class ContainerCountdownTimer extends CountDownTimer {
                 }
             } else {
                 try {
-                    java.lang.Object method = RuntimeLookup.methodCache.get(-164712687);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-164712687);
                     if (method == null) {
-                        Class screenClass = (Class) RuntimeLookup.resolveClass((char) (46850
+                        Class screenClass = (Class) ReflectionCache.resolveClass((char) (46850
                                 - (ViewConfiguration.getScrollBarSize() >> 8)), Color.green(0) + 25,
                                 View.resolveSizeAndState(0, 0, 0) + 1447);
                         byte nameByte = encoded[27];
                         java.lang.Object[] name = new java.lang.Object[1];
                         decodeString(nameByte, nameByte, nameByte, name);
                         method = screenClass.getMethod((java.lang.String) name[0], (Class[]) null);
-                        RuntimeLookup.methodCache.put(-164712687, method);
+                        ReflectionCache.methodCache.put(-164712687, method);
                     }
                     ((Method) method).invoke(container, (java.lang.Object[]) null);
                 } catch (Throwable e) {
