@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Why a request failed. */
+public class RequestError extends Exception {
+}
