@@ -23,9 +23,9 @@ class OtpCountDownTimer extends CountDownTimer {
     // Opaque counters that steer the branches below.
     private static int flowIndex = 0;
     private static int flowOffset = 1;
-    final OtpScreen screen;
+    final OtpFragment screen;
 
-    OtpCountDownTimer(OtpScreen screen, long millisInFuture, long countDownInterval) {
+    OtpCountDownTimer(OtpFragment screen, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.screen = screen;
     }
@@ -35,20 +35,20 @@ class OtpCountDownTimer extends CountDownTimer {
         int i = flowOffset + 35;
         flowIndex = i % 128;
         int i1 = i % 2;
-        if (OtpScreen.isCountdownShown(screen)) {
+        if (OtpFragment.isCountdownDone(screen)) {
             int i3 = flowIndex;
             int i4 = (i3 & 0x32) + (i3 | 0x32);
             int i5 = (i4 & ~0) + (i4 | 0xffffffff);
             flowOffset = i5 % 128;
-            TimerTextView label;
+            CircleProgressView label;
             String text;
             if (i5 % 2 == 0) {
-                label = OtpScreen.access$2800(screen);
-                text = OtpScreen.access$2100(screen, millisUntilFinished);
+                label = OtpFragment.access$2800(screen);
+                text = OtpFragment.access$2100(screen, millisUntilFinished);
                 int i7 = 90 / 0;
             } else {
-                label = OtpScreen.access$2800(screen);
-                text = OtpScreen.access$2100(screen, millisUntilFinished);
+                label = OtpFragment.access$2800(screen);
+                text = OtpFragment.access$2100(screen, millisUntilFinished);
             }
             int i7 = flowIndex;
             int i8 = i7 & 0x1f;
@@ -63,7 +63,7 @@ class OtpCountDownTimer extends CountDownTimer {
             flowIndex = i13 % 128;
             int i14 = i13 % 2;
         }
-        OtpScreen.access$3500(screen, true);
+        OtpFragment.access$3500(screen, true);
         int i3 = flowIndex;
         int i4 = ((i3 | 0x68) << 1) - (i3 ^ 0x68) - 0 - 1;
         flowOffset = i4 % 128;
@@ -86,10 +86,10 @@ class OtpCountDownTimer extends CountDownTimer {
         int i4 = i3 % 2;
         finish:
         {
-            if (screen.isScreenActive()) {
+            if (screen.isActive()) {
                 int i5 = flowOffset + 16 - 0 - 1;
                 flowIndex = i5 % 128;
-                if (OtpScreen.access$2900(screen) < 5) {
+                if (OtpFragment.access$2900(screen) < 5) {
                     int i6 = flowIndex;
                     int i7 = i6 & 0x61;
                     int i8 = (i6 ^ 0x61 | i7) << 1;
@@ -97,8 +97,8 @@ class OtpCountDownTimer extends CountDownTimer {
                     int i11 = (i8 & i10) + (i10 | i8);
                     flowOffset = i11 % 128;
                     int i12 = i11 % 2;
-                    OtpScreen.access$3300(screen);
-                    TimerTextView label = OtpScreen.access$2800(screen);
+                    OtpFragment.access$3300(screen);
+                    CircleProgressView label = OtpFragment.access$2800(screen);
                     int i14 = flowIndex;
                     int i15 = i14 & 0x1f;
                     int i16 = i14 ^ 0x1f | i15;
@@ -107,12 +107,12 @@ class OtpCountDownTimer extends CountDownTimer {
                     request:
                     {
                         if (i17 % 2 != 0) {
-                            label.setText(screen.getResourceString(R.string.loading));
+                            label.setText(screen.getString(R.string.loading));
                             if (!screen.localGeneration) {
                                 break request;
                             }
                         } else {
-                            label.setText(screen.getResourceString(R.string.loading));
+                            label.setText(screen.getString(R.string.loading));
                             boolean localGeneration = screen.localGeneration;
                             ((Object) null).hashCode();
                             if (!localGeneration) {
@@ -134,11 +134,11 @@ class OtpCountDownTimer extends CountDownTimer {
                             Object generator;
                             Map<String, String> data;
                             if (i26 % 2 == 0) {
-                                generator = screen.otpGenerator;
+                                generator = screen.otpClient;
                                 data = screen.tokenData;
                                 int length = ((Object[]) null).length;
                             } else {
-                                generator = screen.otpGenerator;
+                                generator = screen.otpClient;
                                 data = screen.tokenData;
                             }
                             int i27 = flowIndex + 75 - 1;
@@ -189,14 +189,14 @@ class OtpCountDownTimer extends CountDownTimer {
                             break finish;
                         }
                     }
-                    OtpService service = screen.service;
-                    RequestCallback callback = OtpScreen.getRequestCallback(screen);
+                    ResultHandler service = screen.resultHandler;
+                    RequestCallback callback = OtpFragment.getSecondaryCallback(screen);
                     int i18 = flowIndex;
                     int i19 = (i18 & 0x15) + (i18 | 0x15);
                     flowOffset = i19 % 128;
                     Object params;
                     if (i19 % 2 == 0) {
-                        OtpService source = screen.service;
+                        ResultHandler source = screen.resultHandler;
                         Object session;
                         try {
                             Object method = ReflectionCache.methodCache.get(1169558841);
@@ -244,7 +244,7 @@ class OtpCountDownTimer extends CountDownTimer {
                         }
                         int i20 = 3 / 0;
                     } else {
-                        OtpService source = screen.service;
+                        ResultHandler source = screen.resultHandler;
                         Object session;
                         try {
                             Object method = ReflectionCache.methodCache.get(1169558841);
@@ -352,20 +352,20 @@ class OtpCountDownTimer extends CountDownTimer {
                     int i21 = flowOffset + 118 - 1;
                     flowIndex = i21 % 128;
                     int i22 = i21 % 2;
-                } else if (screen.isScreenActive()) {
+                } else if (screen.isActive()) {
                     int current = flowOffset;
                     int i6 = (current & ~0xd | ~current & 0xd) + ((current & 0xd) << 1);
                     flowIndex = i6 % 128;
                     int i7 = i6 % 2;
-                    screen.getHostScreen().getNavigator().navigateBack();
+                    screen.getHostActivity().getNavigator().navigateBack();
                     int i8 = flowOffset + 92 - 1;
                     flowIndex = i8 % 128;
                     int i9 = i8 % 2;
-                    OtpScreen.access$3200(screen);
+                    OtpFragment.access$3200(screen);
                     int i10 = flowOffset + 13;
                     flowIndex = i10 % 128;
                     int i11 = i10 % 2;
-                    OtpScreen.access$600(screen, 1);
+                    OtpFragment.access$600(screen, 1);
                     int current1 = flowOffset;
                     int i13 = (current1 & ~9 | ~current1 & 9) - ~((current1 & 9) << 1) - 1;
                     flowIndex = i13 % 128;

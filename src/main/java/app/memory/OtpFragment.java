@@ -33,7 +33,7 @@ public class OtpFragment extends BaseFragment
     TextView otpTextView;
     String otpLifeSpan;
     public Map<String, String> otpStrings;
-    public OtpCallback activeCallback;
+    public RequestCallback activeCallback;
     CircleProgressView circleProgressView;
     boolean countdownDone;
     private CountDownTimer countDownTimer;
@@ -41,9 +41,12 @@ public class OtpFragment extends BaseFragment
     private TextView tokenNameTextView;
     public Map<String, OtpValue> otpValues;
     public boolean useStrings;
+    // Set by the screen's creator: generate the next OTP locally from tokenData's "seed".
+    public boolean localGeneration;
+    public Map<String, String> tokenData;
     int refreshCount;
-    public OtpCallback primaryCallback;
-    private OtpCallback secondaryCallback;
+    public RequestCallback primaryCallback;
+    private RequestCallback secondaryCallback;
     View.OnClickListener doneClickListener;
 
     public OtpFragment() {
@@ -89,7 +92,7 @@ public class OtpFragment extends BaseFragment
         return fragment.hostActivity;
     }
 
-    static OtpCallback getSecondaryCallback(OtpFragment fragment) {
+    static RequestCallback getSecondaryCallback(OtpFragment fragment) {
         return fragment.secondaryCallback;
     }
 
@@ -150,7 +153,7 @@ public class OtpFragment extends BaseFragment
         View view = super.onCreateView(inflater, group, bundle);
         activeCallback = primaryCallback;
         HostActivity hostActivity = this.hostActivity;
-        OtpCallback callback = activeCallback;
+        RequestCallback callback = activeCallback;
         Object client;
         // The client class and its constructor are resolved by reflection and cached
         try {
@@ -163,7 +166,7 @@ public class OtpFragment extends BaseFragment
                 float length = PointF.length(0.0F, 0.0F);
                 constructor = ((Class) ReflectionCache.resolveClass(key, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 29,
                         1341 - TextUtils.getOffsetBefore("", 0)))
-                        .getDeclaredConstructor(Context.class, OtpCallback.class);
+                        .getDeclaredConstructor(Context.class, RequestCallback.class);
                 ReflectionCache.members.put(633021801, constructor);
             }
             client = ((Constructor) constructor).newInstance(args);
@@ -213,7 +216,7 @@ public class OtpFragment extends BaseFragment
     }
 
     final void startCountDown() {
-        OtpFragment$3 timer = new OtpFragment$3(this, (60 - currentSecond()) * 1000, 1000L);
+        OtpCountDownTimer timer = new OtpCountDownTimer(this, (60 - currentSecond()) * 1000, 1000L);
         countDownTimer = timer.start();
     }
 
