@@ -802,7 +802,7 @@ public class MenuManager {
     }
 
     private InputStream wrapStream(InputStream stream, int firstKey, short shortKey, int secondKey) throws IOException {
-        return new WrappedInputStream(new KeyedInputStream(stream, firstKey, keyMaxEms, shortKey, keyLayoutDirection, secondKey));
+        return new WrappedInputStream(new util.crypto.core.MixingInputStream(stream, firstKey, keyMaxEms, shortKey, keyLayoutDirection, secondKey));
     }
 
     static void initKeys() {
