@@ -1,0 +1,27 @@
+package app.memory;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+/** Tint and layout-direction calls on drawables (all in the platform since API 23). */
+final class DrawableCompat {
+  private DrawableCompat() {
+  }
+
+  static Drawable wrap(Drawable drawable) {
+    return drawable;
+  }
+
+  static void setTintList(Drawable drawable, ColorStateList tint) {
+    drawable.setTintList(tint);
+  }
+
+  static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
+    drawable.setTintMode(tintMode);
+  }
+
+  static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
+    return drawable.setLayoutDirection(layoutDirection);
+  }
+}
