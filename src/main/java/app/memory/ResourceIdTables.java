@@ -3,7 +3,7 @@ package app.memory;
 /**
  * Static tables of resource ids.
  */
-public class ResourceIds {
+public class ResourceIdTables {
 
     private static int stateCounter = 1;
     private static int stateAlt;
