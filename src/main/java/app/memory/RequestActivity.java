@@ -5,61 +5,38 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 
 /**
- * Screen that runs a request off the main thread behind a progress dialog. Cancelling that dialog
- * asks whether to abandon the request ({@link CancelDialogListener}).
+ * A screen that runs a request behind a progress dialog. Cancelling the progress dialog asks
+ * whether the request is to be dropped (CancelDialogListener): yes aborts it and leaves the screen,
+ * no shows the progress again while the request still runs.
  */
 public class RequestActivity extends Activity {
-
     boolean requestInProgress;
     AlertDialog cancelDialog;
-
     private ProgressDialog progressDialog;
-    private Thread request;
 
-    protected void runRequest(final Runnable work) {
+    /** Shows the progress dialog of a request that has started. */
+    public void showProgress() {
         requestInProgress = true;
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setCancelable(true);
-        progressDialog.setOnCancelListener(new CancelDialogListener(this));
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(true);
+            progressDialog.setOnCancelListener(new CancelDialogListener(this));
+        }
         progressDialog.show();
-        request = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    work.run();
-                } finally {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            requestDone();
-                        }
-                    });
-                }
-            }
-        });
-        request.start();
     }
 
-    private void requestDone() {
-        requestInProgress = false;
-        request = null;
-        progressDialog.dismiss();
-        if (cancelDialog != null) {
-            cancelDialog.dismiss();
+    /** Shows the progress dialog again after the user chose to go on waiting. */
+    void restoreProgress() {
+        if (progressDialog != null) {
+            progressDialog.show();
         }
     }
 
+    /** Drops the running request: its progress is no longer shown. */
     void abortRequest() {
-        if (request != null) {
-            request.interrupt();
-            request = null;
-        }
+        requestInProgress = false;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-    }
-
-    void restoreProgress() {
-        progressDialog.show();
     }
 }
