@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 @Metadata(d2 = { "Lexample/mobilebanking/retailtoken/otp/TotpClock;",
     "Landroid/content/SharedPreferences$OnSharedPreferenceChangeListener;", "context", "Landroid/content/Context;",
     "mCurrentTimeMilliSeconds", "", "(Landroid/content/Context;J)V", "mCachedCorrectionMinutes", "", "Ljava/lang/Integer;", "mLock", "", "mPreferences", "Landroid/content/SharedPreferences;", "minutes", "timeCorrectionMinutes", "getTimeCorrectionMinutes", "()I", "setTimeCorrectionMinutes", "(I)V", "currentTimeMillis", "currentTimeMillis$RetailTokenApps_productionRelease", "onSharedPreferenceChanged", "", "sharedPreferences", "key", "", "Companion", "RetailTokenApps_productionRelease" }, mv = { 1,
@@ -30,12 +34,12 @@ public final class TimeCorrectionPreferences implements SharedPreferences.OnShar
 
 	public TimeCorrectionPreferences(final Context context, final long currentTimeMilliSeconds) {
 		try {
-			RuntimeChecks.checkNotNullParameter(context, "");
+			Intrinsics.checkNotNullParameter(context, "");
 			this.currentTimeMillis = currentTimeMilliSeconds;
 			try {
 				final var defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 				try {
-					RuntimeChecks.checkNotNullExpressionValue(defaultSharedPreferences, "");
+					Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "");
 					this.preferences = defaultSharedPreferences;
 					try {
 						this.lock = new Object();
@@ -72,13 +76,13 @@ public final class TimeCorrectionPreferences implements SharedPreferences.OnShar
 				} catch (ClassCastException e) {
 					// Older builds stored the value as a string.
 					var corrString = this.preferences.getString(PREF_KEY, "0");
-					RuntimeChecks.checkNotNull(corrString);
+					Intrinsics.checkNotNull(corrString);
 					this.cachedCorrectionMinutes = Integer.valueOf(corrString);
 				}
 			}
 
 			final Integer minutes = this.cachedCorrectionMinutes;
-			RuntimeChecks.checkNotNull(minutes);
+			Intrinsics.checkNotNull(minutes);
 			return minutes;
 		}
 	}
@@ -126,22 +130,22 @@ public final class TimeCorrectionPreferences implements SharedPreferences.OnShar
 		final int entry = state + 111;
 		stateCounter = entry % 128;
 		if (entry % 2 != 0) {
-			RuntimeChecks.checkNotNullParameter(sharedPreferences, "");
-			RuntimeChecks.checkNotNullParameter(key, "");
+			Intrinsics.checkNotNullParameter(sharedPreferences, "");
+			Intrinsics.checkNotNullParameter(key, "");
 			final int length = ((Object[]) null).length;
 		} else {
-			RuntimeChecks.checkNotNullParameter(sharedPreferences, "");
-			RuntimeChecks.checkNotNullParameter(key, "");
+			Intrinsics.checkNotNullParameter(sharedPreferences, "");
+			Intrinsics.checkNotNullParameter(key, "");
 		}
 
 		final int check = stateCounter + 7;
 		state = check % 128;
 		final boolean matches;
 		if (check % 2 == 0) {
-			matches = RuntimeChecks.areEqual(key, PREF_KEY);
+			matches = Intrinsics.areEqual(key, PREF_KEY);
 			final int never = 96 / 0;
 		} else {
-			matches = RuntimeChecks.areEqual(key, PREF_KEY);
+			matches = Intrinsics.areEqual(key, PREF_KEY);
 		}
 
 		// Drop the cached value when the stored correction changes.
