@@ -1,5 +1,8 @@
 package memory;
 
+import app.memory.MemoryMode;
+import app.memory.VisibilityState;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,5 +13,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@VisibilityMarker(state = VisibilityState.UNKNOWN)
+@MemoryMode(mode = VisibilityState.UNKNOWN)
 @interface Visibility {}

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMarker
+@TypeHint
 public @interface MemoryMode {
     /**
      * Kept at runtime so it can be read reflectively; the default is ALWAYS.

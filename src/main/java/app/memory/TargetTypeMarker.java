@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@DefaultTargets(elementTypes = { ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
-@QualifierMarker
+@QualifierDefault(appliesTo = { ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER })
+@TypeHint
 @interface TargetTypeMarker {
 }

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
 @QualifierDefault(appliesTo = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@TypeQualifier
+@TypeHint
 @interface ThemeColorsMarker {
 }

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
 @QualifierDefault(appliesTo = {ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@MarkerQualifier
+@TypeHint
 @interface TypeMarker {
 }

@@ -14,5 +14,5 @@ import java.lang.annotation.Target;
     ElementType.METHOD,
     ElementType.PARAMETER,
 })
-@VisibilityQualifier(visibility = VisibilityState.UNKNOWN)
+@MemoryMode(mode = VisibilityState.UNKNOWN)
 @interface VisibilityAnnotation {}

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@MatchQualifier(
-		mode = MatchMode.MAYBE
+@MemoryMode(
+		mode = VisibilityState.MAYBE
 )
 public @interface VisibilityHint {}

@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@VisibilityQualifier(state = VisibilityState.UNKNOWN)
+@MemoryMode(mode = VisibilityState.UNKNOWN)
 @interface VisibilityTarget {
 }

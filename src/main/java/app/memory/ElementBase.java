@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Base of the element classes keyed by value type V; it adds no members.
+ */
+abstract class ElementBase<V> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the derived type markers; it has no members.
+ */
+public interface BaseType {
+}
