@@ -2,6 +2,8 @@ package o;
 
 import android.os.AsyncTask;
 
+import app.memory.AppLog;
+
 public class LoginTask
         extends AsyncTask<Void, Void, Boolean> {
 
