@@ -189,7 +189,7 @@ public class JsonToken extends AsyncTask<Void, CharSequence, Boolean> {
                 TokenFormat format = createFormat();
                 KeysetConfig keyset = KeysetConfig.getInstance();
                 try {
-                    TokenProvisioner provisioner = Sequencer.of(keyset).newProvisioner();
+                    TokenProvisioner provisioner = Sequencer.create(keyset).newProvisioner();
                     CharSequence[] lines = new CharSequence[2];
                     StringBuilder sb = new StringBuilder();
                     int i2 = guardB;

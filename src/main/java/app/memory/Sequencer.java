@@ -86,4 +86,9 @@ public class Sequencer {
         int length = ((Object[]) null).length;
         return field;
     }
+
+    /** A provisioner for the key set this sequencer was made for. */
+    public TokenProvisioner newProvisioner() {
+        return new TokenProvisioner();
+    }
 }

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.memory.AppSettings;
+import app.memory.JsonToken;
+import app.memory.ProvisioningSession;
 import app.memory.ReferrerClient;
 import enbd.mobilebanking.retailtoken.R;
 
@@ -70,11 +73,11 @@ public class SplashActivity extends Activity {
         requestRunning = true;
         progressView.setVisibility(View.VISIBLE);
         statusView.setText(R.string.splashLoading);
-        // JOIN HERE: the splash request is app.memory.JsonToken (part 04), not in the build yet.
-        // It reports its outcome to SplashActivity$1 through setViewInflater:
-        //     JsonToken request = new JsonToken(session, tokenName);
-        //     request.setViewInflater(new SplashActivity$1(this));
-        //     request.execute();
+        // The splash request provisions the token named by the stored identifier; its outcome goes
+        // to SplashActivity$1.
+        JsonToken request = new JsonToken(new ProvisioningSession(), AppSettings.current().getIdentifier());
+        request.setViewInflater(new SplashActivity$1(this));
+        request.execute();
     }
 
     /** Marks the request done, whatever its outcome. */

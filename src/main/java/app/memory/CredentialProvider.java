@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Gives the token SDK the credentials of a provisioning run.
+ */
+public interface CredentialProvider {
+}
