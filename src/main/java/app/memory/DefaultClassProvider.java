@@ -38,7 +38,7 @@ public class DefaultClassProvider implements ClassProvider {
             // A null class from loadClass is not checked before this call.
             component = (Component) access.newInstance();
         } catch (IllegalArgumentException | InstantiationException | IllegalAccessException e) {
-            ErrorReporter.report(e);
+            AppLog.logError(e);
             int i4 = (memoryState + 102) - 1;
             errorState = i4 % 128;
             return null;
@@ -69,12 +69,12 @@ public class DefaultClassProvider implements ClassProvider {
                 char scrollBarSize = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 6303);
                 int green = Color.green(0) + 23;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                cls = (Class) EncodedTable.lookup(scrollBarSize, green, 1508 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
+                cls = (Class) ReflectionCache.loadClass(scrollBarSize, green, 1508 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                 ((Object) null).hashCode();
             } else {
                 char c = (char) (6303 - TextUtils.indexOf("", "", 0));
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                cls = (Class) EncodedTable.lookup(c, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 22, 1506 - TextUtils.lastIndexOf("", '0', 0, 0));
+                cls = (Class) ReflectionCache.loadClass(c, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 22, 1506 - TextUtils.lastIndexOf("", '0', 0, 0));
             }
             int i5 = errorState;
             int i6 = ((i5 ^ 93) | (i5 & 93)) << 1;
