@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The contract {@link ExtendedContract} gives another name to.
+ */
+public interface BaseContract {
+}

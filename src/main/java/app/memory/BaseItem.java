@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * An entry of a list, which {@link StyledItem} and {@link IconItem} add looks to.
+ */
+public interface BaseItem {
+}
