@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The description of a widget, as {@link DropDownSpec} extends it.
+ */
+public interface BaseSpec {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * What a drop-down described by a {@link DropDownSpec} opens on.
+ */
+public interface DropDownTarget {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A view host, as {@link GroupDividerHost} extends it.
+ */
+public interface HostBase {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The kind of a {@link GroupDividerHost}.
+ */
+public interface HostType {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * One entry of a {@link Listing}.
+ */
+public interface ListItem {
+}
