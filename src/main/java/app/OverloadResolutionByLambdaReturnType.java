@@ -1,5 +1,6 @@
 package app;
 
+import app.memory.KotlinMetadata;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +9,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 @KotlinMetadata(names = {"Lkotlin/OverloadResolutionByLambdaReturnType;", "", "kotlin-stdlib"}, version = {1, 8, 0}, kind = 1, packageName = "", flags = 48)
-@KotlinTarget(targets = KotlinTargetKind.FUNCTION)
-@KotlinRetention(retention = KotlinRetentionKind.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FUNCTION)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface OverloadResolutionByLambdaReturnType {
 }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 
-@ClassMetadata(data2 = {"Lenbd/mobilebanking/retailtoken/otp/AssetUtil;", "", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "getByteArrayFromAssets", "", "fileName", "", "getDataFromAssets", "RetailTokenApps_productionRelease"}, kind = 1, metadataVersion = {1, 8, 0}, extraInt = 48, data1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0012\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ\u000e\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\n")
+@KotlinMetadata(data2 = {"Lenbd/mobilebanking/retailtoken/otp/AssetUtil;", "", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "getByteArrayFromAssets", "", "fileName", "", "getDataFromAssets", "RetailTokenApps_productionRelease"}, kind = 1, metadataVersion = {1, 8, 0}, extraInt = 48, data1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0012\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bJ\u000e\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\n")
 public final class AssetUtil {
     private static int counter = 1;
     private static int index = 0;

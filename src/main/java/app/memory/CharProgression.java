@@ -21,7 +21,7 @@ import java.util.Iterator;
  * @property last last value in the progression
  * @property step step by which values are incremented throughout the progression
  */
-@ClassMetadata(data1 = {"Lkotlin/ranges/CharProgression;", "", "", "start", "endInclusive", "step", "", "(CCI)V", "first", "getFirst", "()C", "last", "getLast", "getStep", "()I", "equals", "", "other", "", "hashCode", "isEmpty", "iterator", "Lkotlin/collections/CharIterator;", "toString", "", "Companion", "kotlin-stdlib"}, metadataVersion = {1, 8, 0}, kind = 1, extraString = "", extraInt = 48)
+@KotlinMetadata(data1 = {"Lkotlin/ranges/CharProgression;", "", "", "start", "endInclusive", "step", "", "(CCI)V", "first", "getFirst", "()C", "last", "getLast", "getStep", "()I", "equals", "", "other", "", "hashCode", "isEmpty", "iterator", "Lkotlin/collections/CharIterator;", "toString", "", "Companion", "kotlin-stdlib"}, metadataVersion = {1, 8, 0}, kind = 1, extraString = "", extraInt = 48)
 public class CharProgression implements Iterable<Character>, MappedMarker {
     public static final byte[] cipherMethodNameBytes = {};
     public static final int cipherMethodNameSeed;
@@ -51,7 +51,7 @@ public class CharProgression implements Iterable<Character>, MappedMarker {
         Companion = new Companion(null);
     }
 
-    @ClassMetadata(data1 = {"Lkotlin/ranges/CharProgression$Companion;", "", "()V", "fromClosedRange", "Lkotlin/ranges/CharProgression;", "rangeStart", "", "rangeEnd", "step", "", "kotlin-stdlib"}, metadataVersion = {1, 8, 0}, kind = 1, extraString = "", extraInt = 48)
+    @KotlinMetadata(data1 = {"Lkotlin/ranges/CharProgression$Companion;", "", "()V", "fromClosedRange", "Lkotlin/ranges/CharProgression;", "rangeStart", "", "rangeEnd", "step", "", "kotlin-stdlib"}, metadataVersion = {1, 8, 0}, kind = 1, extraString = "", extraInt = 48)
     public static final class Companion {
         private Companion() {}
 

@@ -7,8 +7,8 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER})
-@ClassMetadata(strings = {"Lkotlin/BuilderInference;", "", "kotlin-stdlib"}, version = {1, 8, 0}, kind = 1, data = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", flags = 48)
-@AnnotationTargets(allowed = {TargetKind.VALUE_PARAMETER, TargetKind.FUNCTION, TargetKind.PROPERTY})
-@RetentionMode(level = RetentionLevel.BINARY)
+@KotlinMetadata(strings = {"Lkotlin/BuilderInference;", "", "kotlin-stdlib"}, version = {1, 8, 0}, kind = 1, data = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002", flags = 48)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.VALUE_PARAMETER, kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY})
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface InferenceMarker {
 }

@@ -1,5 +1,7 @@
 package app.memory;
 
+import kotlin.Metadata;
+
 @Metadata(
         mv = {1, 8, 0},
         k = 2, xi = 48,

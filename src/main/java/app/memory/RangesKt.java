@@ -1,5 +1,7 @@
 package app.memory;
 
+import kotlin.Metadata;
+
 @Metadata(
         mv = {1, 8, 0},
         k = 4, xi = 49,

@@ -1,6 +1,6 @@
 package app.memory;
 
-@ClassMetadata(version = { 1, 8, 0 }, kind = 4, partNames = {
+@KotlinMetadata(version = { 1, 8, 0 }, kind = 4, partNames = {
     "kotlin/StandardKt__StandardKt",
     "kotlin/StandardKt__SynchronizedKt"
 }, extraFlags = 49)

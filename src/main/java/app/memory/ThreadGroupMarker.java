@@ -17,7 +17,7 @@ import java.lang.annotation.Target;
     kind = 1,
     data = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0081\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002",
     extraInt = 48)
-@KotlinTarget(data = {TargetKind.FUNCTION, TargetKind.PROPERTY})
-@KotlinRetention(value = RetentionKind.BINARY)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION, kotlin.annotation.AnnotationTarget.PROPERTY})
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface ThreadGroupMarker {
 }

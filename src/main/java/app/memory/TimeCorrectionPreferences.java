@@ -1,5 +1,6 @@
 package app.memory;
 
+import kotlin.Metadata;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

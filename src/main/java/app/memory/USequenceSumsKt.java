@@ -1,5 +1,6 @@
 package app.memory;
 
+import kotlin.Metadata;
 import java.util.Iterator;
 
 @Metadata(

@@ -1,5 +1,6 @@
 package app.memory;
 
+import kotlin.Metadata;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -15,8 +16,8 @@ import java.lang.annotation.Target;
         d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"},
         d2 = {"Lkotlin/jvm/Volatile;", "", "kotlin-stdlib"}
 )
-@KotlinTarget(allowedTargets = AnnotationTarget.FIELD)
-@MustBeDocumented
-@KotlinRetention(value = AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FIELD)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 public @interface VolatileMarker {
 }

@@ -2,7 +2,7 @@ package app.memory;
 
 import android.util.Base64;
 
-@ClassMetadata(strings = {"base64Encode", "", "", "flags", "",
+@KotlinMetadata(strings = {"base64Encode", "", "", "flags", "",
         "RetailTokenApps_productionRelease"}, version = {1, 8, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class validateObject {
     // Counters that only drive the opaque control flow.

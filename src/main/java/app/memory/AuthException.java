@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A failure to authenticate.
+ */
+public class AuthException extends Exception {
+}

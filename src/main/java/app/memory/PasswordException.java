@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A wrong or missing password.
+ */
+public class PasswordException extends Exception {
+}
