@@ -1,5 +1,6 @@
 package core;
 
+import app.memory.Preconditions;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
@@ -603,7 +604,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
         }
 
         private UnmodifiableEntry(Map.Entry<K, V> entry) {
-            this.entry = Checks.checkNotNull(entry);
+            this.entry = Preconditions.checkNotNull(entry);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.Preconditions;
 import app.memory.ReflectionCache;
 import android.content.Context;
 import android.graphics.Color;
@@ -38,10 +39,10 @@ public class MethodEntry {
 
   MethodEntry(EntryKey memory, java.lang.Object instance,
       java.lang.Object fallback, java.lang.reflect.Method method) {
-    this.memory = Checks.checkNotNull(memory);
-    this.instance = Checks.checkNotNull(instance);
-    this.fallback = Checks.checkNotNull(fallback);
-    this.method = Checks.checkNotNull(method);
+    this.memory = Preconditions.checkNotNull(memory);
+    this.instance = Preconditions.checkNotNull(instance);
+    this.fallback = Preconditions.checkNotNull(fallback);
+    this.method = Preconditions.checkNotNull(method);
   }
 
   public EntryKey memory() {

@@ -24,7 +24,7 @@ public final class BinderFactory {
 
     public final BinderStream createProxyBinder(SourceElement sourceElement) throws FactoryException {
         wrapperState = (lastState + 13) % 128;
-        Checks.checkNotNull(sourceElement);
+        Preconditions.checkNotNull(sourceElement);
         PlayerWrapper playerWrapper = (PlayerWrapper) sourceElement;
         ProxyBinder hessianStreams = new ProxyBinder(playerWrapper, (CachedValueHolder) createHolder(), new BindingOptions());
         int next = (wrapperState + 105) % 128;
@@ -52,8 +52,8 @@ public final class BinderFactory {
     }
 
     public final BinderStream createProxyBinderFor(PlayerElement playerWrapper, ValueHolder cachedValueHolder) throws FactoryException {
-        Checks.checkNotNull(playerWrapper);
-        Checks.checkNotNull(cachedValueHolder);
+        Preconditions.checkNotNull(playerWrapper);
+        Preconditions.checkNotNull(cachedValueHolder);
         ProxyBinder hessianStreams = new ProxyBinder((PlayerWrapper) playerWrapper, (CachedValueHolder) cachedValueHolder, new BindingOptions());
         int wrapper = wrapperState;
         lastState = (wrapper + 75) % 128;
@@ -109,7 +109,7 @@ public final class BinderFactory {
         int marker = 68;
         checkSupported: {
             if (odd != 1) {
-                Checks.checkNotNull(sourceElement);
+                Preconditions.checkNotNull(sourceElement);
                 int supported;
                 if (sourceElement.isSupported()) {
                     lastState = (wrapperState + 29) % 128;
@@ -121,7 +121,7 @@ public final class BinderFactory {
                     break checkSupported;
                 }
             } else {
-                Checks.checkNotNull(sourceElement);
+                Preconditions.checkNotNull(sourceElement);
                 if ((sourceElement.isSupported() ? 94 : 68) != 94) {
                     break checkSupported;
                 }
@@ -155,8 +155,8 @@ public final class BinderFactory {
     }
 
     public final ElementCodec createUntilFor(PlayerElement playerWrapper, StyleConfig streamsCreate) throws FactoryException {
-        Checks.checkNotNull(playerWrapper);
-        Checks.checkNotNull(streamsCreate);
+        Preconditions.checkNotNull(playerWrapper);
+        Preconditions.checkNotNull(streamsCreate);
         SecureCodec secureCodec = new SecureCodec((PlayerWrapper) playerWrapper, (ItemStyleConfig) streamsCreate, new BindingOptions());
         int wrapper = wrapperState;
         lastState = (wrapper + 123) % 128;
@@ -210,7 +210,7 @@ public final class BinderFactory {
         memoryState = memory;
         java.lang.Object[] args = new java.lang.Object[1];
         args[0] = sourceElement;
-        Checks.checkNotNull(args);
+        Preconditions.checkNotNull(args);
         if (!sourceElement.isSupported()) {
             throw new IllegalArgumentException(decodeString(0, '\ub917', 18).intern());
         }
@@ -252,8 +252,8 @@ public final class BinderFactory {
         int wrapper = wrapperState;
         lastState = (wrapper + 19) % 128;
         lastState = (wrapper + 15) % 128;
-        Checks.checkNotNull(sourceElement);
-        Checks.checkNotNull(layerHolder);
+        Preconditions.checkNotNull(sourceElement);
+        Preconditions.checkNotNull(layerHolder);
         LazyBlockReader lazyBlockReader = new LazyBlockReader((PlayerWrapper) sourceElement, (SettingsStore) layerHolder, new BindingOptions());
         wrapperState = (lastState + 23) % 128;
         typeState = (memoryState + 63) % 128;

@@ -112,7 +112,7 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
                 public C getElement(int index) {
                     // Check the index against size before offsetting, so no value past the upper
                     // bound is produced.
-                    Checks.checkElementIndex(index, size());
+                    Preconditions.checkElementIndex(index, size());
                     return domain.offset(getLowerBound(), index);
                 }
             };
@@ -158,8 +158,8 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
 
     @Override
     public DomainSet intersection(DomainSet other) {
-        Checks.checkNotNull(other);
-        Checks.checkArgument(domain.equals(other.domain));
+        Preconditions.checkNotNull(other);
+        Preconditions.checkArgument(domain.equals(other.domain));
         // An empty argument makes the intersection empty too, so it is returned unchanged.
         if (other.isEmpty()) {
             return other;

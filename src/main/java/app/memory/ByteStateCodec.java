@@ -198,7 +198,7 @@ public class ByteStateCodec implements ByteSink
         stateD = base % 128;
       }
     }
-    ArgumentChecks.verify(new Object[]{signature});
+    Preconditions.checkNoNulls(new Object[]{signature});
     this.storedBytes = (byte[])signature.clone();
     int mixed = stateC;
     int common = mixed & 85;
@@ -225,7 +225,7 @@ public class ByteStateCodec implements ByteSink
     int doubled = (current & 119 | distinct) << 1;
     int negated = -distinct;
     stateB = ((doubled ^ negated) + ((doubled & negated) << 1)) % 128;
-    ArgumentChecks.verify(new Object[]{signature});
+    Preconditions.checkNoNulls(new Object[]{signature});
     if(signature.length > 252)
       throw new IllegalArgumentException(decodeString(0, (char)0, 38).intern());
     int next = stateD + 91;
@@ -327,7 +327,7 @@ public class ByteStateCodec implements ByteSink
         stateA = reduced % 128;
       }
     }
-    ArgumentChecks.verify(new Object[]{signature});
+    Preconditions.checkNoNulls(new Object[]{signature});
     this.typeBytes = (byte[])signature.clone();
     stateD = (stateA + 39) % 128;
     int mixed = stateC;
@@ -460,11 +460,11 @@ public class ByteStateCodec implements ByteSink
     if(branch != 1) {
       Object[] args = new Object[0];
       args[0] = signature;
-      ArgumentChecks.verify(args);
+      Preconditions.checkNoNulls(args);
       colorBytes = (byte[])signature.clone();
     }
     else {
-      ArgumentChecks.verify(new Object[]{signature});
+      Preconditions.checkNoNulls(new Object[]{signature});
       colorBytes = (byte[])signature.clone();
     }
     int mixed = stateC;

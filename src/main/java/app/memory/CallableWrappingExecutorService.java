@@ -45,7 +45,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
   }
 
   protected CallableWrappingExecutorService(ExecutorService paramExecutorService) {
-    delegate = NullChecks.checkNotNull(paramExecutorService);
+    delegate = Preconditions.checkNotNull(paramExecutorService);
   }
 
   protected abstract <T> Callable<T> wrapCallable(final Callable<T> paramCallable);
@@ -259,7 +259,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
   @Override
   public final < T > Future< T > submit( Callable< T > paramCallable )
   {
-    return delegate.submit( wrapCallable( NullChecks.checkNotNull( paramCallable ) ) );
+    return delegate.submit( wrapCallable( Preconditions.checkNotNull( paramCallable ) ) );
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class DynamicValue extends ConversionResult {
         if (value instanceof Character) {
             this.value = String.valueOf(((Character) value).charValue());
         } else {
-            Checks.checkArgument(value instanceof Number || isNumericType(value));
+            Preconditions.checkArgument(value instanceof Number || isNumericType(value));
             this.value = value;
         }
     }

@@ -8,7 +8,7 @@ public final class EscaperSupport {
     private static final TextEscaper NULL_ESCAPER = new CharTextEscaper() {
         @Override
         public String escape(String str) {
-            return Checks.notNull(str);
+            return Preconditions.checkNotNull(str);
         }
 
         @Override
@@ -40,7 +40,7 @@ public final class EscaperSupport {
         }
 
         public Builder addReplacement(char c, String str) {
-            Checks.notNull(str);
+            Preconditions.checkNotNull(str);
             this.replacements.put(Character.valueOf(c), str);
             return this;
         }
@@ -71,7 +71,7 @@ public final class EscaperSupport {
     }
 
     static CodePointEscaper asEscaper(TextEscaper escaper) {
-        Checks.notNull(escaper);
+        Preconditions.checkNotNull(escaper);
         if (escaper instanceof CodePointEscaper) {
             return (CodePointEscaper) escaper;
         }

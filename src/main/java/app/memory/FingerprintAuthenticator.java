@@ -40,7 +40,7 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
     }
 
     public FingerprintAuthenticator(PickerFragment pickerFragment) {
-        Checks.notNull(pickerFragment);
+        Preconditions.checkNotNull(pickerFragment);
         this.fragment = pickerFragment;
     }
 
@@ -74,12 +74,12 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
             if (wrapArgument) {
                 Object[] args = new Object[1];
                 args[1] = request;
-                Checks.notNull(args);
+                Preconditions.checkNotNull(args);
                 if (callback == null) {
                     break checked;
                 }
             } else {
-                Checks.notNull(request);
+                Preconditions.checkNotNull(request);
                 if (callback == null) {
                     break checked;
                 }
@@ -90,7 +90,7 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
                     try {
                         checkState(this.fragment, request);
                         FingerprintHelper helper = FingerprintHelper.getInstance();
-                        Checks.notNull(helper);
+                        Preconditions.checkNotNull(helper);
                         helper.setMode(AppContext.get(), 2);
                         helper.authenticate(AppContext.get(), request, this.fragment, cancellationSignal, callback);
                     } catch (AuthFailureException e) {

@@ -23,7 +23,7 @@ public final class ImmutableMapAdapter<N, V> extends MapBackedWeightedGraph<N, V
 
     @Deprecated
     public static <N, V> ImmutableMapAdapter<N, V> copyOf(ImmutableMapAdapter<N, V> graph) {
-        return NullChecks.checkNotNull(graph);
+        return Preconditions.checkNotNull(graph);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class Interning {
     }
 
     public static <E> Transform<E, E> asFunction(InternPool<E> interner) {
-        return new Wrapper<>(Checks.checkNotNull(interner));
+        return new Wrapper<>(Preconditions.checkNotNull(interner));
     }
 
     public static class Builder {

@@ -15,8 +15,8 @@ abstract class KeysForValueSet<E> extends AbstractSet<E> {
   }
 
   KeysForValueSet(Map<E, ?> map, Object value) {
-    this.map = Checks.checkNotNull(map);
-    this.value = Checks.checkNotNull(value);
+    this.map = Preconditions.checkNotNull(map);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   public ReadOnlyIterator<E> keyIterator() {

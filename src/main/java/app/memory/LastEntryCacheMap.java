@@ -14,20 +14,20 @@ class LastEntryCacheMap<K, V> {
     private transient volatile Map.Entry<K, V> cachedEntry;
 
     LastEntryCacheMap(Map<K, V> delegate) {
-        this.delegate = NullChecks.checkNotNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Nullable
     final V put(K key, V value) {
-        NullChecks.checkNotNull(key);
-        NullChecks.checkNotNull(value);
+        Preconditions.checkNotNull(key);
+        Preconditions.checkNotNull(value);
         clearCache();
         return delegate.put(key, value);
     }
 
     @Nullable
     final V remove(java.lang.Object key) {
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         clearCache();
         return delegate.remove(key);
     }
@@ -39,14 +39,14 @@ class LastEntryCacheMap<K, V> {
 
     @Nullable
     V get(java.lang.Object key) {
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         V cachedValue = getCachedValue(key);
         return cachedValue == null ? getFromDelegate(key) : cachedValue;
     }
 
     @Nullable
     final V getFromDelegate(java.lang.Object key) {
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         return delegate.get(key);
     }
 

@@ -31,7 +31,7 @@ public final class LittleEndianOutputStream extends FilterOutputStream implement
     private static int offsetSeed = -1563763161;
 
     public LittleEndianOutputStream(OutputStream out) {
-        super(new DataOutputStream(Checks.checkNotNull(out)));
+        super(new DataOutputStream(Preconditions.checkNotNull(out)));
     }
 
     @Override

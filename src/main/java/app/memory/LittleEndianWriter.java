@@ -88,14 +88,14 @@ abstract class LittleEndianWriter extends ByteWriterBase {
 
   @Override
   public ByteWriter putBytes(byte[] bytes) {
-    Checks.checkNotNull(bytes);
+    Preconditions.checkNotNull(bytes);
     writeAll(bytes);
     return this;
   }
 
   @Override
   public ByteWriter putBytes(byte[] bytes, int off, int len) {
-    Checks.checkRange(off, off + len, bytes.length);
+    Preconditions.checkRange(off, off + len, bytes.length);
     writeRange(bytes, off, len);
     return this;
   }

@@ -42,7 +42,7 @@ public final class MultiValueList<K, V> extends AbstractListValueMap<K, V> {
 
     private MultiValueList(int expectedKeys, int expectedValuesPerKey) {
         super(PlatformMaps.newMapWithExpectedSize(expectedKeys));
-        ArgumentChecks.check(expectedValuesPerKey, "expectedValuesPerKey");
+        Preconditions.checkCount(expectedValuesPerKey, "expectedValuesPerKey");
         this.expectedValuesPerKey = expectedValuesPerKey;
     }
 

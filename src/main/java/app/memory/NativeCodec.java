@@ -134,8 +134,8 @@ public class NativeCodec implements MediaPlayer, Config {
 
     @SneakyThrows
     public NativeCodec(byte[] rawData, short[] decodeTable) {
-        Checks.checkNotNull(new Object[]{rawData});
-        Checks.checkNotNull(new Object[]{decodeTable});
+        Preconditions.checkNotNull(new Object[]{rawData});
+        Preconditions.checkNotNull(new Object[]{decodeTable});
         try {
             try {
                 inputLength = rawData.length;
@@ -190,7 +190,7 @@ public class NativeCodec implements MediaPlayer, Config {
             }
             throw new IllegalStateException(message);
         } finally {
-            Checks.wipe(buffer);
+            Preconditions.wipe(buffer);
         }
         int next = counterA + 109;
         counterB = next % 128;

@@ -28,7 +28,7 @@ public final class ReplacementTable {
 
     // Indexes each replacement by its character; the table is as long as the largest key needs.
     static char[][] buildTable(Map<Character, String> map) {
-        ArgumentChecks.check(map);
+        Preconditions.checkNotNull(map);
         if (map.isEmpty()) {
             return EMPTY;
         }

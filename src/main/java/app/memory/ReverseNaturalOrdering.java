@@ -292,7 +292,7 @@ final class ReverseNaturalOrdering
     }
 
     public int compareReversed(Comparable<?> first, Comparable<?> second) {
-        ArgumentChecks.checkNotNull(first);
+        Preconditions.checkNotNull(first);
         if (first == second) {
             return 0;
         }

@@ -32,7 +32,7 @@ implements Verifier {
     }
 
     public SecretKeyWrapper(KeySource source) throws KeyStateException, KeyFormatException, KeyAccessException {
-        Checks.requireNonNull(source);
+        Preconditions.checkNotNull(source);
         this.storedKey = (StoredKey) source.getStoredKey();
         this.keyContext = (KeyContext) source.getKeyContext();
     }
@@ -237,8 +237,8 @@ implements Verifier {
         Object[] arguments = new Object[1];
         int zero = 0;
         arguments[0] = passcode;
-        Checks.requireNonNullAll(arguments);
-        Checks.requireNonNull(credential);
+        Preconditions.checkNoNulls(arguments);
+        Preconditions.checkNotNull(credential);
         if (this.isReady()) {
             throw new InvalidStateException(SecretKeyWrapper.decodeString("").intern());
         }
@@ -263,8 +263,8 @@ implements Verifier {
             status = result[0];
         } catch (Throwable e) {
             copy.clear();
-            Checks.wipe(prefix);
-            Checks.wipe(pinBlock);
+            Preconditions.wipe(prefix);
+            Preconditions.wipe(pinBlock);
             SecureMemory.clear();
             throw e;
         }
@@ -312,8 +312,8 @@ implements Verifier {
             verified = true;
         }
         copy.clear();
-        Checks.wipe(prefix);
-        Checks.wipe(pinBlock);
+        Preconditions.wipe(prefix);
+        Preconditions.wipe(pinBlock);
         SecureMemory.clear();
         int guardValue = guard;
         state = (guardValue + 75) % 128;

@@ -219,7 +219,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
             SecretStore.seed = (currentPhase + 115) % 128;
             SecretStore.seed = (currentPhase + 91) % 128;
             SecretStore.state = (marker + 54 - 1) % 128;
-            Checks.notEmpty(new java.lang.String[]{alias});
+            Preconditions.checkNotEmpty(new java.lang.String[]{alias});
             Throwable error;
             BlobStoreException storeError;
             failed: {
@@ -228,20 +228,20 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                     try {
                         try {
                             store = KeyProvider.getStore();
-                            Checks.notNull(store);
+                            Preconditions.checkNotNull(store);
                             if (!store.contains(alias)) {
                                 java.lang.String message = decodeString("")
                                         .intern();
                                 throw new AliasNotFoundException(4000, 6214, message);
                             }
                             Map attributes = store.getAttributes(alias);
-                            Checks.allNotNull(new java.lang.Object[]{attributes});
+                            Preconditions.checkNoNulls(new java.lang.Object[]{attributes});
                             byte[] reference = (byte[]) attributes.get(BlobStore.Attribute.REFERENCE.key());
                             if (reference.length <= 0) {
                                 break unregistered;
                             }
                             java.lang.String referenceText = new java.lang.String(reference);
-                            Checks.notEmpty(new java.lang.String[]{referenceText});
+                            Preconditions.checkNotEmpty(new java.lang.String[]{referenceText});
                             FingerprintHelper.getInstance().unregister(referenceText);
                         } catch (BlobStoreException failure) {
                             storeError = failure;
@@ -376,8 +376,8 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
             int one = 1;
             marker = (((currentState | 0x4f) << 1) - (currentState ^ 0x4f))
                     % 128;
-            Checks.notNull(alias);
-            Checks.notNull(entry);
+            Preconditions.checkNotNull(alias);
+            Preconditions.checkNotNull(entry);
             if (Build.VERSION.SDK_INT < 23) {
                 java.lang.String message = decodeString("")
                         .intern();
@@ -390,7 +390,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                 throw new SecureStorageException(6202, message, details);
             }
             HandlerType handler = new HandlerType(alias);
-            Checks.notNull(handler);
+            Preconditions.checkNotNull(handler);
             try {
                 try {
                     byte[] bytes = HexCodec.toBytes(alias);
@@ -490,7 +490,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                 phase = (SecretStore.seed + 5) % 128;
             }
             BlobStore store = KeyProvider.getStore();
-            Checks.notNull(store);
+            Preconditions.checkNotNull(store);
             boolean exists;
             try {
                 try {

@@ -42,7 +42,7 @@ public class SecureConfig {
     public static SecureConfig create(
             KeysetConfig registryConfig) {
         stateCounter = (stateOffset + 61) % 128;
-        ArgumentChecks.checkNotNull(registryConfig);
+        Preconditions.checkNotNull(registryConfig);
         SecureConfig config = new SecureConfig(registryConfig);
         int i = (stateOffset + 69) % 128;
         stateCounter = i;

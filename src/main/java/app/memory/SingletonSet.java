@@ -42,7 +42,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
     }
 
     SingletonSet(E value) {
-        this.element = Checks.checkNotNull(value);
+        this.element = Preconditions.checkNotNull(value);
     }
 
     @Override

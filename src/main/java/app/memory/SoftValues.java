@@ -61,7 +61,7 @@ final class SoftValues<N, E> extends EdgeConnections<N, E> {
       N oldValue = super.removeEdge(key);
       CountingSet<N> cache = deref(this.cache);
       if (cache != null) {
-         Checks.verify(cache.remove(oldValue));
+         Preconditions.verify(cache.remove(oldValue));
       }
 
       return oldValue;
@@ -79,7 +79,7 @@ final class SoftValues<N, E> extends EdgeConnections<N, E> {
       super.addEdge(key, newValue);
       CountingSet<N> cache = deref(this.cache);
       if (cache != null) {
-         Checks.verify(cache.add(newValue));
+         Preconditions.verify(cache.add(newValue));
       }
    }
 

@@ -10,7 +10,7 @@ public final   class TextDecoder {
      * @throws IllegalArgumentException when the callback's check fails
      */
     public final KeyWrapper createKeyWrapper(KeyCallback keyWrapper) throws AuthenticationException {
-        Checks.checkNotNull(keyWrapper);
+        Preconditions.checkNotNull(keyWrapper);
         if (!keyWrapper.isValid()) {
             throw new IllegalArgumentException(decode("", 18, (byte) 106).intern());
         }

@@ -141,7 +141,7 @@ public abstract class TextSink {
    * @throws IOException if an I/O error occurs while writing to this sink
    */
   public void write(CharSequence charSequence) throws IOException {
-    Checks.checkNotNull(charSequence);
+    Preconditions.checkNotNull(charSequence);
 
     ResourceCloser memory = ResourceCloser.create();
     try {
@@ -386,8 +386,8 @@ public abstract class TextSink {
    */
   public void writeLines(Iterable<? extends CharSequence> lines, java.lang.String lineSeparator)
       throws IOException {
-    Checks.checkNotNull(lines);
-    Checks.checkNotNull(lineSeparator);
+    Preconditions.checkNotNull(lines);
+    Preconditions.checkNotNull(lineSeparator);
 
     ResourceCloser memory = ResourceCloser.create();
     try {
@@ -414,7 +414,7 @@ public abstract class TextSink {
    *                     sink
    */
   public long copy(Readable reader) throws IOException {
-    Checks.checkNotNull(reader);
+    Preconditions.checkNotNull(reader);
 
     ResourceCloser closer = ResourceCloser.create();
     long charsCopied = 0;

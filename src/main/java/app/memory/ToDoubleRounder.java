@@ -20,8 +20,8 @@ abstract class ToDoubleRounder<X extends Number & Comparable<X>> {
      * {@code double} without losing information
      */
     final double roundToDouble(X x, RoundingMode mode) {
-        Checks.checkNotNull(x, "");
-        Checks.checkNotNull(mode, "mode");
+        Preconditions.checkNotNull(x, "");
+        Preconditions.checkNotNull(mode, "mode");
 
         // x lies outside the range of double
         double roundArbitrarilyResult = toDouble(x);

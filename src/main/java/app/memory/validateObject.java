@@ -112,7 +112,7 @@ public final class validateObject {
                 if ((sum % 2 == 0 ? 89 : 59) == 59) {
                     plain: {
                         try {
-                            NullChecks.checkParameter(data, "");
+                            Preconditions.checkNotNull(data, "");
                         } catch (IndexOutOfBoundsException caught) {
                             error = caught;
                             break failed;
@@ -123,7 +123,7 @@ public final class validateObject {
                         try {
                             try {
                                 encoded = Base64.encodeToString(data, flags);
-                                NullChecks.checkValue((java.lang.Object) encoded, "");
+                                Preconditions.checkNotNull((java.lang.Object) encoded, "");
                                 break done;
                             } catch (IndexOutOfBoundsException caught) {
                                 error = caught;
@@ -140,7 +140,7 @@ public final class validateObject {
                     alternate: {
                         try {
                             try {
-                                NullChecks.checkParameter(data, "");
+                                Preconditions.checkNotNull(data, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
@@ -162,7 +162,7 @@ public final class validateObject {
                         }
                         try {
                             try {
-                                NullChecks.checkValue((java.lang.Object) encoded, "");
+                                Preconditions.checkNotNull((java.lang.Object) encoded, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
