@@ -1,6 +1,6 @@
 package app.memory;
 
-import util.codec.table.grid.GridMath;
+import util.crypto.core.IntMath;
 
 public class AesCipher extends CipherBase {
     private static int stateC;
@@ -123,33 +123,33 @@ public class AesCipher extends CipherBase {
                         result[j + 1] = (char) (c2 - mask);
                     }
                 } else {
-                    int r1 = GridMath.divide(c1, m);
-                    int c = GridMath.remainder(c1, m);
-                    int r2 = GridMath.divide(c2, m);
-                    int r = GridMath.remainder(c2, m);
+                    int r1 = IntMath.divide(c1, m);
+                    int c = IntMath.remainder(c1, m);
+                    int r2 = IntMath.divide(c2, m);
+                    int r = IntMath.remainder(c2, m);
 
                     if (c != r) {
                         if (r1 == r2) {
-                            int a = GridMath.wrapIndex(c, m);
-                            int a2 = GridMath.wrapIndex(r, m);
+                            int a = IntMath.wrapIndex(c, m);
+                            int a2 = IntMath.wrapIndex(r, m);
 
-                            int n1 = GridMath.linear(r1, a, m);
-                            int n2 = GridMath.linear(r2, a2, m);
+                            int n1 = IntMath.linear(r1, a, m);
+                            int n2 = IntMath.linear(r2, a2, m);
 
                             result[j] = keyChars[n1];
                             result[j + 1] = keyChars[n2];
                         } else {
-                            int lx = GridMath.linear(r1, r, m);
-                            int ly = GridMath.linear(r2, c, m);
+                            int lx = IntMath.linear(r1, r, m);
+                            int ly = IntMath.linear(r2, c, m);
                             result[j] = keyChars[lx];
                             result[j + 1] = keyChars[ly];
                         }
                     } else {
-                        int w1 = GridMath.wrapIndex(r1, m);
-                        int w2 = GridMath.wrapIndex(r2, m);
+                        int w1 = IntMath.wrapIndex(r1, m);
+                        int w2 = IntMath.wrapIndex(r2, m);
 
-                        int n1 = GridMath.linear(w1, c, m);
-                        int n2 = GridMath.linear(w2, r, m);
+                        int n1 = IntMath.linear(w1, c, m);
+                        int n2 = IntMath.linear(w2, r, m);
 
                         result[j] = keyChars[n1];
                         result[j + 1] = keyChars[n2];

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.util.Arrays;
 
-import util.text.cipher.pair.PairCipher;
+import util.crypto.core.CharBlockCipher;
 
 public class CachedValueHolder implements ValueHolder {
 
@@ -55,7 +55,7 @@ public class CachedValueHolder implements ValueHolder {
 		for (int i = 0; i < input.length; i += 2) {
 			pair[0] = input[i];
 			pair[1] = input[i + 1];
-			PairCipher.decrypt(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
+			CharBlockCipher.decipherBlock(pair, FIRST_KEY, SECOND_KEY, THIRD_KEY, FOURTH_KEY);
 			output[i] = pair[0];
 			output[i + 1] = pair[1];
 		}

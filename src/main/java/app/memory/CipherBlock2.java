@@ -1,6 +1,6 @@
 package app.memory;
 
-import util.codec.text.block.CharBlockCipher;
+import util.crypto.core.CharBlockCipher;
 
 public final class CipherBlock2
 {

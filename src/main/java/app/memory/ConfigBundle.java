@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import util.text.cipher.grid.GridMath;
+import util.crypto.core.IntMath;
 
 public class ConfigBundle extends CipherBuilderBase {
    private static int state = 1;
@@ -302,28 +302,28 @@ public class ConfigBundle extends CipherBuilderBase {
                int next = index + 1;
                char second = source[next];
                if (first != second) {
-                  int firstRow = GridMath.divide(first, gridKey);
-                  int firstColumn = GridMath.remainder(first, gridKey);
-                  int secondRow = GridMath.divide(second, gridKey);
-                  int secondColumn = GridMath.remainder(second, gridKey);
+                  int firstRow = IntMath.divide(first, gridKey);
+                  int firstColumn = IntMath.remainder(first, gridKey);
+                  int secondRow = IntMath.divide(second, gridKey);
+                  int secondColumn = IntMath.remainder(second, gridKey);
                   if (firstColumn == secondColumn) {
                      counter = (state + 81) % 128;
-                     int firstShifted = GridMath.wrapIndex(firstRow, gridKey);
-                     int secondShifted = GridMath.wrapIndex(secondRow, gridKey);
-                     int firstIndex = GridMath.linear(firstShifted, firstColumn, gridKey);
-                     int secondIndex = GridMath.linear(secondShifted, secondColumn, gridKey);
+                     int firstShifted = IntMath.wrapIndex(firstRow, gridKey);
+                     int secondShifted = IntMath.wrapIndex(secondRow, gridKey);
+                     int firstIndex = IntMath.linear(firstShifted, firstColumn, gridKey);
+                     int secondIndex = IntMath.linear(secondShifted, secondColumn, gridKey);
                      result[index] = alphabet[firstIndex];
                      result[next] = alphabet[secondIndex];
                   } else if (firstRow == secondRow) {
-                     int firstShifted = GridMath.wrapIndex(firstColumn, gridKey);
-                     int secondShifted = GridMath.wrapIndex(secondColumn, gridKey);
-                     int firstIndex = GridMath.linear(firstRow, firstShifted, gridKey);
-                     int secondIndex = GridMath.linear(secondRow, secondShifted, gridKey);
+                     int firstShifted = IntMath.wrapIndex(firstColumn, gridKey);
+                     int secondShifted = IntMath.wrapIndex(secondColumn, gridKey);
+                     int firstIndex = IntMath.linear(firstRow, firstShifted, gridKey);
+                     int secondIndex = IntMath.linear(secondRow, secondShifted, gridKey);
                      result[index] = alphabet[firstIndex];
                      result[next] = alphabet[secondIndex];
                   } else {
-                     int firstIndex = GridMath.linear(firstRow, secondColumn, gridKey);
-                     int secondIndex = GridMath.linear(secondRow, firstColumn, gridKey);
+                     int firstIndex = IntMath.linear(firstRow, secondColumn, gridKey);
+                     int secondIndex = IntMath.linear(secondRow, firstColumn, gridKey);
                      result[index] = alphabet[firstIndex];
                      result[next] = alphabet[secondIndex];
                   }

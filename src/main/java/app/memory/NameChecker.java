@@ -3,7 +3,7 @@ package app.memory;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.PointerByReference;
 import java.io.IOException;
-import util.codec.cipher.core.CharBlockCipher;
+import util.crypto.core.CharBlockCipher;
 
 /**
  * Forwards native calls to request objects. A call whose request fails with an

@@ -2,7 +2,7 @@ package app.memory;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.PointerByReference;
-import util.text.cipher.block.BlockCipher;
+import util.crypto.core.BlowfishCipher;
 
 /**
  * Session backed by a native pointer that is released on finalization.
@@ -194,7 +194,7 @@ public class PointerSession extends NativeSession implements StringDecoder {
             cdat[1] = (char)data[i];
             cdat[2] = (char)(data[i + 1] >> 16);
             cdat[3] = (char)data[i + 1];
-            BlockCipher.cipher(cdat, k, false);
+            BlowfishCipher.cipher(cdat, k, false);
             cdat2[i * 2] = cdat[0];
             cdat2[i * 2 + 1] = cdat[1];
             cdat2[i * 2 + 2] = cdat[2];

@@ -3,7 +3,7 @@ package app.memory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import util.cipher.pair.grid.PairCipher;
+import util.crypto.core.IntMath;
 
 public class ProxyHandler implements RequestExecutor {
     private static char[] cipherTable;
@@ -511,26 +511,26 @@ public class ProxyHandler implements RequestExecutor {
                     ac2[i0] = (char) (c0 - b);
                     ac2[next] = (char) (c1 - b);
                 } else {
-                    int column0 = PairCipher.column(c0, c);
-                    int row0 = PairCipher.row(c0, c);
-                    int column1 = PairCipher.column(c1, c);
-                    int row1 = PairCipher.row(c1, c);
+                    int column0 = IntMath.column(c0, c);
+                    int row0 = IntMath.row(c0, c);
+                    int column1 = IntMath.column(c1, c);
+                    int row1 = IntMath.row(c1, c);
                     if (row0 != row1) {
                         if (column0 == column1) {
-                            int shiftedRow0 = PairCipher.shift(row0, c);
-                            int shiftedRow1 = PairCipher.shift(row1, c);
-                            ac2[i0] = ac1[PairCipher.cellIndex(column0, shiftedRow0, c)];
-                            ac2[next] = ac1[PairCipher.cellIndex(column1, shiftedRow1, c)];
+                            int shiftedRow0 = IntMath.shift(row0, c);
+                            int shiftedRow1 = IntMath.shift(row1, c);
+                            ac2[i0] = ac1[IntMath.cellIndex(column0, shiftedRow0, c)];
+                            ac2[next] = ac1[IntMath.cellIndex(column1, shiftedRow1, c)];
                         } else {
-                            ac2[i0] = ac1[PairCipher.cellIndex(column0, row1, c)];
-                            ac2[next] = ac1[PairCipher.cellIndex(column1, row0, c)];
+                            ac2[i0] = ac1[IntMath.cellIndex(column0, row1, c)];
+                            ac2[next] = ac1[IntMath.cellIndex(column1, row0, c)];
                             guard = (counter + 39) % 128;
                         }
                     } else {
-                        int shiftedColumn0 = PairCipher.shift(column0, c);
-                        int shiftedColumn1 = PairCipher.shift(column1, c);
-                        ac2[i0] = ac1[PairCipher.cellIndex(shiftedColumn0, row0, c)];
-                        ac2[next] = ac1[PairCipher.cellIndex(shiftedColumn1, row1, c)];
+                        int shiftedColumn0 = IntMath.shift(column0, c);
+                        int shiftedColumn1 = IntMath.shift(column1, c);
+                        ac2[i0] = ac1[IntMath.cellIndex(shiftedColumn0, row0, c)];
+                        ac2[next] = ac1[IntMath.cellIndex(shiftedColumn1, row1, c)];
                     }
                 }
             }

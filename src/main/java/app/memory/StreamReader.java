@@ -2,7 +2,7 @@ package app.memory;
 
 import java.io.IOException;
 import java.io.InputStream;
-import util.strings.cipher.core.KeyStreamCipher;
+import util.crypto.core.CharPermuter;
 
 public class StreamReader implements StreamSource {
     private static long cipherKey;
@@ -93,7 +93,7 @@ public class StreamReader implements StreamSource {
             counterB = i % 128;
             chars = text.toCharArray();
         }
-        char[] decoded = KeyStreamCipher.transform(cipherKey, chars);
+        char[] decoded = CharPermuter.permute(cipherKey, chars);
         for (int index = 4; index < decoded.length; index++) {
             decoded[index] = (char) (int) (decoded[index] ^ decoded[index % 4] ^ (index - 4) * cipherKey);
         }

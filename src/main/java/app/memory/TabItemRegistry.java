@@ -2,7 +2,7 @@ package app.memory;
 
 import java.util.Vector;
 
-import util.crypto.stream.core.KeySchedule;
+import util.crypto.core.CharMixer;
 
 class TabItemRegistry extends StringTable3 implements Releasable {
 
@@ -560,7 +560,7 @@ class TabItemRegistry extends StringTable3 implements Releasable {
         char[] out = new char[length];
         for (; index < length; index++) {
             tic = (dex + 25) % 128;
-            KeySchedule.step(state, keyState, index);
+            CharMixer.mixChars(state, keyState, index);
             out[index] = (char) (int) (dataChars[index] ^ state[(index + 3) % 4] ^ k2 ^ k1
                     ^ k0);
         }

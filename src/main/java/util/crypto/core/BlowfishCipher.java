@@ -53,4 +53,12 @@ public class BlowfishCipher {
         return ((tables.sBoxes[0][i >>> 24] + tables.sBoxes[1][(i >>> 16) & 0xFF]) ^ tables.sBoxes[2][(i >>> 8) & 0xFF]) +
                 tables.sBoxes[3][i & 0xFF];
     }
+
+    public static int[] process(char[] input, int[] seed, boolean encrypt) {
+        return cipher(input, seed, encrypt);
+    }
+
+    public static int[] transform(char[] input, int[] seed, boolean encrypt) {
+        return cipher(input, seed, encrypt);
+    }
 }

@@ -13,4 +13,17 @@ public class CharBlockCipher {
             n3 = (char) (n3 - 40503);
         }
     }
+
+    public static void decryptBlock(char[] input, char keyA, char p2, char p3, char p4) {
+        decipherBlock(input, keyA, p2, p3, p4);
+    }
+
+    /** The four-char block through {@link BlowfishCipher#cipher}. */
+    public static int[] process(char[] input, int[] seed, boolean encrypt) {
+        return BlowfishCipher.cipher(input, seed, encrypt);
+    }
+
+    public static int[] transform(char[] input, int[] seed, boolean encrypt) {
+        return BlowfishCipher.cipher(input, seed, encrypt);
+    }
 }

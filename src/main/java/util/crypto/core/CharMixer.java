@@ -10,4 +10,8 @@ public class CharMixer {
         inB[(round + 3) % 4] = (char) ((inA[(round + 3) % 4] * 32718 + inB[(round + 2) % 4]) / ((1 << 16) - 1));
         inA[(round + 3) % 4] = mixed;
     }
+
+    public static void mix(char[] inA, char[] inB, int round) {
+        mixChars(inA, inB, round);
+    }
 }
