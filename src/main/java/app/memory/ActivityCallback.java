@@ -1,0 +1,5 @@
+package app.memory;
+
+/** A callback registered with {@link ActivityHooks}. */
+public interface ActivityCallback {
+}

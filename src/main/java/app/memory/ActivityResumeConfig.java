@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The configuration given to {@link ActivityResumeHooks#apply}. */
+public interface ActivityResumeConfig {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Base of the option interfaces. */
+public interface BaseOptions {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Blend information of a drawing state. */
+public interface BlendState {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** A source of drawing state. */
+public interface StateSource {
+}
