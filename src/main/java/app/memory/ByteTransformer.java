@@ -13,4 +13,6 @@ public interface ByteTransformer {
 
   /** Transforms the given byte array. */
   byte[] transform(byte[] data, int security) throws GeneralSecurityException;
+
+  public byte[] transform(byte[] bytes) throws GeneralSecurityException;
 }
