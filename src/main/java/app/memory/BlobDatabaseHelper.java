@@ -165,7 +165,7 @@ public class BlobDatabaseHelper extends SQLiteOpenHelper implements BlobStore2 {
     }
 
     public BlobDatabaseHelper() {
-        super(ContextProvider.applicationContext(), decode(157, '\0', 13).intern(), null, 1);
+        super(ContextHolder.applicationContext(), decode(157, '\0', 13).intern(), null, 1);
     }
 
     @Override
