@@ -37,6 +37,11 @@ public class BaseListFragment extends BaseFragment {
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.base_list_fragment;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         int state = sizeState;
@@ -61,8 +66,9 @@ public class BaseListFragment extends BaseFragment {
             int length = ((Object[]) null).length;
         }
         this.webView = (WebView) view1.findViewById(R.id.base_webView);
+        this.expandableListView = (ExpandableListView) view1.findViewById(R.id.base_expandableListView);
 
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getHostActivity();
         int options = optionsState;
         int i6 = options & 0x63;
         int i7 = i6 + (options ^ 0x63 | i6);
@@ -353,7 +359,7 @@ public class BaseListFragment extends BaseFragment {
         sizeState = i1 % 128;
         View view;
         if ((i1 % 2 != 0 ? 1 : 0) != 1) {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             view = activity.findViewById(id);
         } else {
             view = getHostActivity().findViewById(id);
@@ -386,17 +392,17 @@ public class BaseListFragment extends BaseFragment {
         return (T) view;
     }
 
-    protected String getString(int id) {
+    protected String getHostString(int id) {
         int state = sizeState;
         int i1 = (state & ~0x55 | ~state & 0x55) - ~((state & 0x55) << 1) - 1;
         optionsState = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) == 1) {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             String string = activity.getString(id);
             int length = ((Object[]) null).length;
             return string;
         }
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getHostActivity();
         return activity.getString(id);
     }
 
@@ -406,11 +412,11 @@ public class BaseListFragment extends BaseFragment {
         optionsState = i % 128;
         Intent intent;
         if ((i % 2 == 0 ? 53 : 98) == 53) {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             intent = activity.getIntent();
             int length = ((Object[]) null).length;
         } else {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             intent = activity.getIntent();
         }
         int i2 = sizeState + 28 - 1;
@@ -424,7 +430,7 @@ public class BaseListFragment extends BaseFragment {
         int i1 = (state & 0x79) + (state | 0x79);
         optionsState = i1 % 128;
         int i3 = i1 % 2;
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getHostActivity();
         Resources resources = activity.getResources();
         String[] stringArray = resources.getStringArray(id);
         int state1 = sizeState;
@@ -439,7 +445,7 @@ public class BaseListFragment extends BaseFragment {
         int i = ((options | 0x3d) << 1) - (options ^ 0x3d);
         sizeState = i % 128;
         if ((i % 2 != 0 ? 46 : 38) == 38) {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             return activity.getIntent().getSerializableExtra(key);
         }
         Intent intent = getHostActivity().getIntent();
