@@ -1,12 +1,23 @@
 package app.memory;
 
-/** Thrown when a blob store can not read or write a record. */
+/**
+ * A failure of the blob store, with the message and cause its thrower passes.
+ */
 public class BlobStoreException extends Exception {
+    private final int code;
+
     public BlobStoreException(String message) {
         super(message);
+        this.code = 0;
     }
 
     public BlobStoreException(Throwable cause, String message) {
         super(message, cause);
+        this.code = 0;
+    }
+
+    /** The error code its thrower passed. */
+    public int getCode() {
+        return code;
     }
 }
