@@ -18,4 +18,8 @@ public class AppLog {
     public static void logError(Throwable error) {
         Log.e("AppLog", String.valueOf(error.getMessage()), error);
     }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
 }

@@ -397,7 +397,7 @@ public class AppUtils {
             String pattern = inputDateFormat == null || inputDateFormat.equals("") ? "" : inputDateFormat;
             return new SimpleDateFormat(pattern).format(sDate);
         } catch (Exception e) {
-            AppLogger.log("Format date", "EXCEPTION IN DATE TO STRING CONVERSION IN A GIVEN FORMAT:" + e.toString());
+            AppLog.log("Format date", "EXCEPTION IN DATE TO STRING CONVERSION IN A GIVEN FORMAT:" + e.toString());
             return "";
         }
     }
@@ -724,8 +724,8 @@ public class AppUtils {
         File f = new File(path);
         if (f.isFile()) {
             long size = f.length();
-            AppLogger.log("DeleteRecursive", "Jordan:::File Path : " + f.getPath() + " Size : " + size + " bytes");
-            AppLogger.log("LastModified", "File last modified @ : " + new Date(f.lastModified()).toString());
+            AppLog.log("DeleteRecursive", "Jordan:::File Path : " + f.getPath() + " Size : " + size + " bytes");
+            AppLog.log("LastModified", "File last modified @ : " + new Date(f.lastModified()).toString());
             if (f.exists()) {
                 f.delete();
             }
@@ -747,18 +747,18 @@ public class AppUtils {
     }
 
     private static void deleteWithLogging(File fileOrDirectory) {
-        AppLogger.log("DeleteRecursive", "DELETEPREVIOUS TOP" + fileOrDirectory.getPath());
+        AppLog.log("DeleteRecursive", "DELETEPREVIOUS TOP" + fileOrDirectory.getPath());
         if (fileOrDirectory.isDirectory()) {
             String[] children = fileOrDirectory.list();
             for (int i = 0; i < children.length; i++) {
                 File child = new File(fileOrDirectory, children[i]);
                 if (child.isDirectory()) {
-                    AppLogger.log("DeleteRecursive", "Recursive Call" + child.getPath());
+                    AppLog.log("DeleteRecursive", "Recursive Call" + child.getPath());
                     deleteWithLogging(child);
                 } else {
-                    AppLogger.log("DeleteRecursive", "Delete File" + child.getPath());
+                    AppLog.log("DeleteRecursive", "Delete File" + child.getPath());
                     if (!child.delete()) {
-                        AppLogger.log("DeleteRecursive", "DELETE FAIL");
+                        AppLog.log("DeleteRecursive", "DELETE FAIL");
                     }
                 }
             }
@@ -768,7 +768,7 @@ public class AppUtils {
 
     public static void logFilesDirContents(Context ctx, String keyID) {
         for (String str : ctx.getFilesDir().list()) {
-            AppLogger.log("fileDeleted: " + keyID, str);
+            AppLog.log("fileDeleted: " + keyID, str);
         }
     }
 
@@ -831,20 +831,20 @@ public class AppUtils {
     public static int getImageRotation(Uri imgUri) {
         int OrientationRotation = 0;
         if (imgUri == null) {
-            AppLogger.log("", "Image Orientation can not be determined for null URI");
+            AppLog.log("", "Image Orientation can not be determined for null URI");
             return 0;
         }
         try {
             OrientationRotation = exifToDegrees(new ExifInterface(imgUri.getPath()).getAttributeInt("Orientation", 1));
         } catch (IOException e) {
-            AppLogger.logError("", e.getMessage(), e);
+            AppLog.logError("", e.getMessage(), e);
         }
         return OrientationRotation;
     }
 
     public static Bitmap rotateBitmap(Bitmap img, int OrientationRotation) {
         if (img == null) {
-            AppLogger.log("", "No image to rotate");
+            AppLog.log("", "No image to rotate");
             return null;
         }
         if (img != null) {
@@ -1206,16 +1206,16 @@ public class AppUtils {
             args[1] = Integer.valueOf(nrand);
             args[0] = cxt;
             // the check method is resolved through reflection, its name decoded from keyBytes
-            Object checker = SecurityReflection.cachedMethods.get(-651709486);
+            Object checker = ReflectionCache.methodCache.get(-651709486);
             if (checker == null) {
-                Class c = (Class) SecurityReflection.resolveClass((char) (TextUtils.indexOf("", '0') + 19300),
+                Class c = (Class) ReflectionCache.resolveClass((char) (TextUtils.indexOf("", '0') + 19300),
                         8 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         (ViewConfiguration.getEdgeSlop() >> 16) + 154);
                 byte b = (byte) 0;
                 Object[] methodName = new Object[1];
                 decryptString(b, b, b, methodName);
                 checker = c.getMethod((String) methodName[0], Context.class, int.class);
-                SecurityReflection.cachedMethods.put(-651709486, checker);
+                ReflectionCache.methodCache.put(-651709486, checker);
             }
             checkedValue = (Integer) ((Method) checker).invoke(null, args);
         } catch (Throwable e) {

@@ -1,0 +1,52 @@
+package app.memory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUtilsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void preferencesKeepWhatIsSaved() {
+        assertEquals(7, AppUtils.getIntPreference(AppConstants.PIN_COUNT, 7, context));
+        AppUtils.saveIntPreference(AppConstants.PIN_COUNT, 2, context);
+        AppUtils.saveStringPreference(AppConstants.DEVICE_UUID, "id-1", context);
+        AppUtils.saveBooleanPreference(AppConstants.IS_USER_ACTIVATED, true, context);
+        assertEquals(2, AppUtils.getIntPreference(AppConstants.PIN_COUNT, 7, context));
+        assertEquals("id-1", AppUtils.getStringPreference(AppConstants.DEVICE_UUID, null, context));
+        assertTrue(AppUtils.getBooleanPreference(AppConstants.IS_USER_ACTIVATED, context));
+        assertFalse(AppUtils.getBooleanPreferenceOrDefault("unset", false, context));
+    }
+
+    @Test
+    public void deletesNestedDirectories() throws Exception {
+        File top = new File(context.getFilesDir(), "top");
+        File inner = new File(top, "inner");
+        assertTrue(inner.mkdirs());
+        new FileOutputStream(new File(inner, "a.bin")).close();
+        new FileOutputStream(new File(top, "b.bin")).close();
+        AppUtils.deleteFileOrDirectory(top.getPath());
+        assertFalse(top.exists());
+    }
+
+    @Test
+    public void deviceIsSecureOnlyWithALockScreen() {
+        KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        Shadows.shadowOf(keyguard).setIsDeviceSecure(false);
+        assertFalse(AppUtils.isDeviceSecure(context));
+        Shadows.shadowOf(keyguard).setIsDeviceSecure(true);
+        assertTrue(AppUtils.isDeviceSecure(context));
+    }
+}
