@@ -1,5 +1,6 @@
 package app;
 
+import app.memory.DecodeState;
 import app.memory.ReflectionCache;
 import android.app.SearchManager;
 import android.content.Context;
@@ -342,8 +343,8 @@ public class SearchListActivity extends BaseActivity {
 	
 	private static void decodeString(final int spanIndex, final char[] spanStart, final Object[] result) {
 		try {
-			StringDecoder decoder = new StringDecoder();
-			char[] characters = StringDecoder.unscramble(keyL ^ 0xf25fa344edde2a2dL, spanStart, spanIndex);
+			DecodeState decoder = new DecodeState();
+			char[] characters = DecodeState.unpack(keyL ^ 0xf25fa344edde2a2dL, spanStart, spanIndex);
 			decoder.index = 4;
 			while (decoder.index < characters.length) {
 				decoder.offset = decoder.index - 4;

@@ -98,7 +98,7 @@ public final class AssetUtil {
 
     public final String readAssetText(String fileName) {
         byte[] byteArrayFromAssets = readAsset(fileName);
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = Charsets.UTF_8;
         String text = new String(byteArrayFromAssets, charset);
         int branch = counter + 59;
         index = branch % 128;
