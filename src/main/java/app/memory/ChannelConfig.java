@@ -84,7 +84,7 @@ public class ChannelConfig {
             ObjectList<NameValue> fourth;
 
             if (headers != null) {
-                first = headers.snapshot();
+                first = headers.copy();
                 lastState = (state + 11) % 128;
             } else {
                 state = (lastState + 91) % 128;
@@ -93,7 +93,7 @@ public class ChannelConfig {
 
             if (body != null) {
                 state = (lastState + 9) % 128;
-                second = body.snapshot();
+                second = body.copy();
                 state = (lastState + 21) % 128;
             } else {
                 lastState = (state + 109) % 128;
@@ -102,7 +102,7 @@ public class ChannelConfig {
 
             if (pathParams != null) {
                 state = (lastState + 97) % 128;
-                third = pathParams.snapshot();
+                third = pathParams.copy();
                 state = (lastState + 15) % 128;
             } else {
                 state = (lastState + 29) % 128;
@@ -111,7 +111,7 @@ public class ChannelConfig {
 
             if (queries != null) {
                 lastState = (state + 19) % 128;
-                fourth = queries.snapshot();
+                fourth = queries.copy();
                 lastState = (state + 55) % 128;
             } else {
                 lastState = (state + 31) % 128;

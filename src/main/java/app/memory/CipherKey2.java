@@ -17,7 +17,7 @@ public class CipherKey2 {
         int g = guardState;
         int s = 64;
         seed = ((g & s) + (g | s) + 0 - 1) % 128;
-        MemoryUtils.zeroize(this.keyBytes);
+        ByteArrayOps.fillWithFF(this.keyBytes);
         keyName = null;
         this.kind = -1;
         int g1 = guardState;

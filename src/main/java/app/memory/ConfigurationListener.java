@@ -7,7 +7,7 @@ import android.content.res.Configuration;
  */
 public interface ConfigurationListener {
 
-    void addListener(ValueListener<Configuration> runnable);
+    void addListener(ValueReceiver<Configuration> runnable);
 
-    void removeListener(ValueListener<Configuration> runnable);
+    void removeListener(ValueReceiver<Configuration> runnable);
 }

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * What a {@link Callback} is invoked with.
+ */
+public interface CallbackArgument {
+}

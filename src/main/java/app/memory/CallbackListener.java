@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A listener that {@link Callbacks#register} takes.
+ */
+public interface CallbackListener {
+}
