@@ -3,17 +3,13 @@ package app.memory;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * The app's alert dialogs, built with the app's dialog theme.
- */
+/** The kit's dialog: an AlertDialog built with the kit's dialog theme. */
 final class AppDialog {
-
     private AppDialog() {
     }
 
     static class Builder extends AlertDialog.Builder {
-
-        Builder(Context context, int themeResId) {
+        Builder(final Context context, final int themeResId) {
             super(context, themeResId);
         }
     }
