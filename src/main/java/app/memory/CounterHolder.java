@@ -15,7 +15,7 @@ final class CounterHolder {
             // A throwaway instance is built only as a probe; any Throwable, including linkage
             // errors, selects the fallback.
             new DefaultLongCounter();
-            supplier = new ValueSupplier<>() {
+            supplier = new ValueSupplier<LongCounter>() {
                 @Override
                 public LongCounter get() {
                     return create();
@@ -26,7 +26,7 @@ final class CounterHolder {
                 }
             };
         } catch (Throwable e) {
-            supplier = new ValueSupplier<>() {
+            supplier = new ValueSupplier<LongCounter>() {
                 @Override
                 public LongCounter get() {
                     return createFallback();
