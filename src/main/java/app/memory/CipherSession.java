@@ -23,10 +23,10 @@ class CipherSession implements CacheEntry {
 
 	@Override
 	public void clear() {
-		ByteMasks.clear(keyA);
-		ByteMasks.clear(keyB);
-		ByteMasks.clear(saltA);
-		ByteMasks.clear(saltB);
+		ByteArrayOps.fillWithFF(keyA);
+		ByteArrayOps.fillWithFF(keyB);
+		ByteArrayOps.fillWithFF(saltA);
+		ByteArrayOps.fillWithFF(saltB);
 	}
 
 	void init(byte[] keyA, byte[] keyB, byte[] saltA, byte[] saltB) {
@@ -38,16 +38,16 @@ class CipherSession implements CacheEntry {
 		}
 		this.saltA = saltA.clone();
 		this.saltB = saltB.clone();
-		this.keyB = ByteMasks.mask(keyB, saltB);
-		this.keyA = ByteMasks.mask(keyA, saltA);
+		this.keyB = ByteArrayOps.xor(keyB, saltB);
+		this.keyA = ByteArrayOps.xor(keyA, saltA);
 	}
 
 	byte[] deriveIconData() {
-		return ByteMasks.mask(keyB, saltB);
+		return ByteArrayOps.xor(keyB, saltB);
 	}
 
 	byte[] deriveUiOptions() {
-		return ByteMasks.mask(keyA, saltA);
+		return ByteArrayOps.xor(keyA, saltA);
 	}
 
 	void resetUiOptions() {

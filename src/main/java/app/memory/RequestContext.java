@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The request a {@link MonitoringResolver} is asked about.
+ */
+public interface RequestContext {
+}
