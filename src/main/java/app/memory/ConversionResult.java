@@ -1,0 +1,5 @@
+package app.memory;
+
+/** A node of a serialized tree: the result of a conversion. */
+public abstract class ConversionResult {
+}
