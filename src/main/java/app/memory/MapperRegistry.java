@@ -21,9 +21,9 @@ public class MapperRegistry {
      * Each call appends primary to items again, so a second call gives a list that holds primary
      * twice.
      */
-    public MapperSet buildSet() {
+    public MapperTable buildSet() {
         items.add(primary);
-        return new MapperSet(null, items);
+        return new MapperTable(null, items);
     }
 
     /**

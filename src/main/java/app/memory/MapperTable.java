@@ -68,7 +68,7 @@ public class MapperTable {
   public int getIndex(java.lang.String name) {
     for (int i=0; i<this.mappers.length; i++) {
       Mapper mapper = this.mappers[i];
-      if (mapper.name != null && mapper.name.equals(name)) {
+      if (mapper.label != null && mapper.label.equals(name)) {
         return i;
       }
     }
@@ -78,7 +78,7 @@ public class MapperTable {
   public Mapper getMapper(java.lang.String name) {
     for (int i=0; i<this.mappers.length; i++) {
       Mapper mapper = this.mappers[i];
-      if (mapper.name != null && mapper.name.equals(name)) {
+      if (mapper.label != null && mapper.label.equals(name)) {
         return mapper;
       }
     }
