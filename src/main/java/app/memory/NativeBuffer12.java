@@ -1795,7 +1795,7 @@ public class NativeBuffer12
 					throw cause != null ? cause : e;
 				}
 				ptrAux = createPtrBuffer(tempLongBufAddr);
-				NativeBridge.Memory.registerBuffers(ptrAux, bufferTmp, intAux, chipAux, longAux);
+				app.bridge.NativeBridge.Memory.registerBuffers(ptrAux, bufferTmp, intAux, chipAux, longAux);
 				NativeMemory target = ptrBuffer;
 				long pointerData = offsetJ;
 				int bytes_int;

@@ -1336,7 +1336,7 @@ public class NativeMemoryManager2 {
                         throw e;
                     }
                     bufferI = maskLong(holderAddress);
-                    BufferProcessor.instance.process(bufferI, bufferC, bufferF);
+                    NativeBufferProcessor.instance.process(bufferI, bufferC, bufferF);
                     NativeMemory output = bufferG;
                     long position = resultOffset;
                     int value;

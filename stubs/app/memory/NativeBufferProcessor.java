@@ -1,0 +1,15 @@
+package app.memory;
+
+import com.sun.jna.Pointer;
+
+/** Stand-in for an idp-shared native routine reached through JNA (the library can't be had). */
+public final class NativeBufferProcessor {
+    public static final NativeBufferProcessor instance = new NativeBufferProcessor();
+
+    private NativeBufferProcessor() {
+    }
+
+    public int process(Pointer p1, Pointer p2, Pointer p3) {
+        throw IdpSharedStandIn.missing("NativeBufferProcessor.process");
+    }
+}
