@@ -1,13 +1,9 @@
 package app.memory;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
-
 /**
- * With no retention given, CLASS applies, so reflection cannot see it.
+ * Has no members; only the annotations on it carry meaning.
  */
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
-@MetaMarker
-@interface Marker {
-
+@RetainedMarker
+@ScopeMarker
+interface Marker {
 }

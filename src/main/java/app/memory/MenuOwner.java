@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Something that owns an options menu. */
+public interface MenuOwner {
+}

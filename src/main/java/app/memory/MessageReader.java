@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Reads the fields of an incoming message. */
+public interface MessageReader {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The state a player is in. */
+public interface PlayerState {
+}
