@@ -25,7 +25,7 @@ public class MemoryMap {
 
         public Builder setUiOptions(Map<String, OptionValue> options) {
             if (options != null) {
-                NameFilter.validate(options);
+                OptionsValidator.validate(options);
                 this.options = options;
             } else {
                 throw new IllegalArgumentException(decodeString((short) 0, 2088483504, -668802262, 27, (byte) 46).intern());

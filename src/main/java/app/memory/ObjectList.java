@@ -545,7 +545,7 @@ public class ObjectList<E> {
 
     private static void decodeName(boolean reverse, int rotation, int length, int offset, char[] source, Object[] holder) {
         try {
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] decoded = new char[length];
             cursor.index = 0;
             while (cursor.index < length) {

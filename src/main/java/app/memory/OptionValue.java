@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The value of one UI option, checked through its text. */
+public interface OptionValue {
+}
