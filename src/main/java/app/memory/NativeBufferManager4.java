@@ -1,0 +1,60 @@
+package app.memory;
+
+import com.sun.jna.Memory;
+import com.sun.jna.Pointer;
+
+import java.io.IOException;
+
+/**
+ * Marshals NativeQuery.query: copies the data, the side-plugin flags and the reset flags to native
+ * memory, calls the native routine and reads the reset flags back.
+ */
+class NativeBufferManager4 {
+    private Pointer type;
+    private Pointer platform;
+    private Pointer version;
+    private byte[] data;
+    private byte[] sidePlugin;
+    private int[] needReset;
+    private Memory resetBlock;
+
+    void setType(Pointer type) {
+        this.type = type;
+    }
+
+    void setPlatform(Pointer platform) {
+        this.platform = platform;
+    }
+
+    void setVersion(Pointer version) {
+        this.version = version;
+    }
+
+    void setData(byte[] data) {
+        this.data = data;
+    }
+
+    void setSidePlugin(byte[] sidePlugin) {
+        this.sidePlugin = sidePlugin;
+    }
+
+    void setNeedReset(int[] needReset) {
+        this.needReset = needReset;
+    }
+
+    int execute() throws IOException {
+        resetBlock = new Memory(Math.max(1, needReset.length) * 4L);
+        resetBlock.write(0, needReset, 0, needReset.length);
+        return IdpSharedRoutines.query(type, platform, version, copy(data), copy(sidePlugin), resetBlock);
+    }
+
+    int[] getNeedReset() {
+        return resetBlock.getIntArray(0, needReset.length);
+    }
+
+    private static Memory copy(byte[] bytes) {
+        Memory block = new Memory(Math.max(1, bytes.length));
+        block.write(0, bytes, 0, bytes.length);
+        return block;
+    }
+}
