@@ -32,7 +32,7 @@ public final class ResourceLoader2 {
             throw new DecodeException3(103, tag);
 
 
-        if (!PackageVerifier.verify(id))
+        if (!PackageVerifier.checkFlags(id))
             throw new DecodeException3(117, tag);
 
 

@@ -15,7 +15,7 @@ public final class ResourceLoader3 {
             throw new DecodeException3(103, null);
         }
 
-        if (!PackageVerifier.isValid(resId)) {
+        if (!PackageVerifier.checkFlags(resId)) {
             throw new DecodeException3(117, null);
         }
 

@@ -18,7 +18,7 @@ public class ResourcePath
     /**
      * Builds a child path whose parent is this path.
      */
-    public ResourcePath branch(String string) {
+    public ResourcePath child(String string) {
         return new ResourcePath(this, string);
     }
 }
