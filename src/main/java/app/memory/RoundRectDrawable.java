@@ -109,8 +109,8 @@ class RoundRectDrawable extends Drawable {
         boundsRect.set(bounds);
 
         if (addPaddingForCorners) {
-            float vOffset = PaddingCalculator.verticalOffset(shadowSize, radius, useCompatPadding);
-            float hOffset = PaddingCalculator.horizontalOffset(shadowSize, radius, useCompatPadding);
+            float vOffset = CardMath.calculateVerticalPadding(shadowSize, radius, useCompatPadding);
+            float hOffset = CardMath.calculateHorizontalPadding(shadowSize, radius, useCompatPadding);
             // Offsets are rounded up to whole pixels on each side. A horizontal offset of 2.3
             // insets 3 px left and 3 px right, so the width shrinks by 6.
             boundsRect.inset((int) java.lang.Math.ceil(hOffset), (int) java.lang.Math.ceil(vOffset));
