@@ -53,7 +53,7 @@ class ResetCallback implements ResetListener {
     int j = i % 128;
     token = j;
     int k = i % 2;
-    boolean bool = shouldReset();
+    boolean bool = this.owner.shouldReset();
     j = state + 71;
     k = j % 128;
     token = k;

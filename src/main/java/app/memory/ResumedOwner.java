@@ -1,0 +1,5 @@
+package app.memory;
+
+/** A component that ResumedHelper attaches to. */
+public interface ResumedOwner {
+}
