@@ -1,6 +1,6 @@
 package app.memory;
 
-public class SettingsStore implements SettingsEditor {
+public class SettingsStore implements LayerSettings {
    private int limit;
    private int size;
    private SettingsTypes.Mode mode;
