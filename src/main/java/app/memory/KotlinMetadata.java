@@ -6,12 +6,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kotlin class metadata kept on compiled classes: kind, metadata version, the packed
- * descriptor data and its string table, plus the flags the compiler wrote.
+ * The Kotlin compiler's class metadata (kind, metadata version, data strings, package name,
+ * flags) as the bundled Kotlin classes carry it, under the element names they use.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface ClassMetadata {
+public @interface KotlinMetadata {
     int kind() default 1;
 
     int[] version() default {};
@@ -24,19 +24,21 @@ public @interface ClassMetadata {
 
     String[] data2() default {};
 
-    String[] strings() default {};
-
     String[] names() default {};
+
+    String[] strings() default {};
 
     String[] partNames() default {};
 
     String extraString() default "";
 
+    String packageName() default "";
+
     String label() default "";
 
     int extraInt() default 0;
 
-    int extraFlags() default 0;
-
     int flags() default 0;
+
+    int extraFlags() default 0;
 }
