@@ -15,6 +15,6 @@ class DispatcherWrapper implements FragmentDispatcher {
 
     @Override
     public void dispatch(int c) {
-        fragment.dispatch(c);
+        fragment.setMode(c);
     }
 }
