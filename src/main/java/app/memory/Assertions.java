@@ -10,4 +10,9 @@ package app.memory;
 public final class Assertions extends BaseHandler {
     // The private constructor keeps this class from being instantiated elsewhere.
     private Assertions() {}
+
+    /** Throws NullPointerException naming the parameter when value is null. */
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }

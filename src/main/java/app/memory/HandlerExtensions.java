@@ -2,6 +2,9 @@ package app.memory;
 
 import android.os.Handler;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 @KotlinMetadata(data1 = {"postAtTime", "Ljava/lang/Runnable;", "Landroid/os/Handler;", "uptimeMillis", "", "token", "", "action", "Lkotlin/Function0;", "", "postDelayed", "delayInMillis", "core-ktx_release"}, metadataVersion = {1, 6, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class HandlerExtensions {
     public static Runnable postAtTime$default(Handler handler, long uptimeMillis, Object token, final Function0 action, int mask, Object ignored) {
