@@ -437,8 +437,8 @@ public final class DynamicValue extends ConversionResult {
     // Decodes characters 4 onwards of the prepared buffer into out[0].
     private static void decodeChars(int variant, char[] encoded, Object[] out) {
         try {
-            DecoderState state = new DecoderState();
-            char[] chars = DecoderState.prepare(seedValue ^ 0xf25fa344edde2a2dL, encoded, variant);
+            DecodeState state = new DecodeState();
+            char[] chars = DecodeState.unpack(seedValue ^ 0xf25fa344edde2a2dL, encoded, variant);
             state.position = 4;
             while (state.position < chars.length) {
                 state.offset = state.position - 4;
