@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.memory.Responses.ResponseInfo;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -655,6 +657,18 @@ public abstract class BaseSessionRequest {
         ResultCallback<JSONObject> jsonListener = this.listener;
 
         client.submitLogout(logoutParams, jsonListener);
+    }
+
+    // The logout sent by setFlags is answered: the flag and the client's requests are cleared.
+    void complete() {
+        clearFlag();
+    }
+
+    // Tells the caller of setFlags that its logout was answered.
+    void dispatch(ResultCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onResult(Boolean.TRUE, null);
+        }
     }
 
     public void clearFlag() {

@@ -1,17 +1,19 @@
 package app.memory;
 
+import app.memory.Responses.ResponseInfo;
+
 import org.json.JSONObject;
 
 class ResourceListener implements ResultCallback
 {
-    final ResourceRequester outer;
+    final BaseSessionRequest outer;
     /**
      * Shared by every instance; each update reduces it modulo 128, so it stays within 0 to 127.
      */
     private static int state = 0;
     private static int counter = 1;
 
-    ResourceListener(ResourceRequester putreg)
+    ResourceListener(BaseSessionRequest putreg)
     {
         try {
             outer = putreg;
@@ -52,8 +54,8 @@ class ResourceListener implements ResultCallback
             int remainder = (result + ar - 0 - 1) % 2;
             // Runs complete() on the requester before its callback is read and dispatched.
             outer.complete();
-            ResourceRequester resource = outer;
-            ResultCallback<JSONObject> taskCallback = resource.callback;
+            BaseSessionRequest resource = outer;
+            ResultCallback<Boolean> taskCallback = resource.flags;
             value = counter;
             result = value + 19;
             state = result % 128;
