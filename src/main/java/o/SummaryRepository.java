@@ -2,6 +2,10 @@ package o;
 
 import android.content.Context;
 
+import app.memory.ActivityType;
+import app.memory.DebugLog;
+import app.memory.MenuManager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
@@ -54,7 +58,7 @@ public class SummaryRepository {
         // Whichever object this is called on, it writes to the shared instance. A failed read
         // returns a null string, which Gson turns into null, so the next getSummaryJson call tries
         // again.
-        this.instance.summaryJson = GsonProvider.getInstance().Gson.fromJson(readAsset(context), JsonObject.class);
+        this.instance.summaryJson = MenuManager.getInstance().Gson.fromJson(readAsset(context), JsonObject.class);
     }
 
     public ArrayList<LinkedHashMap<String, Object>> getArray(String key, String key2) {
@@ -63,14 +67,14 @@ public class SummaryRepository {
 
         // Both keys must exist with the expected JSON kinds. For a missing key getAsJsonObject
         // returns null and the chain throws.
-        return GsonProvider.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonArray(key2), type);
+        return MenuManager.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonArray(key2), type);
     }
 
     public ArrayList<LinkedHashMap<String, Object>> getNestedArray(String key, String key2, String key3) {
         Type type = new TypeToken<ArrayList<LinkedHashMap<String, Object>>>() {
         }.getType();
 
-        return GsonProvider.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonObject(key2).getAsJsonArray(key3), type);
+        return MenuManager.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonObject(key2).getAsJsonArray(key3), type);
     }
 
     public ArrayList<String> getKeys(String key, String key2) {
@@ -87,7 +91,7 @@ public class SummaryRepository {
 
         // With Object as the element type, Gson builds each JSON object as a LinkedTreeMap, which
         // is the type callers read the lists as.
-        return GsonProvider.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonObject(key2), type);
+        return MenuManager.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonObject(key2), type);
 
     }
 
@@ -96,7 +100,7 @@ public class SummaryRepository {
         }.getType();
 
         // A new list is parsed on every call, so edits to the result never reach the cached tree.
-        return GsonProvider.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonArray(key2), type);
+        return MenuManager.getInstance().Gson.fromJson(this.instance.getSummaryJson().getAsJsonObject(key).getAsJsonArray(key2), type);
     }
 
     public JsonObject getSummaryJson() {
