@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.CipherState;
+import app.memory.DecodeState;
 import app.memory.ReflectionCache;
 
 public class VisibilityAwareImageButton extends ImageButton {
@@ -290,7 +290,7 @@ public class VisibilityAwareImageButton extends ImageButton {
 
     private static void g(int base, int length, int rotation, boolean reverse, char[] source, Object[] out) {
         try {
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             char[] decoded = new char[length];
             state.index = 0;
             while (state.index < length) {

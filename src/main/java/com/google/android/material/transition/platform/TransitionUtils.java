@@ -1,0 +1,34 @@
+package com.google.android.material.transition.platform;
+
+/**
+ * Interpolation helpers of the material transitions.
+ */
+final class TransitionUtils {
+  private TransitionUtils() {}
+
+  /** {@code start} moved towards {@code end} by {@code fraction}. */
+  static float lerp(float start, float end, float fraction) {
+    return start + fraction * (end - start);
+  }
+
+  /**
+   * Interpolates over the part of the progress between {@code startFraction} and
+   * {@code endFraction}: before it the start value, after it the end value.
+   */
+  static float lerp(
+      float start, float end, float startFraction, float endFraction, float fraction) {
+    if (fraction < startFraction) {
+      return start;
+    }
+    if (fraction > endFraction) {
+      return end;
+    }
+    return lerp(start, end, (fraction - startFraction) / (endFraction - startFraction));
+  }
+
+  /** The same interpolation, under the name the fit-mode evaluators call. */
+  static float Memory(
+      float start, float end, float startFraction, float endFraction, float fraction) {
+    return lerp(start, end, startFraction, endFraction, fraction);
+  }
+}
