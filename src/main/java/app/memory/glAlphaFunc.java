@@ -1,0 +1,61 @@
+package app.memory;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base fragment of the app's kit. The platform's lifecycle calls are handed to the kit's own
+ * hooks: {@link #Memory(Bundle)} on create and {@link #CollapsingToolbarLayout$1} to make the
+ * view; {@link #DaysOfWeekAdapter()} is the host activity and {@link #resume()} the fragment
+ * manager that screen changes go through.
+ */
+public abstract class glAlphaFunc extends Fragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Memory(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return CollapsingToolbarLayout$1(inflater, container, savedInstanceState);
+    }
+
+    /** Called when the fragment is created. */
+    public void Memory(Bundle savedInstanceState) {
+    }
+
+    /** Makes the fragment's view; none by default. */
+    public View CollapsingToolbarLayout$1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** The activity hosting this fragment. */
+    public Activity DaysOfWeekAdapter() {
+        return getActivity();
+    }
+
+    /** The fragment manager this fragment is in. */
+    public Transactions resume() {
+        return new Transactions(getFragmentManager());
+    }
+
+    /** Starts the fragment transactions of a fragment manager. */
+    public static final class Transactions {
+        private final FragmentManager manager;
+
+        Transactions(FragmentManager manager) {
+            this.manager = manager;
+        }
+
+        public setCloseIconStartPadding Memory() {
+            return new setCloseIconStartPadding(manager.beginTransaction());
+        }
+    }
+}
