@@ -2,6 +2,8 @@ package app.memory;
 
 import android.util.Base64;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @ClassMetadata(strings = {"base64Encode", "", "", "flags", "",
         "RetailTokenApps_productionRelease"}, version = {1, 8, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class validateObject {
@@ -112,7 +114,7 @@ public final class validateObject {
                 if ((sum % 2 == 0 ? 89 : 59) == 59) {
                     plain: {
                         try {
-                            NullChecks.checkParameter(data, "");
+                            Intrinsics.checkNotNullParameter(data, "");
                         } catch (IndexOutOfBoundsException caught) {
                             error = caught;
                             break failed;
@@ -123,7 +125,7 @@ public final class validateObject {
                         try {
                             try {
                                 encoded = Base64.encodeToString(data, flags);
-                                NullChecks.checkValue((java.lang.Object) encoded, "");
+                                Intrinsics.checkNotNullExpressionValue((java.lang.Object) encoded, "");
                                 break done;
                             } catch (IndexOutOfBoundsException caught) {
                                 error = caught;
@@ -140,7 +142,7 @@ public final class validateObject {
                     alternate: {
                         try {
                             try {
-                                NullChecks.checkParameter(data, "");
+                                Intrinsics.checkNotNullParameter(data, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
@@ -162,7 +164,7 @@ public final class validateObject {
                         }
                         try {
                             try {
-                                NullChecks.checkValue((java.lang.Object) encoded, "");
+                                Intrinsics.checkNotNullExpressionValue((java.lang.Object) encoded, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
