@@ -1,0 +1,51 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuItemWrapperTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void invokeRunsClickListenerFirstThenIntent() {
+        MenuItemWrapper item = new MenuItemWrapper(app, 0, 7, 0, 0, "Item");
+        assertFalse(item.invoke());
+
+        Intent intent = new Intent("test.ACTION").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        item.setIntent(intent);
+        assertTrue(item.invoke());
+        assertEquals("test.ACTION", shadowOf(app).getNextStartedActivity().getAction());
+
+        item.setOnMenuItemClickListener(clicked -> clicked.getItemId() == 7);
+        assertTrue(item.invoke());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void flagsAndIconTint() {
+        MenuItemWrapper item = new MenuItemWrapper(app, 0, 1, 0, 0, "Item");
+        assertTrue(item.isEnabled());
+        item.setCheckable(true).setChecked(true).setEnabled(false).setVisible(false);
+        assertTrue(item.isCheckable() && item.isChecked());
+        assertFalse(item.isEnabled() || item.isVisible());
+
+        item.setIcon(new ColorDrawable(Color.RED));
+        ColorStateList tint = ColorStateList.valueOf(Color.BLUE);
+        item.setIconTintList(tint);
+        assertEquals(tint, item.getIconTintList());
+    }
+}
