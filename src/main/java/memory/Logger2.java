@@ -1,5 +1,9 @@
 package memory;
 
+import app.memory.ResourceException;
+import app.memory.StateException;
+import app.memory.ValidationException;
+
 public class Logger2 {
     private static int stateA;
     private static int stateB;
