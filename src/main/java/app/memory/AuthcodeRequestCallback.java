@@ -11,6 +11,11 @@ class AuthcodeRequestCallback implements ResultCallback<JSONObject> {
     }
 
     @Override
+    public void onResult(boolean success) {
+        listener.onResult(success);
+    }
+
+    @Override
     public void onResponse(JSONObject response, Responses.ResponseInfo info) {
         BaseSessionRequest.reportReceived(listener, response, info);
     }

@@ -11,6 +11,11 @@ class AuthcodeVerifyCallback implements ResultCallback<JSONObject> {
     }
 
     @Override
+    public void onResult(boolean success) {
+        listener.onResult(success);
+    }
+
+    @Override
     public void onResponse(JSONObject response, Responses.ResponseInfo info) {
         BaseSessionRequest.reportStatus(listener, response, info);
     }

@@ -22,6 +22,12 @@ class ResourceListener implements ResultCallback
         }
     }
 
+    // The answer comes through onResponse, with its body.
+    @Override
+    public void onResult(boolean success)
+    {
+    }
+
     @Override
     public void onResponse(Object response, ResponseInfo key)
     {

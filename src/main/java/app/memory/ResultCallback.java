@@ -6,8 +6,7 @@ package app.memory;
  * with its info through onResponse(T, ResponseInfo); a Boolean answer counts as success when true.
  */
 public interface ResultCallback<T> {
-    default void onResult(boolean success) {
-    }
+    void onResult(boolean success);
 
     default void onResponse(Responses.QueryResponse response) {
         onResult(true);

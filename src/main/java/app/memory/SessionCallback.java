@@ -10,6 +10,11 @@ class SessionCallback implements ResultCallback<JSONObject> {
         this.request = request;
     }
 
+    // The answer comes through onResponse, with its body.
+    @Override
+    public void onResult(boolean success) {
+    }
+
     @Override
     public void onResponse(JSONObject response, Responses.ResponseInfo info) {
         request.onResult(response);
