@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Base of the app's components. */
+public abstract class BaseComponent {
+}
