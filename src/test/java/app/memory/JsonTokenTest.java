@@ -76,7 +76,12 @@ public class JsonTokenTest {
                 .commit();
         boolean[] outcome = {true};
         JsonToken task = new JsonToken(new ProvisioningSession(), null);
-        task.setViewInflater(success -> outcome[0] = success);
+        task.setViewInflater(new ResultCallback<Object>() {
+            @Override
+            public void onResult(boolean success) {
+                outcome[0] = success;
+            }
+        });
 
         task.execute();
         shadowOf(Looper.getMainLooper()).idle();
