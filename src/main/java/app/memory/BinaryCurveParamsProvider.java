@@ -12,13 +12,13 @@ final class BinaryCurveParamsProvider extends CurveParamsSource {
     public EcKeyBundle build() {
         BigInteger a = BigInteger.valueOf(1L);
         BigInteger bCoeff = CurveFactory.toBigInteger(decodeTableAString("", 72, (byte) 27).intern());
-        byte[] seed = BufferTransformer.toBytes(decodeTableAString("", 40, (byte) 102).intern());
+        byte[] seed = BufferTransformer.encodeString(decodeTableAString("", 40, (byte) 102).intern());
         BigInteger n = CurveFactory.toBigInteger(decodeTableAString("", 72, (byte) 28).intern());
         BigInteger h = BigInteger.valueOf(2);
 
         Curve curve = CurveFactory.buildCurve(new Curve.BinaryFieldParams(283, 5, 7, 12, a, bCoeff, n, h));
         CurvePoint base = curve.decodePoint(
-                BufferTransformer.toBytes(decodeTableAString("", 146, (byte) 114).intern())
+                BufferTransformer.encodeString(decodeTableAString("", 146, (byte) 114).intern())
         );
         EcKeyBundle bundle = new EcKeyBundle(curve, base, n, h, seed);
         int counter = alt + 73;
