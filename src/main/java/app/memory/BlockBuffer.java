@@ -6,7 +6,7 @@ public class BlockBuffer {
     private static int guardB = 0;
     private static char[] encodedChars = {};
 
-    protected Ae cipher;
+    protected BlockCipher cipher;
     protected byte[] buffer;
     protected int bufOff;
     protected boolean forEncryption;
@@ -16,11 +16,11 @@ public class BlockBuffer {
     public BlockBuffer() {
     }
 
-    public BlockBuffer(Ae blockCipher) {
+    public BlockBuffer(BlockCipher blockCipher) {
         this.cipher = blockCipher;
-        this.buffer = new byte[blockCipher.typeInfoField()];
+        this.buffer = new byte[blockCipher.getBlockSize()];
         this.bufOff = 0;
-        final String className = blockCipher.LastErrorException();
+        final String className = blockCipher.getAlgorithmName();
         // the mode name follows the '/' of the algorithm name
         final int dot = className.indexOf('/') + 1;
         this.altMode = dot > 0 && className.startsWith(decodeString(0, '\u0000', 3).intern(), dot);
@@ -37,11 +37,11 @@ public class BlockBuffer {
         }
     }
 
-    public void init(boolean forEncryption, Af params) throws IllegalArgumentException {
+    public void init(boolean forEncryption, CipherParameters params) throws IllegalArgumentException {
         guardA = (guardB + 121) % 128;
         this.forEncryption = forEncryption;
         reset();
-        cipher.LastErrorException(forEncryption, params);
+        cipher.init(forEncryption, params);
         int check = guardB + 51;
         guardA = check % 128;
         if (check % 2 == 0) {
@@ -55,9 +55,9 @@ public class BlockBuffer {
         guardA = check % 128;
         int blockSize;
         if (check % 2 != 0) {
-            blockSize = cipher.typeInfoField();
+            blockSize = cipher.getBlockSize();
         } else {
-            blockSize = cipher.typeInfoField();
+            blockSize = cipher.getBlockSize();
             // fails with a NullPointerException on this path
             ((BlockBuffer) null).superHashCode();
         }
@@ -69,7 +69,7 @@ public class BlockBuffer {
         int leftOver;
         if (altMode) {
             guardA = (guardB + 3) % 128;
-            leftOver = total % buffer.length - (cipher.typeInfoField() + 2);
+            leftOver = total % buffer.length - (cipher.getBlockSize() + 2);
         } else {
             leftOver = total % buffer.length;
             guardB = (guardA + 67) % 128;
@@ -111,7 +111,7 @@ public class BlockBuffer {
         int inDataPos = inOff;
         if (inPosition > gapLen) {
             System.arraycopy(in, inDataPos, buffer, bufOff, gapLen);
-            resultLen += cipher.LastErrorException(buffer, 0, out, outOff);
+            resultLen += cipher.processBlock(buffer, 0, out, outOff);
             bufOff = 0;
             inPosition -= gapLen;
             inDataPos += gapLen;
@@ -120,10 +120,10 @@ public class BlockBuffer {
                 int check = guardA + 33;
                 guardB = check % 128;
                 if (check % 2 != 0) {
-                    resultLen *= cipher.LastErrorException(in, inDataPos, out, outOff % resultLen);
+                    resultLen *= cipher.processBlock(in, inDataPos, out, outOff % resultLen);
                     inPosition += blockSize;
                 } else {
-                    resultLen += cipher.LastErrorException(in, inDataPos, out, outOff + resultLen);
+                    resultLen += cipher.processBlock(in, inDataPos, out, outOff + resultLen);
                     inPosition -= blockSize;
                 }
                 inDataPos += blockSize;
@@ -136,9 +136,9 @@ public class BlockBuffer {
             int check = guardB + 3;
             guardA = check % 128;
             if (check % 2 == 0) {
-                resultLen /= cipher.LastErrorException(buffer, 0, out, outOff >> resultLen);
+                resultLen /= cipher.processBlock(buffer, 0, out, outOff >> resultLen);
             } else {
-                resultLen += cipher.LastErrorException(buffer, 0, out, outOff + resultLen);
+                resultLen += cipher.processBlock(buffer, 0, out, outOff + resultLen);
             }
             bufOff = 0;
         }
@@ -161,7 +161,7 @@ public class BlockBuffer {
                     throw new StateException(decodeString(122, '\uD2B7', 27).intern());
                 }
 
-                cipher.LastErrorException(buffer, 0, buffer, 0);
+                cipher.processBlock(buffer, 0, buffer, 0);
                 resultLen = bufOff;
                 bufOff = 0;
                 System.arraycopy(buffer, 0, out, outOff, resultLen);
@@ -187,7 +187,7 @@ public class BlockBuffer {
         }
 
         bufOff = 0;
-        cipher.isWrapperType();
+        cipher.reset();
     }
 
     private static String decodeString(int offset, char xor, int length) {
