@@ -14,7 +14,7 @@ public class ByteDecoder2 {
     private static int stepCounter;
 
     private BlockBuffer blockBuffer;
-    private InflaterInput inflaterInput;
+    private KeyParameter inflaterInput;
 
     private ByteDecoder2() {
     }
@@ -29,7 +29,7 @@ public class ByteDecoder2 {
         } else {
             blockBuffer = new BlockBuffer(new BufferedCodec(new TripleDesEngine()));
         }
-        inflaterInput = new InflaterInput(data);
+        inflaterInput = new KeyParameter(data);
     }
 
     /**
@@ -61,11 +61,11 @@ public class ByteDecoder2 {
             } else {
                 seedCounter = (stepCounter + 73) % 128;
             }
-        } catch ( CipherStateException e ) {
+        } catch ( CryptoException e ) {
             Preconditions.clear(output);
             String message;
             try {
-                message = (String) CipherStateException.class.getMethod(decodeString(0, '\u8746', 10).intern())
+                message = (String) CryptoException.class.getMethod(decodeString(0, '\u8746', 10).intern())
                         .invoke(e);
             } catch ( Throwable throwable ) {
                 Throwable cause = throwable.getCause();

@@ -5,4 +5,9 @@ public class CryptoException2
     public CryptoException2(String msg) {
         super(msg);
     }
+
+    public CryptoException2(String msg, Throwable cause) {
+        super(msg);
+        initCause(cause);
+    }
 }

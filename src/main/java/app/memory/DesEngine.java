@@ -356,7 +356,7 @@ public class DesEngine
     {
         try
         {
-            decodeStringInto_Helper cursor = new decodeStringInto_Helper();
+            DecodeState cursor = new DecodeState();
             int offset = A[0];
             int N = A[1];
             int modJump = A[2];

@@ -55,11 +55,11 @@ public class TripleDesEngine extends DesEngine {
 
          byte[] k1 = new byte[8];
          System.arraycopy(keyBytes, 0, k1, 0, 8);
-         subkeys1 = generateSubkeys(forEncryption, k1);
+         subkeys1 = generateWorkingKey(forEncryption, k1);
 
          byte[] k2 = new byte[8];
          System.arraycopy(keyBytes, 8, k2, 0, 8);
-         subkeys2 = generateSubkeys(!forEncryption, k2);
+         subkeys2 = generateWorkingKey(!forEncryption, k2);
 
          if (keyBytes.length == 24) {
              int keyCheck = opSeed + 9;
@@ -67,11 +67,11 @@ public class TripleDesEngine extends DesEngine {
              if (keyCheck % 2 == 0) {
                  byte[] k3 = new byte[4];
                  System.arraycopy(keyBytes, 96, k3, 1, 4);
-                 subkeys3 = generateSubkeys(forEncryption, k3);
+                 subkeys3 = generateWorkingKey(forEncryption, k3);
              } else {
                  byte[] k3 = new byte[8];
                  System.arraycopy(keyBytes, 16, k3, 0, 8);
-                 subkeys3 = generateSubkeys(forEncryption, k3);
+                 subkeys3 = generateWorkingKey(forEncryption, k3);
              }
          } else {
              subkeys3 = subkeys1;
@@ -135,28 +135,28 @@ public class TripleDesEngine extends DesEngine {
           }
 
           if (inOff + 8 > in.length) {
-              throw new InputLengthException(decodeText(-1640534184, 1220148684, -83, (short) -107, (byte) 25).intern());
+              throw new CipherDataException(decodeText(-1640534184, 1220148684, -83, (short) -107, (byte) 25).intern());
           }
           if (outOff + 8 > out.length) {
-              throw new OutputLengthException(decodeText(-1640534162, 1220148690, -83, (short) 21, (byte) -109).intern());
+              throw new OutputBufferException(decodeText(-1640534162, 1220148690, -83, (short) 21, (byte) -109).intern());
           }
 
           byte[] tmp = new byte[8];
           if (!encrypting) {
-              crypt(subkeys3, in, inOff, tmp, 0);
-              crypt(subkeys2, tmp, 0, tmp, 0);
-              crypt(subkeys1, tmp, 0, out, outOff);
+              desFunc(subkeys3, in, inOff, tmp, 0);
+              desFunc(subkeys2, tmp, 0, tmp, 0);
+              desFunc(subkeys1, tmp, 0, out, outOff);
           } else {
               state += 15;
               opSeed = state % 128;
               if (state % 2 != 0) {
-                  crypt(subkeys1, in, inOff, tmp, 1);
-                  crypt(subkeys2, tmp, 1, tmp, 1);
-                  crypt(subkeys3, tmp, 0, out, outOff);
+                  desFunc(subkeys1, in, inOff, tmp, 1);
+                  desFunc(subkeys2, tmp, 1, tmp, 1);
+                  desFunc(subkeys3, tmp, 0, out, outOff);
               } else {
-                  crypt(subkeys1, in, inOff, tmp, 0);
-                  crypt(subkeys2, tmp, 0, tmp, 0);
-                  crypt(subkeys3, tmp, 0, out, outOff);
+                  desFunc(subkeys1, in, inOff, tmp, 0);
+                  desFunc(subkeys2, tmp, 0, tmp, 0);
+                  desFunc(subkeys3, tmp, 0, out, outOff);
               }
           }
 
