@@ -113,11 +113,11 @@ public class AesGcmCodec {
         if (key.length != KEY_SIZE_BYTES)
           throw new CryptoException4(AesGcmCodec.decodeString(93, '\0', 14).intern());
 
-        ByteOutput byteOutput = new ByteOutput();
+        PaddingScheme byteOutput = new PaddingScheme();
         BufferedCipher cipher = new BufferedCipher(new BufferedCodec(new AesEngine()), byteOutput);
 
         // параметры строятся из input[offset, offset + len) и key, обрабатывается массив nonce
-        cipher.init(forEncryption, new app.memory.Bm(new app.memory.Bn(input, offset, len), key));
+        cipher.init(forEncryption, new CipherParamSpec(new KeyParameter(input, offset, len), key));
 
         byte[] buf = new byte[cipher.getOutputSize(nonce.length)];
         int off = cipher.processBytes(nonce, 0, nonce.length, buf, 0);
@@ -127,11 +127,11 @@ public class AesGcmCodec {
           int finalOff = off;
           int additional = cipher.doFinal(buf, finalOff);
           outBuf = ArrayTrimmer.trim(buf, 0, off + additional);
-        } catch (app.memory.An e) {
+        } catch (CryptoException e) {
           throw makeExc(AesGcmCodec.decodeString(107, '\u0fcf', 42).intern());
         } catch (IllegalStateException e) {
           throw makeExc(AesGcmCodec.decodeString(107, '\u0fcf', 42).intern());
-        } catch (app.memory.Am e) {
+        } catch (CipherDataException e) {
           throw makeExc(AesGcmCodec.decodeString(107, '\u0fcf', 42).intern());
         }
         int resultStep = counter + 107;

@@ -21,10 +21,10 @@ public class BufferedCipher extends BlockBuffer {
         if (params instanceof RandomWrapper) {
             RandomWrapper r = (RandomWrapper) params;
 
-            padding.setRandom(r.getRandom());
+            padding.init(r.getRandom());
             cipher.init(encrypting, r.getParameters());
         } else {
-            padding.setRandom(null);
+            padding.init(null);
             cipher.init(encrypting, params);
         }
     }
@@ -59,10 +59,10 @@ public class BufferedCipher extends BlockBuffer {
         if (len < 0) {
             throw new IllegalArgumentException(stringObf("", 35, (byte) 86).intern());
         } else {
-            int blockSize = this.blockSize();
+            int blockSize = this.getBlockSize();
             int outLength = this.getUpdateOutputSize(len);
             if (outLength > 0 && outOff + outLength > out.length) {
-                throw new OutputLengthException(stringObf("", 23, (byte) 40).intern());
+                throw new OutputBufferException(stringObf("", 23, (byte) 40).intern());
             } else {
                 int resultLen = 0;
                 int gapLen = this.buffer.length - this.bufOff;
@@ -95,7 +95,7 @@ public class BufferedCipher extends BlockBuffer {
             if (this.bufOff == blockSize) {
                 if (outOff + 2 * blockSize > out.length) {
                     this.reset();
-                    throw new OutputLengthException(stringObf("", 23, (byte) 40).intern());
+                    throw new OutputBufferException(stringObf("", 23, (byte) 40).intern());
                 }
 
                 resultLen = this.cipher.processBlock(this.buffer, 0, out, outOff);
@@ -114,7 +114,7 @@ public class BufferedCipher extends BlockBuffer {
             resultLen = this.cipher.processBlock(this.buffer, 0, this.buffer, 0);
             this.bufOff = 0;
             try {
-                int padCount = this.padding.padCount(this.buffer);
+                int padCount = this.padding.getPaddingLength(this.buffer);
                 resultLen -= padCount;
                 System.arraycopy(this.buffer, 0, out, outOff, resultLen);
             } finally {
