@@ -1,5 +1,6 @@
 package core;
 
+import app.memory.Nullable;
 import app.memory.Preconditions;
 import android.content.Context;
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
     @Override
     @Deprecated
     @VisibilityHint
-    public java.lang.Object put(java.lang.Object key, @MaybeNull java.lang.Object value) {
+    public java.lang.Object put(java.lang.Object key, @Nullable java.lang.Object value) {
         return put((TypeKey) key, (B) value);
     }
 
@@ -295,19 +296,19 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
 
     @Override
     @VisibilityHint
-    public java.lang.Object putInstanceForClass(Class type, @MaybeNull java.lang.Object value) {
+    public java.lang.Object putInstanceForClass(Class type, @Nullable java.lang.Object value) {
         return putInstance(TypeKey.of(type), (B) value);
     }
 
     @Override
     @VisibilityHint
-    public java.lang.Object putInstanceForKey(TypeKey type, @MaybeNull java.lang.Object value) {
+    public java.lang.Object putInstanceForKey(TypeKey type, @Nullable java.lang.Object value) {
         return putInstance(type.validated(), (B) value);
     }
 
     @Deprecated
     @VisibilityHint
-    public B put(TypeKey<? extends B> key, @MaybeNull B value) {
+    public B put(TypeKey<? extends B> key, @Nullable B value) {
         throw new UnsupportedOperationException("Please use putInstance() instead.");
     }
 
@@ -328,7 +329,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
     }
 
     @VisibilityHint
-    private <T extends B> T putInstance(TypeKey<T> type, @MaybeNull T value) {
+    private <T extends B> T putInstance(TypeKey<T> type, @Nullable T value) {
         return (T) backingMap.put(type, value);
     }
 
@@ -613,8 +614,8 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
         }
 
         @Override
-        @MaybeNull
-        public V setValue(@MaybeNull V value) {
+        @Nullable
+        public V setValue(@Nullable V value) {
             throw new UnsupportedOperationException();
         }
     }

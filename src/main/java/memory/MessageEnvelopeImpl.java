@@ -3,8 +3,8 @@ package memory;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     // Counters mixed on every call; their parity picks the branches below.
@@ -16,48 +16,48 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     private static int stateC;
     private static int stateD;
 
-    @Label(label = "locale")
-    @Toggle
+    @SerializedName("locale")
+    @Expose
     private final java.lang.String locale;
 
-    @Label(label = "contentType")
-    @Toggle
+    @SerializedName("contentType")
+    @Expose
     private final java.lang.String contentType;
 
-    @Label(label = "content")
-    @Toggle
+    @SerializedName("content")
+    @Expose
     private final ActionHandle content;
 
-    @Label(label = "subject")
-    @Toggle
+    @SerializedName("subject")
+    @Expose
     private final LabelMode subject;
 
-    @Label(label = "createTime")
-    @Toggle
+    @SerializedName("createTime")
+    @Expose
     private final Date createTime;
 
-    @Label(label = "from")
-    @Toggle
+    @SerializedName("from")
+    @Expose
     private final java.lang.String from;
 
-    @Label(label = "to")
-    @Toggle
+    @SerializedName("to")
+    @Expose
     private final java.lang.String to;
 
-    @Label(label = "replyTo")
-    @Toggle
+    @SerializedName("replyTo")
+    @Expose
     private final java.lang.String replyTo;
 
-    @Label(label = "threadId")
-    @Toggle
+    @SerializedName("threadId")
+    @Expose
     private final java.lang.String threadId;
 
-    @Label(label = "attachments")
-    @Toggle
+    @SerializedName("attachments")
+    @Expose
     private final Attachment[] attachments;
 
-    @Label(label = "meta")
-    @Toggle
+    @SerializedName("meta")
+    @Expose
     protected Map<java.lang.String, java.lang.String> meta;
 
     static {

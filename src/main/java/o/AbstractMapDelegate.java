@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ApiMarker;
 import app.memory.ReflectionCache;
 import app.memory.DecodeState;
 import android.graphics.ImageFormat;

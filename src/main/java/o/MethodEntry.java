@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ClassMarker;
 import app.memory.Preconditions;
 import app.memory.ReflectionCache;
 import android.content.Context;

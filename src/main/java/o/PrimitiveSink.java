@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ApiMarker;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.memory.ClassMarker;
+
 @ClassMarker
 abstract class RegisteredBase<E> {
     private RegisteredBase() {}

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import util.annotation.Label;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountSession {
     // Rolling counters stepped on every call; their parity picks the branch that runs.
@@ -17,23 +17,23 @@ public class AccountSession {
     private static boolean useChars = true;
     private Profile profile;
     private Profile secondaryProfile;
-    @Label(label = "authToken")
+    @SerializedName("authToken")
     private String authToken;
-    @Label(label = "messagesPending")
+    @SerializedName("messagesPending")
     private boolean messagesPending;
-    @Label(label = "sessionCredentials")
+    @SerializedName("sessionCredentials")
     private String sessionCredentials;
-    @Label(label = "clientId")
+    @SerializedName("clientId")
     private String clientId;
-    @Label(label = "statusCode")
+    @SerializedName("statusCode")
     private int statusCode = -1;
-    @Label(label = "formatStatusCode")
+    @SerializedName("formatStatusCode")
     private int formatStatusCode = 0;
-    @Label(label = "formatStatusDescription")
+    @SerializedName("formatStatusDescription")
     private String formatStatusDescription = decodeString(null, 127, null, "").intern();
-    @Label(label = "statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
-    @Label(label = "notificationProfiles")
+    @SerializedName("notificationProfiles")
     private ProfileList notificationProfiles;
 
     public static AccountSession fromBytes(byte[] raw) throws JsonReadException {

@@ -2,8 +2,8 @@ package app.memory;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a subject, content type, content handle and string metadata. Subject and content getters
@@ -18,14 +18,14 @@ public class AttachmentData implements Attachment {
      * checks depend on call history across all attachments.
      */
     private static int counter = 1;
-    @Label(label = "subject")
-    @Toggle private Resource subject;
-    @Label(label = "contentType")
-    @Toggle private java.lang.String contentType;
-    @Label(label = "content")
-    @Toggle private ActionHandle content;
-    @Label(label = "meta")
-    @Toggle private Map<java.lang.String, java.lang.String> meta;
+    @SerializedName("subject")
+    @Expose private Resource subject;
+    @SerializedName("contentType")
+    @Expose private java.lang.String contentType;
+    @SerializedName("content")
+    @Expose private ActionHandle content;
+    @SerializedName("meta")
+    @Expose private Map<java.lang.String, java.lang.String> meta;
 
     AttachmentData(Resource subject, java.lang.String contentType, ActionHandle cxt, Map<java.lang.String, java.lang.String> meta) {
         this.subject = subject;

@@ -2,7 +2,7 @@ package app.memory;
 
 import android.text.TextUtils;
 
-@CustomVersionedParcelable(CollapsingToolbarLayout$1 = {"isDigitsOnly", "", "", "trimmedLength", "", "core-ktx_release"}, LastErrorException = {1, 6, 0}, Memory = 2, isWrapperType = "", setUiOptions = 48)
+@KotlinMetadata(names = {"isDigitsOnly", "", "", "trimmedLength", "", "core-ktx_release"}, version = {1, 6, 0}, kind = 2, data = "", flags = 48)
 public final class CharSequenceUtilsKt {
     public static final boolean isDigitsOnly(CharSequence charSequence) {
         P.CollapsingToolbarLayout$1(charSequence, "");

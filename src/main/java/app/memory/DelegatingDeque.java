@@ -53,25 +53,25 @@ public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements D
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public E peekFirst() {
         return delegate().peekFirst();
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public E peekLast() {
         return delegate().peekLast();
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public E pollFirst() {
         return delegate().pollFirst();
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public E pollLast() {
         return delegate().pollLast();
     }
@@ -100,12 +100,12 @@ public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements D
     }
 
     @Override
-    public boolean removeFirstOccurrence(@MaybeNull Object key) {
+    public boolean removeFirstOccurrence(@Nullable Object key) {
         return delegate().removeFirstOccurrence(key);
     }
 
     @Override
-    public boolean removeLastOccurrence(@MaybeNull Object key) {
+    public boolean removeLastOccurrence(@Nullable Object key) {
         return delegate().removeLastOccurrence(key);
     }
 

@@ -2,8 +2,8 @@ package app.memory;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class ErrorResponse extends ChipIconTintBase implements ErrorInfo {
     private static boolean useCharTable;
@@ -17,20 +17,20 @@ public class ErrorResponse extends ChipIconTintBase implements ErrorInfo {
     private static int lastResult;
     private static int stateIndex;
 
-    @Label(label = "errorCode")
-    @Toggle
+    @SerializedName("errorCode")
+    @Expose
     private int errorCode;
-    @Label(label = "errorDescription")
-    @Toggle
+    @SerializedName("errorDescription")
+    @Expose
     private java.lang.String errorDescription;
-    @Label(label = "errorStackTrace")
-    @Toggle
+    @SerializedName("errorStackTrace")
+    @Expose
     private java.lang.String errorStackTrace;
-    @Label(label = "externalRef")
-    @Toggle
+    @SerializedName("externalRef")
+    @Expose
     private java.lang.String externalRef;
-    @Label(label = "meta")
-    @Toggle
+    @SerializedName("meta")
+    @Expose
     protected Map<java.lang.String, java.lang.String> meta;
 
     static {

@@ -79,13 +79,13 @@ final class HashTables {
      * Returns the index of the removed entry, or -1 if there is none.
      */
     static int removeEntry(
-            @MaybeNull Object key,
-            @MaybeNull Object value,
+            @Nullable Object key,
+            @Nullable Object value,
             int mask,
             Object table,
             int[] nextInChain,
             Object[] keys,
-            @MaybeNull Object[] values) {
+            @Nullable Object[] values) {
         int h = HashMath.smearedHash(key);
         int tableIndex = and(h, mask);
         int next = getUnsigned(table, tableIndex);

@@ -83,7 +83,7 @@ public final class Interning {
          * Two wrappers are equal only when they share an equal pool, matching hashCode above.
          */
         @Override
-        public boolean equals(@MaybeNull Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (obj instanceof Wrapper) {
                 Wrapper other = (Wrapper) obj;
                 return this.interner.equals(other.interner);

@@ -13,7 +13,7 @@ public final class JsonArray {
     return INSTANCE;
   }
 
-  public static JsonArray validate(@MaybeNull final JsonArray proof)
+  public static JsonArray validate(@Nullable final JsonArray proof)
       throws GeneralSecurityException {
     if (proof == null) {
       throw new GeneralSecurityException("SecretKeyAccess is required");

@@ -8,7 +8,7 @@ public final class KeyWrapper extends BaseKey {
     private final SerializedKey parameters;
 
     private static void validate(
-            SerializedKey parameters, @MaybeNull SecretAccessToken monitor) throws GeneralSecurityException {
+            SerializedKey parameters, @Nullable SecretAccessToken monitor) throws GeneralSecurityException {
         switch (Contention.MATERIAL_TYPES[
                 parameters.getKeyMaterialType().ordinal()]) {
             case 1:
@@ -21,7 +21,7 @@ public final class KeyWrapper extends BaseKey {
     }
 
     public KeyWrapper(
-            SerializedKey parameters, @MaybeNull SecretAccessToken monitor)
+            SerializedKey parameters, @Nullable SecretAccessToken monitor)
             throws GeneralSecurityException {
         validate(parameters, monitor);
         this.parameters = parameters;
@@ -49,13 +49,13 @@ public final class KeyWrapper extends BaseKey {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public Integer getIdRequirementOrNull() {
         return parameters.getIdRequirement();
     }
 
     public SerializedKey getParameters(
-            @MaybeNull SecretAccessToken monitor) throws GeneralSecurityException {
+            @Nullable SecretAccessToken monitor) throws GeneralSecurityException {
         validate(parameters, monitor);
         return parameters;
     }

@@ -23,7 +23,7 @@ abstract class KeysForValueSet<E> extends AbstractSet<E> {
     final Iterator<? extends Map.Entry<E, ?>> entries = map.entrySet().iterator();
     return new ComputingIterator<E>() {
       @Override
-      @MaybeNull
+      @Nullable
       public E computeNext() {
         while (entries.hasNext()) {
           Map.Entry<E, ?> entry = entries.next();
@@ -39,7 +39,7 @@ abstract class KeysForValueSet<E> extends AbstractSet<E> {
   }
 
   @Override
-  public boolean contains(@MaybeNull Object key) {
+  public boolean contains(@Nullable Object key) {
     // An absent key makes get return null, which never equals the stored value, giving false.
     return value.equals(map.get(key));
   }

@@ -2,26 +2,26 @@ package app.memory;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import util.crypto.core.CharPermuter;
 
 public class MailMessage extends BaseText implements Message {
-	@Label(label = "contentType")
-	@Toggle
+	@SerializedName("contentType")
+	@Expose
 	private String contentType;
-	@Label(label = "subject")
-	@Toggle
+	@SerializedName("subject")
+	@Expose
 	private TextValue subject;
-	@Label(label = "content")
-	@Toggle
+	@SerializedName("content")
+	@Expose
 	private ByteSource content;
-	@Label(label = "locale")
-	@Toggle
+	@SerializedName("locale")
+	@Expose
 	private String locale;
 	
-	@Label(label = "meta")
-	@Toggle
+	@SerializedName("meta")
+	@Expose
 	protected Map<String, String> meta;
 
 	@Override

@@ -8,7 +8,7 @@ public abstract class ManagedReference<T> extends WeakReference<T> implements Re
   /**
    * Once the referent is collected, this reference is enqueued on the owner's queue.
    */
-  protected ManagedReference(@MaybeNull T referent, ReferenceQueueOwner owner) {
+  protected ManagedReference(@Nullable T referent, ReferenceQueueOwner owner) {
     super(referent, owner.queue);
     owner.ensureRunning();
   }

@@ -2,16 +2,16 @@ package app.memory;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import util.crypto.core.CharMixer;
 
 public class MetaOptions extends ChipIconTintBase implements ChipTintProvider
 {
-	@Toggle @Label(label="accepted")
+	@Expose @SerializedName("accepted")
 	private Type type;
 
-	@Toggle @Label(label="meta")
+	@Expose @SerializedName("meta")
 	protected Map<String, String> metadata;
 
 	// counters stepped on every call; some of their parities make a call throw

@@ -2,8 +2,8 @@ package app.memory;
 
 import java.util.HashMap;
 import java.util.Map;
-import util.annotation.Label;
-import util.annotation.Toggle;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * An acceptance record holding its status, an optional one-time password and metadata.
@@ -22,14 +22,14 @@ public class MetadataHolder extends ChipIconTintBase implements OtpAcceptance {
     private static int innerParity;
     private static int outerParity;
 
-    @Label(label = "accepted")
-    @Toggle
+    @SerializedName("accepted")
+    @Expose
     private OtpAcceptance.Status status;
-    @Label(label = "otp")
-    @Toggle
+    @SerializedName("otp")
+    @Expose
     private Otp mode;
-    @Label(label = "meta")
-    @Toggle
+    @SerializedName("meta")
+    @Expose
     protected Map<java.lang.String, java.lang.String> metadata;
 
     static {

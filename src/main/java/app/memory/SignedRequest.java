@@ -3,7 +3,7 @@ package app.memory;
 import android.os.Build;
 
 import java.util.List;
-import util.annotation.Label;
+import com.google.gson.annotations.SerializedName;
 
 public class SignedRequest {
     private static char[] table = new char[0];
@@ -118,25 +118,25 @@ public class SignedRequest {
             this.domain = endpointDomain;
         }
 
-        @Label(label = "otp")
+        @SerializedName("otp")
         public String otp;
 
-        @Label(label = "clientId")
+        @SerializedName("clientId")
         public String clientId;
 
-        @Label(label = "authToken")
+        @SerializedName("authToken")
         public String authToken;
 
-        @Label(label = "userId")
+        @SerializedName("userId")
         public String userId;
 
-        @Label(label = "utcTimestamp")
+        @SerializedName("utcTimestamp")
         public long utcTimestamp;
 
-        @Label(label = "registrationCode")
+        @SerializedName("registrationCode")
         public String registrationCode;
 
-        @Label(label = "domain")
+        @SerializedName("domain")
         public String domain;
 
         public void setOtp(byte[] otp) {
@@ -161,34 +161,34 @@ public class SignedRequest {
     }
 
     class Payload {
-        @Label(label = "applicationId")
+        @SerializedName("applicationId")
         public String applicationId;
 
-        @Label(label = "platform")
+        @SerializedName("platform")
         public String platform;
 
-        @Label(label = "userAlias")
+        @SerializedName("userAlias")
         public String userAlias;
 
-        @Label(label = "providerId")
+        @SerializedName("providerId")
         public String providerId;
 
-        @Label(label = "messageId")
+        @SerializedName("messageId")
         public String messageId;
 
-        @Label(label = "content")
+        @SerializedName("content")
         public String content;
 
-        @Label(label = "notificationProfiles")
+        @SerializedName("notificationProfiles")
         public ProfileList notificationProfiles;
 
-        @Label(label = "contentType")
+        @SerializedName("contentType")
         public String contentType;
 
-        @Label(label = "responseDelaySeconds")
+        @SerializedName("responseDelaySeconds")
         private int responseDelaySeconds = -1;
 
-        @Label(label = "clientData")
+        @SerializedName("clientData")
         public DeviceInfo clientData = new DeviceInfo();
 
         private Payload() {}
@@ -196,25 +196,25 @@ public class SignedRequest {
 
     class DeviceInfo {
 
-        @Label(label = "osVersion")
+        @SerializedName("osVersion")
         public String osVersion = Build.VERSION.RELEASE;
 
         private DeviceInfo() {}
     }
 
-    @Label(label = "version")
+    @SerializedName("version")
     public int version;
 
-    @Label(label = "method")
+    @SerializedName("method")
     public String method;
 
-    @Label(label = "securityMethod")
+    @SerializedName("securityMethod")
     public String securityMethod;
 
-    @Label(label = "securityParameters")
+    @SerializedName("securityParameters")
     public SecurityParameters securityParameters;
 
-    @Label(label = "methodParameters")
+    @SerializedName("methodParameters")
     public Payload methodParameters;
 
     // Decodes an obfuscated string by reverse lookup in the character table.
