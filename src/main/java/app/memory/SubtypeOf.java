@@ -1,6 +1,5 @@
 package app.memory;
 
-import java.lang.annotation.Annotation;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * On a type-qualifier annotation: the qualifiers it is a subtype of.
+ * Names the qualifiers that the annotated qualifier is a subtype of (empty for a hierarchy's top).
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
 public @interface SubtypeOf {
-    Class<? extends Annotation>[] value();
+    Class<? extends java.lang.annotation.Annotation>[] value();
 }
