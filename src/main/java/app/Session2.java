@@ -1,5 +1,8 @@
 package app;
 
+import app.memory.ByteSource;
+import app.memory.ConnectionOptions;
+import app.memory.InitException;
 import android.app.Activity;
 import android.content.Context;
 

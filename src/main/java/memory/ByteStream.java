@@ -1,5 +1,8 @@
 package memory;
 
+import app.memory.Preconditions;
+import app.memory.ByteData;
+import app.memory.ByteSource;
 import java.util.Arrays;
 
 /**
@@ -21,10 +24,10 @@ public class ByteStream implements ByteSource {
    * With insecure set, the caller's array is wiped after copying and must not be reused.
    */
   public ByteStream(byte[] bytes, boolean insecure) {
-    SecretBytes.checkNotNull(new Object[] {bytes});
+    Preconditions.checkNotNull(new Object[] {bytes});
     keyBytes = bytes.clone();
     if (insecure) {
-      SecretBytes.wipe(bytes);
+      Preconditions.wipe(bytes);
     }
   }
 
@@ -86,7 +89,7 @@ public class ByteStream implements ByteSource {
   public void wipe() {
     state = (seed + 66 - 1) % 128;
     // Zeroes the stored array in place; clones already handed out keep their contents.
-    SecretBytes.wipe(keyBytes);
+    Preconditions.wipe(keyBytes);
     int low = seed & 7;
     int total = low - ~((seed ^ 7) | low) - 1;
     state = total % 128;
@@ -108,12 +111,12 @@ public class ByteStream implements ByteSource {
       b_b_result = getBytes();
       hashCode = Arrays.hashCode(b_b_result);
     } catch (Throwable e) {
-      SecretBytes.wipe(b_b_result);
+      Preconditions.wipe(b_b_result);
       throw e;
     }
     int conditional_var = (hashCode | 31) & ~(hashCode & 31);
     int conditional_var_var = (31 & hashCode) << 1;
-    SecretBytes.wipe(b_b_result);
+    Preconditions.wipe(b_b_result);
     int current = state;
     int low = current & 65;
     seed = ((~low & (current | 65)) - ~(low << 1) - 1) % 128;
@@ -185,7 +188,7 @@ public class ByteStream implements ByteSource {
       b_b_var_var_2 = other.getBytes();
       result = Arrays.equals(b_b_var_4, b_b_var_var_2);
     } finally {
-      SecretBytes.wipeBoth(b_b_var_4, b_b_var_var_2);
+      Preconditions.clearAll(b_b_var_4, b_b_var_var_2);
     }
     int current = seed;
     int low = current & 45;

@@ -1,5 +1,6 @@
 package memory;
 
+import app.memory.ByteSource;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +27,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
 
     @SerializedName("content")
     @Expose
-    private final ActionHandle content;
+    private final ByteSource content;
 
     @SerializedName("subject")
     @Expose
@@ -84,7 +85,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
         java.lang.String replyTo,
         java.lang.String threadId,
         java.lang.String contentType,
-        ActionHandle content,
+        ByteSource content,
         Attachment[] attachments,
         Map<java.lang.String, java.lang.String> meta) {
         this.locale = locale;
@@ -186,7 +187,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     }
 
     @Override
-    public ActionHandle getContent() {
+    public ByteSource getContent() {
         int nextD = (stateA + 29) % 128;
         stateD = nextD;
         int counterC = stateC;
@@ -195,7 +196,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
         int one = 1;
         int doubled = masked << 1;
         stateB = (((flipped | doubled) << 1) - (doubled ^ flipped)) % 128;
-        ActionHandle handle = content;
+        ByteSource handle = content;
         int branch;
         if (handle != null) {
             stateA = (nextD + 77) % 128;
@@ -241,7 +242,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
         int shifted = (counterC ^ 0x21 | counterC & 0x21) << 1;
         int negated = -(counterC & ~0x21 | ~counterC & 0x21);
         stateB = ((shifted & negated) + (shifted | negated)) % 128;
-        ActionHandle copy = handle.copy();
+        ByteSource copy = handle.copy();
         int latestC = stateC;
         int sum = (latestC ^ 0xe) + ((latestC & 0xe) << 1) - 1;
         stateB = sum % 128;
@@ -335,7 +336,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
                         break noContent;
                     }
                 } else {
-                    ActionHandle handle = content;
+                    ByteSource handle = content;
                     byte zeroByte = (byte) 0;
                     byte zeroByteCopy = (byte) zeroByte;
                     try {
@@ -890,7 +891,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
         int counterC = stateC;
         int masked = counterC & 0x6b;
         stateB = (masked + (counterC ^ 0x6b | masked)) % 128;
-        ActionHandle handle = content;
+        ByteSource handle = content;
         int branch;
         if (handle != null) {
             int next = stateA + 95;

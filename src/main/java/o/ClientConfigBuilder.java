@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.ConfigInterface;
 import java.net.URL;
 import java.security.interfaces.RSAPublicKey;
 import java.util.HashMap;

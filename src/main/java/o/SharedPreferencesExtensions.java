@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.EditorResult;
 import app.memory.KotlinMetadata;
 import android.content.SharedPreferences;
 

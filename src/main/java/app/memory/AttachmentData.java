@@ -23,11 +23,11 @@ public class AttachmentData implements Attachment {
     @SerializedName("contentType")
     @Expose private java.lang.String contentType;
     @SerializedName("content")
-    @Expose private ActionHandle content;
+    @Expose private ByteSource content;
     @SerializedName("meta")
     @Expose private Map<java.lang.String, java.lang.String> meta;
 
-    AttachmentData(Resource subject, java.lang.String contentType, ActionHandle cxt, Map<java.lang.String, java.lang.String> meta) {
+    AttachmentData(Resource subject, java.lang.String contentType, ByteSource cxt, Map<java.lang.String, java.lang.String> meta) {
         this.subject = subject;
         this.contentType = contentType;
         // Only the handle's copy() result is stored; a null handle stays null, so every reader
@@ -86,10 +86,10 @@ public class AttachmentData implements Attachment {
 
 
     @Override
-    public ActionHandle getContent() {
+    public ByteSource getContent() {
         int i = (counter + 121) % 128;
         state = i;
-        ActionHandle actionHandle = this.content;
+        ByteSource actionHandle = this.content;
         // A missing content handle yields null instead of a copy.
         if ((actionHandle != null ? 15 : 25) != 15) {
             i += 86;
@@ -105,7 +105,7 @@ public class AttachmentData implements Attachment {
         int i2 = (((i ^ 109) | i1) << 1) - ((i | 109) & ~i1);
         counter = i2 % 128;
         int i3 = i2 % 2 == 0 ? 0 : 60;
-        ActionHandle copy = actionHandle.copy();
+        ByteSource copy = actionHandle.copy();
         if (i3 == 0) {
             int i4 = 54 / 0;
         }
@@ -144,7 +144,7 @@ public class AttachmentData implements Attachment {
         int i2;
         int i3;
         if ((i1 % 2 != 0 ? 1 : 0) != 0) {
-            ActionHandle actionHandle = this.content;
+            ByteSource actionHandle = this.content;
             int i4 = 15 / 0;
             if (actionHandle == null) {
                 i2 = (c & ~1) | (~c & 1);
@@ -202,7 +202,7 @@ public class AttachmentData implements Attachment {
         state = i;
         // Content is released before subject, each only if non-null. Fields are not cleared, so a
         // second release calls release() on the same handles again.
-        ActionHandle actionHandle = this.content;
+        ByteSource actionHandle = this.content;
         int i1 = 0;
         if ((actionHandle != null ? 1 : 0) != 0) {
             i += 23;

@@ -55,7 +55,7 @@ class ChannelSession implements Named {
     }
 
     void load(SecureStore store, byte[] keyBytes) throws CryptoException {
-        ActionHandle opened = store.open();
+        ByteSource opened = store.open();
         try {
             KeyMaterial2 k;
             if (this.alias != null) {
@@ -96,8 +96,8 @@ class ChannelSession implements Named {
                     3207,
                     decipher("").intern());
         }
-        ActionHandle fromOpen = from.open();
-        ActionHandle toOpen = to.open();
+        ByteSource fromOpen = from.open();
+        ByteSource toOpen = to.open();
         try {
             this.transport.lock(this.getHandle(), fromOpen);
             try {
@@ -123,7 +123,7 @@ class ChannelSession implements Named {
         }
     }
 
-    void store(ActionHandle open) throws CryptoException {
+    void store(ByteSource open) throws CryptoException {
         this.transport.lock(this.getHandle(), open);
     }
 

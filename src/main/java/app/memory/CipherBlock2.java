@@ -20,7 +20,7 @@ public final class CipherBlock2
 
 	/* version must be 2, blockSize must be 255, padding must lie within 0..255.
 	 * If wiped is set, the data handle and the key holder are released after encryption. */
-	public CipherBlock2(byte version, int blockSize, int padding, int keySize, ExternCoder key, ActionHandle data,
+	public CipherBlock2(byte version, int blockSize, int padding, int keySize, ExternCoder key, ByteSource data,
 			boolean wiped)
 	{
 		Preconditions.checkNotNull(key);

@@ -6,13 +6,13 @@ package app.memory;
  */
 public class CipherWrapper extends AbstractHashHolder {
 
-    private ActionHandle first;
+    private ByteSource first;
 
-    private ActionHandle second;
+    private ByteSource second;
 
-    private ActionHandle third;
+    private ByteSource third;
 
-    public CipherWrapper(ActionHandle memoryHash, ActionHandle authHash, ActionHandle otherHash) {
+    public CipherWrapper(ByteSource memoryHash, ByteSource authHash, ByteSource otherHash) {
 
         super(ReflectionUtil.defaultType.getValue());
 
@@ -40,7 +40,7 @@ public class CipherWrapper extends AbstractHashHolder {
     }
 
 
-    public ActionHandle getFirst() {
+    public ByteSource getFirst() {
 
         int next = ((stateA = (stateB + 7) % 128) + 7) % 128;
 
@@ -61,7 +61,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
         // The handle is read once. The state updates around it never change which handle is
         // returned.
-        ActionHandle handle = this.first;
+        ByteSource handle = this.first;
 
         int left = (snapshot ^ 67 | snapshot & 67) << 1;
 
@@ -76,7 +76,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
 
 
-      public ActionHandle getSecond() {
+      public ByteSource getSecond() {
 
           int snapshot = stateC;
 
@@ -93,7 +93,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
           // The handle is read before the branches on the state fields, so the value returned does
           // not depend on them.
-          ActionHandle handle = this.second;
+          ByteSource handle = this.second;
 
           int check = (snapshot ^ 88) + ((snapshot & 88) << 1) - 1;
 
@@ -148,7 +148,7 @@ public class CipherWrapper extends AbstractHashHolder {
           }
     }
 
-    public ActionHandle getThird() {
+    public ByteSource getThird() {
 
         int snapshot = stateD;
 
@@ -159,7 +159,7 @@ public class CipherWrapper extends AbstractHashHolder {
         stateC = next;
 
         // Every return path below returns this same value.
-        ActionHandle handle = third;
+        ByteSource handle = third;
 
         int counter = stateB;
 
@@ -200,7 +200,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
 
     // Checks that memoryHash is 28 bytes long and matches its check bytes against authHash and otherHash.
-    private void init(ActionHandle memoryHash, ActionHandle authHash, ActionHandle otherHash) {
+    private void init(ByteSource memoryHash, ByteSource authHash, ByteSource otherHash) {
         try {
 
         int snapshot = stateD;
@@ -863,7 +863,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
             } else {
 
-                ActionHandle handle = this.first;
+                ByteSource handle = this.first;
 
                 int present;
 
@@ -918,7 +918,7 @@ public class CipherWrapper extends AbstractHashHolder {
         }
 
         // The second and third handles are destroyed whatever path the first one took.
-        ActionHandle secondHandle = this.second;
+        ByteSource secondHandle = this.second;
 
         int hasSecond;
 
@@ -948,7 +948,7 @@ public class CipherWrapper extends AbstractHashHolder {
             stateD = (stateC + 73) % 128;
         }
 
-        ActionHandle thirdHandle = third;
+        ByteSource thirdHandle = third;
 
         int thirdMarker;
 

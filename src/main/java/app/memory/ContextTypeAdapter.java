@@ -204,7 +204,7 @@ public class ContextTypeAdapter implements Converter {
 				}
 			}
 			state = (lastState + 30 - 1) % 128;
-			ConversionResult result = convertHandle((ActionHandle) value, targetType, context);
+			ConversionResult result = convertHandle((ByteSource) value, targetType, context);
 			int next = lastState + 39;
 			state = next % 128;
 			if ((next % 2 != 0 ? 1 : i) != 0) {
@@ -221,7 +221,7 @@ public class ContextTypeAdapter implements Converter {
 		}
 	}
 
-	public ConversionResult convertHandle(ActionHandle value, Type targetType, ConverterContext2 context) {
+	public ConversionResult convertHandle(ByteSource value, Type targetType, ConverterContext2 context) {
 		int counter = lastState + 68 - 1;
 		int current = counter % 128;
 		state = current;

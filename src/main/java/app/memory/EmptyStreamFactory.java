@@ -15,7 +15,7 @@ public class EmptyStreamFactory implements xi {
         int mixed = low + (current ^ 97 | low);
         state = mixed % 128;
         int marker = mixed % 2 == 0 ? 75 : 48;
-        ActionHandle handle = this.createStream(type);
+        ByteSource handle = this.createStream(type);
         if (marker != 48) {
             int length = ((Object[]) null).length;
         }
@@ -26,7 +26,7 @@ public class EmptyStreamFactory implements xi {
         return handle;
     }
 
-    public ActionHandle createStream(Type type) {
+    public ByteSource createStream(Type type) {
         ByteStream stream = new ByteStream(new byte[0], true);
         int current = state;
         int mixed = (current ^ 82) + ((current & 82) << 1);

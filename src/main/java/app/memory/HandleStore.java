@@ -9,13 +9,13 @@ public interface HandleStore {
 
     boolean hasEntries() throws StoreException;
 
-    ActionHandle get(byte[] address) throws StoreException;
+    ByteSource get(byte[] address) throws StoreException;
 
     void remove(byte[] key) throws StoreException;
 
     Set<byte[]> keys() throws StoreException;
 
-    void put(byte[] key, ActionHandle value, boolean asRelated) throws StoreException;
+    void put(byte[] key, ByteSource value, boolean asRelated) throws StoreException;
 
     void flush() throws StoreException;
 

@@ -8,6 +8,6 @@ public interface JsonIOException extends KeyProvider {
 
     Key findKey(java.lang.String args);
 
-    ActionHandle getHandle();
+    ByteSource getHandle();
 
 }

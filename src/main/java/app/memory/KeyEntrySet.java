@@ -116,7 +116,7 @@ public class KeyEntrySet implements EntryProvider {
 
         private static int buildStateA;
         private static int buildStateB = 1;
-        private List<ActionHandle> keys;
+        private List<ByteSource> keys;
         private List<CacheToken> values;
 
         public KeyEntrySet build() {

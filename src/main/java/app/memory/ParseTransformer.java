@@ -3,10 +3,10 @@ package app.memory;
 public interface ParseTransformer {
     ParseOutput combine(
             ParseInput waitProcessStopMask,
-            ActionHandle resolveActionMask,
-            ActionHandle protoVersionMetadata,
-            ActionHandle reAction,
-            ActionHandle signature)
+            ByteSource resolveActionMask,
+            ByteSource protoVersionMetadata,
+            ByteSource reAction,
+            ByteSource signature)
             throws DecodeException;
 
     ParseOutput transform(ParseInput soeaInlineHookInput)

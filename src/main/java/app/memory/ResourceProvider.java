@@ -19,7 +19,7 @@ public interface ResourceProvider extends BaseProvider, DetailsProvider {
      */
     public Label getLabel(java.lang.String s);
 
-    public ActionHandle getMemory();
+    public ByteSource getMemory();
 
     public Label getOwner();
 

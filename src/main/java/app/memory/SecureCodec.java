@@ -111,8 +111,8 @@ public class SecureCodec implements CodecEngine {
 	}
 
 	@Override
-	public CipherResult encryptWith(final Payload payload, final ActionHandle data,
-			final ActionHandle iv, final ActionHandle mac, final ActionHandle aad)
+	public CipherResult encryptWith(final Payload payload, final ByteSource data,
+			final ByteSource iv, final ByteSource mac, final ByteSource aad)
 			throws AuthenticationException {
 		try {
 			if (TabState.getInstance().isEnabled()) {
@@ -189,7 +189,7 @@ public class SecureCodec implements CodecEngine {
 		}
 	}
 
-	public java.lang.String formatKey(final ActionHandle key) {
+	public java.lang.String formatKey(final ByteSource key) {
 		try {
 			return key == null ? null : java.lang.String.format(Locale.US,
 					decodeChars(102, '\0', 1).intern() + (itemStyle.getDataLength() * 2) + decodeChars(103, '\0', 1).intern(),
@@ -262,7 +262,7 @@ public class SecureCodec implements CodecEngine {
 		return encoded;
 	}
 
-	private void validateInput(final ActionHandle aad) {
+	private void validateInput(final ByteSource aad) {
 		if (itemStyle.getDataLength() < 0) {
 			if (aad == null) {
 				return;
@@ -310,7 +310,7 @@ public class SecureCodec implements CodecEngine {
         }
     }
 
-	private static void checkLength(final ActionHandle type, final int limit, final java.lang.String message) {
+	private static void checkLength(final ByteSource type, final int limit, final java.lang.String message) {
 		if (type.getLength() > limit) {
 			throw new IllegalArgumentException(message);
 		}

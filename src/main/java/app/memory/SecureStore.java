@@ -42,7 +42,7 @@ public final class SecureStore {
         }
         try {
             loader.unlock(this.handle, truncateStoreIfNeeded);
-            ActionHandle keyMaterial = null;
+            ByteSource keyMaterial = null;
             try {
                 // Stores a freshly generated random key under the fixed entry name.
                 byte[] array = new SecureRandomHolder().nextBytes(128);
@@ -83,13 +83,13 @@ public final class SecureStore {
     }
 
     // Unlocks the session on first use; nested calls only raise the counter.
-    synchronized void save(ActionHandle value) throws StoreException {
+    synchronized void save(ByteSource value) throws StoreException {
         if (this.checkExists()) {
             ++this.writeFlag;
             return;
         }
         final boolean b = value == null;
-        ActionHandle truncateStoreIfNeeded = value;
+        ByteSource truncateStoreIfNeeded = value;
         if (value == null) {
             truncateStoreIfNeeded = new EncodedString(HexCodec.decode(SecureStore.decodeString("").intern()), true);
         }

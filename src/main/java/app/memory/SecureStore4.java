@@ -411,7 +411,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 guardCounter = state % 128;
             }
 
-            ActionHandle entry = null;
+            ByteSource entry = null;
             byte[] data;
             SelectionRegistry registry = (SelectionRegistry) AppUtils.getServices().getRegistry();
             try {
@@ -827,7 +827,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public void store(byte[] key, ActionHandle entry, boolean disposeEntry) throws StoreException {
+    public void store(byte[] key, ByteSource entry, boolean disposeEntry) throws StoreException {
         try {
             int state = ((guardCounter = (stateCounter + 41) % 128) + 123) % 128;
             stateCounter = state;
@@ -922,7 +922,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public ActionHandle open(byte[] key) throws StoreException {
+    public ByteSource open(byte[] key) throws StoreException {
         try {
             int state = stateCounter;
             guardCounter = (state + 37) % 128;

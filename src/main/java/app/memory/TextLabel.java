@@ -16,7 +16,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
     private static int mode;
     private static int pos;
     private final String value;
-    private final ActionHandle handle;
+    private final ByteSource handle;
 
     static {
         initKeys();
@@ -34,7 +34,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
         }
     }
 
-    public TextLabel(String str, ActionHandle actionHandle) {
+    public TextLabel(String str, ByteSource actionHandle) {
         this.value = str;
         this.handle = actionHandle != null ? actionHandle.copy() : null;
     }
@@ -62,7 +62,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
     }
 
     @Override
-    public ActionHandle getHandle() {
+    public ByteSource getHandle() {
         try {
             int current = pos;
             int next = (current + 107) % 128;
@@ -70,7 +70,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
             int seed = stateSeed;
             int sum = (seed ^ 0x75) + ((seed & 0x75) << 1);
             mode = sum % 128;
-            ActionHandle actionHandle;
+            ByteSource actionHandle;
             if ((sum % 2 == 0 ? 0 : 1) != 1) {
                 actionHandle = this.handle;
                 next += 105;
@@ -134,7 +134,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
             }
             found: {
                 if (checkHandle != 0) {
-                    ActionHandle actionHandle = this.handle;
+                    ByteSource actionHandle = this.handle;
                     byte zero = 0;
                     try {
                         ((Integer) Object.class.getMethod(decodeString(zero, zero, zero), (Class<?>[]) null)

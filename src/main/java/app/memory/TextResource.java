@@ -16,7 +16,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
     private static char keyHead;
 
     private String text;
-    private ActionHandle source;
+    private ByteSource source;
 
     private static void initEncodedBytes() {
         int i = seqA + 59;
@@ -89,7 +89,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
     }
 
     @Override
-    public ActionHandle getSource() {
+    public ByteSource getSource() {
         try {
             int counter = seqE;
             seqA = (counter + 113) % 128;
@@ -103,7 +103,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
                 seqA = counter % 128;
                 z = counter % 2 == 0;
             }
-            ActionHandle serverCallback = this.source;
+            ByteSource serverCallback = this.source;
             if (z) {
                 try {
                     ((Integer) Object.class.getMethod(buildName((byte) 0, (byte) 0, (byte) 0), (Class<?>[]) null)
@@ -270,7 +270,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
                     seqD = ((i3 ^ 97) + ((i3 & 97) << 1)) % 128;
                 }
             } else {
-                ActionHandle hostCallback = this.source;
+                ByteSource hostCallback = this.source;
                 seqE = (i + 5) % 128;
                 try {
                     ((Integer) Object.class.getMethod(buildName((byte) 0, (byte) 0, (byte) 0), (Class<?>[]) null)

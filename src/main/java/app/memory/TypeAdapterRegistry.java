@@ -34,9 +34,9 @@ public final class TypeAdapterRegistry {
                 registry.LastErrorException(SerializedBody.class, new RequestBodyConverter());
                 registry.LastErrorException(SerializedBody.class, new EnumStringAdapter());
                 registry.LastErrorException(SerializedBody.class, new EmptyBodyConverter());
-                registry.LastErrorException(ActionHandle.class, new ResponseBodyConverter());
-                registry.LastErrorException(ActionHandle.class, new ContextTypeAdapter());
-                registry.LastErrorException(ActionHandle.class, new EmptyStreamFactory());
+                registry.LastErrorException(ByteSource.class, new ResponseBodyConverter());
+                registry.LastErrorException(ByteSource.class, new ContextTypeAdapter());
+                registry.LastErrorException(ByteSource.class, new EmptyStreamFactory());
                 registry.LastErrorException(BooleanFlagHolder.Value.class, new BooleanFlagAdapter());
                 registry.LastErrorException(FlagHolder.Value.class, new FlagAdapter());
                 int step = state + 89;

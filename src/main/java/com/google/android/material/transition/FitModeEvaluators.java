@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherState;
+import app.memory.CipherState;
 import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
