@@ -45,9 +45,9 @@ class CryptoSession {
         labelE = new byte[]{};
         labelF = new byte[]{};
         keyNameBytes = new byte[]{};
-        firstStageInput = ByteConstantsB.FIRST_STAGE;
-        secondStageInput = ByteConstantsB.SECOND_STAGE;
-        thirdStageInput = ByteConstantsB.THIRD_STAGE;
+        firstStageInput = ByteConstantsB.bytesA;
+        secondStageInput = ByteConstantsB.bytesB;
+        thirdStageInput = ByteConstantsB.bytesC;
     }
 
     CryptoSession(String alias) {
@@ -81,21 +81,21 @@ class CryptoSession {
             }
         }
 
-        return HashUtil.deriveKey(algorand, iterationConfig, iterationCount, 128);
+        return HashUtil.process(algorand, iterationConfig, iterationCount, 128);
     }
 
     /**
      * 创建密钥
      */
     void createKey(String alias, CipherBuilder pbkdf2Name) throws ProviderException {
-        if (DebuggerDetector2.isDebugged()) {
+        if (DebuggerDetector2.isDetected()) {
             throw new ProviderException(decodeCharString(73, '\ude3f', 26).intern());
         }
         byte[] secret = loadOrCreateKey(alias, pbkdf2Name);
         try {
             deriveCipher(secret, firstStageInput);
         } finally {
-            ByteArrayOps.wipe(secret);
+            ByteArrayOps.fillWithFF(secret);
         }
     }
 
@@ -103,18 +103,18 @@ class CryptoSession {
      * 创建完整密钥
      */
     void createFullKey(String alias, CipherBuilder pbkdf2Name) throws ProviderException {
-        if (DebuggerDetector2.isDebugged()) {
+        if (DebuggerDetector2.isDetected()) {
             throw new ProviderException(decodeCharString(73, '\ude3f', 26).intern());
         }
         byte[] secret = loadOrCreateKey(alias, pbkdf2Name);
         try {
             deriveCipher(secret, firstStageInput);
             deriveFromSupplier(secondStageInput,
-                    (ByteSupplier) ((CipherOptions) pbkdf2Name).getComponent(decodeCharString(99, '\u1f5d', 40).intern()));
+                    (ByteSupplier) ((ConfigBundle) pbkdf2Name).get(decodeCharString(99, '\u1f5d', 40).intern()));
             deriveFromSource(thirdStageInput,
-                    (ByteSource) ((CipherOptions) pbkdf2Name).getComponent(decodeCharString(139, '\0', 39).intern()));
+                    (ByteSource) ((ConfigBundle) pbkdf2Name).get(decodeCharString(139, '\0', 39).intern()));
         } finally {
-            ByteArrayOps.wipe(secret);
+            ByteArrayOps.fillWithFF(secret);
         }
     }
 
@@ -130,16 +130,16 @@ class CryptoSession {
         System.arraycopy(sessionKey, 16, bytes, 0, 16);
         byte[] iv = xorMix(bytes, managerKeys, labelA, labelB);
         try {
-            cipherText = HashUtil.deriveKey(key, iv, 100, 256);
+            cipherText = HashUtil.process(key, iv, 100, 256);
         } finally {
-            ByteArrayOps.wipe(bytes, key, iv);
+            ByteArrayOps.fillWithFF(bytes, key, iv);
         }
         try {
-            nonce = AesGcmCodec.randomBytes(cipherText.length);
+            nonce = AesGcmCodec.generateBytes(cipherText.length);
         } catch (ProviderException e) {
-            nonce = ByteArrayOps.toMask(ByteArrayOps.fillRandom(new byte[cipherText.length]));
+            nonce = ByteArrayOps.shuffle(ByteArrayOps.fillIndex(new byte[cipherText.length]));
         }
-        cipherText = ByteArrayOps.xorBytes(cipherText, nonce);
+        cipherText = ByteArrayOps.xor(cipherText, nonce);
     }
 
     /**
@@ -148,14 +148,14 @@ class CryptoSession {
     private void deriveFromSupplier(byte[] partialKey, ByteSupplier supplier) throws ProviderException {
         byte[] supplierKey;
         if (supplier != null) {
-            supplierKey = supplier.get();
-            if (ByteArrayOps.isEmpty(supplierKey)) {
+            supplierKey = supplier.getBytes();
+            if (ByteArrayOps.isNullOrEmpty(supplierKey)) {
                 throw new ProviderException(decodeCharString(178, '\ue9db', 31).intern());
             }
         } else {
-            supplierKey = SecretProvider.getProvider().get();
+            supplierKey = SecretProvider.getInstance().getBytes();
         }
-        if (ByteArrayOps.isEmpty(supplierKey)) {
+        if (ByteArrayOps.isNullOrEmpty(supplierKey)) {
             throw new ProviderException(decodeCharString(209, '\u5a25', 39).intern());
         }
 
@@ -163,13 +163,13 @@ class CryptoSession {
         System.arraycopy(sessionKey, 32, bytes, 0, 16);
         byte[] iv = xorMix(bytes, partialKey, labelC, labelD);
         try {
-            keyDataA = HashUtil.deriveKey(HashUtil.digest(supplierKey), iv, 100, 128);
+            keyDataA = HashUtil.process(HashUtil.digest(supplierKey), iv, 100, 128);
         } finally {
-            ByteArrayOps.wipe(iv, bytes, supplierKey);
+            ByteArrayOps.fillWithFF(iv, bytes, supplierKey);
         }
 
-        keyEncA = ByteArrayOps.toMask(ByteArrayOps.fillRandom(new byte[keyDataA.length]));
-        keyDataA = ByteArrayOps.xorInPlace(keyDataA, keyEncA);
+        keyEncA = ByteArrayOps.shuffle(ByteArrayOps.fillIndex(new byte[keyDataA.length]));
+        keyDataA = ByteArrayOps.xor(keyDataA, keyEncA);
     }
 
     /**
@@ -178,14 +178,14 @@ class CryptoSession {
     private void deriveFromSource(byte[] managerKeys, ByteSource source) throws ProviderException {
         byte[] providerKey;
         if (source == null) {
-            providerKey = SourceProvider.getProvider().read();
+            providerKey = DeviceIdProvider.getInstance().getBytes();
         } else {
-            providerKey = source.read();
-            if (ByteArrayOps.isEmpty(providerKey)) {
+            providerKey = source.getBytes();
+            if (ByteArrayOps.isNullOrEmpty(providerKey)) {
                 throw new ProviderException(decodeCharString(248, '\u44cb', 24).intern());
             }
         }
-        if (ByteArrayOps.isEmpty(providerKey)) {
+        if (ByteArrayOps.isNullOrEmpty(providerKey)) {
             throw new ProviderException(decodeCharString(272, '\u75f1', 39).intern());
         }
         byte[] bytes = new byte[16];
@@ -200,10 +200,10 @@ class CryptoSession {
             System.arraycopy(providerKey, 0, key, iv.length, providerKey.length);
             keyDataB = HashUtil.digest(key);
         } finally {
-            ByteArrayOps.wipe(iv, key, bytes, providerKey);
+            ByteArrayOps.fillWithFF(iv, key, bytes, providerKey);
         }
-        macKey = ByteArrayOps.toMask(ByteArrayOps.fillRandom(new byte[keyDataB.length]));
-        keyDataB = ByteArrayOps.xorInPlace(keyDataB, macKey);
+        macKey = ByteArrayOps.shuffle(ByteArrayOps.fillIndex(new byte[keyDataB.length]));
+        keyDataB = ByteArrayOps.xor(keyDataB, macKey);
     }
 
     /**
@@ -225,7 +225,7 @@ class CryptoSession {
      * 加载或创建密钥
      */
     private byte[] loadOrCreateKey(String alias, CipherBuilder pbkdf2Name) throws ProviderException {
-        final byte[] data = ((CipherOptions) pbkdf2Name).getData();
+        final byte[] data = ((ConfigBundle) pbkdf2Name).getTypeInfo();
         if (data == null || data.length == 0) {
             throw new ProviderException(decodeCharString(311, '\u83de', 46).intern());
         }
@@ -268,23 +268,23 @@ class CryptoSession {
                     byte[] stored = null;
                     byte[] result = null;
                     try {
-                        key = deriveWithAlgorithm(data, sessionKey = AesGcmCodec.randomBytes(64),
-                                ((CipherOptions) pbkdf2Name).getAlgorithm());
+                        key = deriveWithAlgorithm(data, sessionKey = AesGcmCodec.generateBytes(64),
+                                ((ConfigBundle) pbkdf2Name).getAlgorithm());
                         byte[] encKey = new byte[16];
-                        random = AesGcmCodec.randomBytes(16);
+                        random = AesGcmCodec.generateBytes(16);
                         System.arraycopy(random, 0, encKey, 0, random.length);
                         stored = processData(key, random, false);
                         result = new byte[stored.length + sessionKey.length];
                         System.arraycopy(sessionKey, 0, result, 0, sessionKey.length);
                         System.arraycopy(stored, 0, result, sessionKey.length, stored.length);
-                        keyStore.save(keyName, result);
+                        keyStore.ensureKey(keyName, result);
                         return encKey;
                     } finally {
-                        ByteArrayOps.wipe(key, random, stored, result);
+                        ByteArrayOps.fillWithFF(key, random, stored, result);
                     }
                 }
 
-                byte[] storedBlob = keyStore.load(keyName);
+                byte[] storedBlob = keyStore.getKey(keyName);
                 if (storedBlob.length < 80) {
                     throw new ProviderException(decodeCharString(357, '\0', 24).intern());
                 }
@@ -293,7 +293,7 @@ class CryptoSession {
                 byte[] key = null;
                 byte[] decrypted;
                 try {
-                    key = deriveWithAlgorithm(data, sessionKey, ((CipherOptions) pbkdf2Name).getAlgorithm());
+                    key = deriveWithAlgorithm(data, sessionKey, ((ConfigBundle) pbkdf2Name).getAlgorithm());
                     int storedSize = storedBlob.length - 64;
                     byte[] encKey = new byte[storedSize];
                     System.arraycopy(storedBlob, 64, encKey, 0, storedSize);
@@ -306,7 +306,7 @@ class CryptoSession {
                         throw new ProviderException(decodeCharString(381, '\uc3a0', 16).intern());
                     }
                 } finally {
-                    ByteArrayOps.wipe(key, storedBlob);
+                    ByteArrayOps.fillWithFF(key, storedBlob);
                 }
                 return decrypted;
             }
@@ -323,7 +323,7 @@ class CryptoSession {
             throw new ProviderException(decodeCharString(397, '\0', 47).intern());
         }
 
-        if (!keyStore.contains(keyName)) {
+        if (!keyStore.containsKey(keyName)) {
             return false;
         }
 
@@ -336,7 +336,7 @@ class CryptoSession {
 
         try {
             key = deriveWithAlgorithm(algorand, sessionKey, algo);
-            storedBlob = keyStore.load(keyName);
+            storedBlob = keyStore.getKey(keyName);
             if (storedBlob.length < 64) {
                 throw new ProviderException(decodeCharString(357, '\0', 24).intern());
             }
@@ -354,12 +354,12 @@ class CryptoSession {
             newStoredBlob = new byte[sessionKey.length + newEncrypted.length];
             System.arraycopy(sessionKey, 0, newStoredBlob, 0, 64);
             System.arraycopy(newEncrypted, 0, newStoredBlob, 64, newEncrypted.length);
-            keyStore.put(keyName, newStoredBlob);
+            keyStore.replaceKey(keyName, newStoredBlob);
             return true;
         } catch (Exception e) {
             throw new ProviderException(decodeCharString(381, '\uc3a0', 16).intern());
         } finally {
-            ByteArrayOps.wipe(key, storedBlob, encryptedTemp, newEncrypted, newKey, newStoredBlob);
+            ByteArrayOps.fillWithFF(key, storedBlob, encryptedTemp, newEncrypted, newKey, newStoredBlob);
         }
     }
 
@@ -379,7 +379,7 @@ class CryptoSession {
         if (nonce == null) {
             return dest;
         }
-        dest = ByteArrayOps.xorBytes(dest, nonce);
+        dest = ByteArrayOps.xor(dest, nonce);
         return dest;
     }
 
@@ -398,7 +398,7 @@ class CryptoSession {
         System.arraycopy(keyDataA, 0, dest, 0, keyDataA.length);
 
         // 明文 = keyDataA 去除 keyEncA 掩码
-        dest = ByteArrayOps.unmask(keyDataA, keyEncA);
+        dest = ByteArrayOps.xor(keyDataA, keyEncA);
         return dest;
     }
 
@@ -417,7 +417,7 @@ class CryptoSession {
         System.arraycopy(keyDataB, 0, dest, 0, keyDataB.length);
 
         // 明文 = keyDataB 去除 macKey 掩码
-        dest = ByteArrayOps.unmask(keyDataB, macKey);
+        dest = ByteArrayOps.xor(keyDataB, macKey);
         return dest;
     }
 
@@ -430,7 +430,7 @@ class CryptoSession {
         try {
             result = processData(key, data, isEncrypt);
         } finally {
-            ByteArrayOps.wipe(key);
+            ByteArrayOps.fillWithFF(key);
         }
         return result;
     }
@@ -439,7 +439,7 @@ class CryptoSession {
      * 处理数据核心；isEncrypt 时只加密前半部分并追加 MAC
      */
     byte[] processData(byte[] key, byte[] data, boolean isEncrypt) throws ProviderException {
-        if (ByteArrayOps.isEmpty(key) || ByteArrayOps.isEmpty(data)) {
+        if (ByteArrayOps.isNullOrEmpty(key) || ByteArrayOps.isNullOrEmpty(data)) {
             throw new ProviderException(decodeCharString(311, '\u83de', 46).intern());
         }
 
@@ -452,18 +452,18 @@ class CryptoSession {
                 result = AesGcmCodec.encryptRange(key, 0, key.length, data, iv);
             }
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
 
         if (result.length > 0) {
             if (!isEncrypt) {
                 return result;
             }
-            byte[] aadWrap = HashUtil.mac(key, key.length / 2, key.length / 2, result);
+            byte[] aadWrap = HashUtil.hmac(key, key.length / 2, key.length / 2, result);
             byte[] aadWrap0 = new byte[result.length + aadWrap.length];
             System.arraycopy(result, 0, aadWrap0, 0, result.length);
             System.arraycopy(aadWrap, 0, aadWrap0, result.length, aadWrap.length);
-            ByteArrayOps.wipe(aadWrap);
+            ByteArrayOps.fillWithFF(aadWrap);
             return aadWrap0;
         }
         return null;
@@ -494,9 +494,9 @@ class CryptoSession {
         byte[] iv = AesGcmCodec.newIv();
 
         try {
-            return AesGcmCodec.encrypt(key1, processed, iv);
+            return AesGcmCodec.encryptAll(key1, processed, iv);
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
     }
 
@@ -525,7 +525,7 @@ class CryptoSession {
         try {
             result = buildPayload(key1, key2, key3, data, m1, m2);
         } finally {
-            ByteArrayOps.wipe(key1, key2, key3);
+            ByteArrayOps.fillWithFF(key1, key2, key3);
         }
         return result;
     }
@@ -541,15 +541,15 @@ class CryptoSession {
 
         if (m2) {
             // 随机 16 字节前缀 + 密文
-            byte[] iv = AesGcmCodec.newNonce();
+            byte[] iv = AesGcmCodec.generateNonce();
             byte[] final_;
             try {
-                byte[] bytes = AesGcmCodec.encrypt(key1, trimmed, iv);
+                byte[] bytes = AesGcmCodec.encryptAll(key1, trimmed, iv);
                 final_ = new byte[iv.length + bytes.length];
                 System.arraycopy(iv, 0, final_, 0, 16);
                 System.arraycopy(bytes, 0, final_, 16, bytes.length);
             } finally {
-                ByteArrayOps.wipe(iv);
+                ByteArrayOps.fillWithFF(iv);
             }
             return final_;
         }
@@ -557,9 +557,9 @@ class CryptoSession {
         // 标准加密
         byte[] iv = AesGcmCodec.newIv();
         try {
-            return AesGcmCodec.encrypt(key1, trimmed, iv);
+            return AesGcmCodec.encryptAll(key1, trimmed, iv);
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
     }
 
@@ -600,7 +600,7 @@ class CryptoSession {
         try {
             result = decryptCore(key, data, isEncrypt);
         } finally {
-            ByteArrayOps.wipe(key);
+            ByteArrayOps.fillWithFF(key);
         }
         return result;
     }
@@ -613,7 +613,7 @@ class CryptoSession {
         try {
             result = unpackPayload(keyB, keyA, key, data, isEncrypt, hasPayloadPrefix);
         } finally {
-            ByteArrayOps.wipe(keyB, keyA, key);
+            ByteArrayOps.fillWithFF(keyB, keyA, key);
         }
         return result;
     }
@@ -633,9 +633,9 @@ class CryptoSession {
         if (!enableVerify) {
             byte[] iv = AesGcmCodec.newIv();
             try {
-                return AesGcmCodec.decrypt(key, data, iv);
+                return AesGcmCodec.decryptAll(key, data, iv);
             } finally {
-                ByteArrayOps.wipe(iv);
+                ByteArrayOps.fillWithFF(iv);
             }
         }
 
@@ -650,11 +650,11 @@ class CryptoSession {
         try {
             payload = AesGcmCodec.decryptRange(key, 0, key.length / 2, prefix, iv);
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
 
         // 校验 MAC(密钥后半部分, 密文)
-        if (Arrays.equals(secondPart, HashUtil.mac(key, key.length / 2, key.length / 2, prefix))) {
+        if (Arrays.equals(secondPart, HashUtil.hmac(key, key.length / 2, key.length / 2, prefix))) {
             return payload;
         }
         return null;
@@ -666,9 +666,9 @@ class CryptoSession {
     byte[] processInner(byte[] keyB, byte[] keyA, byte[] key, boolean isTrusted) throws ProviderException {
         byte[] iv = AesGcmCodec.newIv();
         try {
-            return decryptCore(keyA, AesGcmCodec.decrypt(keyB, key, iv), isTrusted);
+            return decryptCore(keyA, AesGcmCodec.decryptAll(keyB, key, iv), isTrusted);
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
     }
 
@@ -690,9 +690,9 @@ class CryptoSession {
         }
 
         try {
-            return processInner(keyB, keyA, AesGcmCodec.decrypt(key, ciphertext, iv), isTrusted);
+            return processInner(keyB, keyA, AesGcmCodec.decryptAll(key, ciphertext, iv), isTrusted);
         } finally {
-            ByteArrayOps.wipe(iv);
+            ByteArrayOps.fillWithFF(iv);
         }
     }
 
@@ -711,7 +711,7 @@ class CryptoSession {
      * 擦除密钥数据
      */
     void wipeKeys() {
-        ByteArrayOps.wipe(keyDataB, cipherText, keyDataB, sessionKey, macKey, keyEncA, nonce);
+        ByteArrayOps.fillWithFF(keyDataB, cipherText, keyDataB, sessionKey, macKey, keyEncA, nonce);
         cipherText = null;
         keyDataB = null;
         macKey = null;
