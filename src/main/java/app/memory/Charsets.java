@@ -1,6 +1,7 @@
 package app.memory;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 
 @Metadata(
@@ -30,7 +31,7 @@ public final class Charsets {
       if (charset == null) {
          Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32");
-         Assertions.checkNotNullExpressionValue(charset, "");
+         Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32Cache = charset;
       }
 
@@ -42,7 +43,7 @@ public final class Charsets {
       if (charset == null) {
          Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32LE");
-         Assertions.checkNotNullExpressionValue(charset, "");
+         Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32LECache = charset;
       }
 
@@ -54,7 +55,7 @@ public final class Charsets {
       if (charset == null) {
          Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32BE");
-         Assertions.checkNotNullExpressionValue(charset, "");
+         Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32BECache = charset;
       }
 
@@ -63,22 +64,22 @@ public final class Charsets {
 
    static {
       Charset charset = Charset.forName("UTF-8");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       UTF_8 = charset;
       charset = Charset.forName("UTF-16");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       UTF_16 = charset;
       charset = Charset.forName("UTF-16BE");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       UTF_16BE = charset;
       charset = Charset.forName("UTF-16LE");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       UTF_16LE = charset;
       charset = Charset.forName("US-ASCII");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       US_ASCII = charset;
       charset = Charset.forName("ISO-8859-1");
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       ISO_8859_1 = charset;
    }
 }

@@ -1,6 +1,7 @@
 package app.memory;
 
 import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.Charset;
 
 @Metadata(
@@ -11,9 +12,9 @@ import java.nio.charset.Charset;
 )
 public final class CharsetsKt {
    private static final Charset charset(java.lang.String charsetName) {
-      Assertions.checkNotNullParameter(charsetName, "");
+      Intrinsics.checkNotNullParameter(charsetName, "");
       Charset charset = Charset.forName(charsetName);
-      Assertions.checkNotNullExpressionValue(charset, "");
+      Intrinsics.checkNotNullExpressionValue(charset, "");
       return charset;
    }
 }
