@@ -25,7 +25,7 @@ final class ChainedInputStream extends InputStream {
    * Creates a new {@code ChainedInputStream} over the streams of the given sources.
    */
   public ChainedInputStream(final Iterator<? extends StreamSource> iterator) throws IOException {
-    streams = Guards.checkNotNull(iterator);
+    streams = Preconditions.checkNotNull(iterator);
     // With no sources current stays null, so reads return -1 at once.
     nextStream();
   }
@@ -92,7 +92,7 @@ final class ChainedInputStream extends InputStream {
    */
   @Override
   public int read(final byte[] buffer, final int offset, final int length) throws IOException {
-    Guards.checkNotNull(buffer);
+    Preconditions.checkNotNull(buffer);
 
     while (current != null) {
       final int count = current.read(buffer, offset, length);
