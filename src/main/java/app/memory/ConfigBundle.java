@@ -7,7 +7,7 @@ import java.util.Map.Entry;
 
 import util.crypto.core.IntMath;
 
-public class ConfigBundle extends CipherBuilderBase {
+public class ConfigBundle extends CipherBuilder {
    private static int state = 1;
    private static long decodeKey = -387605138576979033L;
    private static int decodeIndex;
@@ -92,7 +92,7 @@ public class ConfigBundle extends CipherBuilderBase {
       return new String(chars);
    }
 
-   public static class Builder implements CipherBuilderBase.Builder {
+   public static class Builder implements CipherBuilder.Builder {
       private static int state;
       private static int counter = 1;
       private static char key = 5;
@@ -140,7 +140,7 @@ public class ConfigBundle extends CipherBuilderBase {
       }
 
       @Override
-      public CipherBuilderBase.Builder with(String key, Object value) {
+      public CipherBuilder.Builder with(String key, Object value) {
          counter = (state + 33) % 128;
          ConfigBundle.Builder result = this.putValue(key, value);
          counter = (state + 45) % 128;
@@ -148,7 +148,7 @@ public class ConfigBundle extends CipherBuilderBase {
       }
 
       @Override
-      public CipherBuilderBase.Builder with(Algorithm algorithm) {
+      public CipherBuilder.Builder with(Algorithm algorithm) {
          counter = (state + 107) % 128;
          ConfigBundle.Builder result = this.setAlgorithm(algorithm);
          int mix = counter + 107;
@@ -161,7 +161,7 @@ public class ConfigBundle extends CipherBuilderBase {
       }
 
       @Override
-      public CipherBuilderBase build() {
+      public CipherBuilder build() {
          int mix = state + 27;
          counter = mix % 128;
          ConfigBundle result;
