@@ -5,7 +5,7 @@ public class CipherResult {
     private static int callCounter = 0;
     private static int stepState = 1;
     /**
-     * Null when built from a SingleByteSource, and process then releases only first.
+     * Null when built from an ExtendedByteSource, and process then releases only first.
      */
     private final ByteSource first;
     private final ByteSource second;
@@ -16,7 +16,7 @@ public class CipherResult {
     private final byte[] data;
     private final int uiOptions;
 
-    public CipherResult(int uiOptions, SingleByteSource source, byte[] data) {
+    public CipherResult(int uiOptions, ExtendedByteSource source, byte[] data) {
         this.first = source;
         this.second = null;
         this.data = data;
