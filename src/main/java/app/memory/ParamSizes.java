@@ -1,6 +1,6 @@
 package app.memory;
 
-public interface ParamSizes extends CryptoParameters {
+public interface ParamSizes extends CipherParameters {
     public int getKeySize();
     public int getIvSize();
 }

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** An action a KeysetReader hands out for its keyset. */
+public class KeysetAction {
+}
