@@ -101,7 +101,7 @@ public class MenuItemData implements Parcelable {
         index = in.readInt();
         iconUrl = in.readString();
         description = in.readString();
-        extras = AppUtils.toMap(in.readBundle());
+        extras = AppUtils.bundleToMap(in.readBundle());
     }
 
     public MenuItemData(java.lang.String title, java.lang.String description) {
@@ -115,11 +115,11 @@ public class MenuItemData implements Parcelable {
     public Class<? extends Activity> getActivityClass() {
         // Requires properties to be non-null; the same holds for getFragmentClass, getNext and
         // getIconRes.
-        return AppController.getInstance().classHelper.getActivityClass(properties.activityName);
+        return MenuManager.getInstance().classHelper.getActivityClass(properties.activityName);
     }
 
     public Class<? extends BaseFragment> getFragmentClass() {
-        return AppController.getInstance().classHelper.getFragmentClass(properties.fragmentName);
+        return MenuManager.getInstance().classHelper.getFragmentClass(properties.fragmentName);
     }
 
     public java.lang.String getTitle(Context context) {
@@ -199,6 +199,6 @@ public class MenuItemData implements Parcelable {
         dest.writeInt(index);
         dest.writeString(iconUrl);
         dest.writeString(description);
-        dest.writeBundle(AppUtils.toBundle(extras));
+        dest.writeBundle(AppUtils.createBundle(extras));
     }
 }
