@@ -25,7 +25,7 @@ public class OptionPicker<T> {
     private ArrayList<T> items;
     private ArrayList<root.NamedItem> namedItems;
     private root.LabelConverter converter;
-    private root.SelectionListener callback;
+    private root.OnValueSelectedListener callback;
     public int[] ids;
     public int position;
     private int titleResId;
@@ -34,7 +34,7 @@ public class OptionPicker<T> {
      * Labels are built right away from items. A position of -1 means the current choice is looked
      * up from the button text.
      */
-    public OptionPicker(Button button, ArrayList<T> items, int position, java.lang.String title, root.LabelConverter converter, root.SelectionListener callback, int titleResId){
+    public OptionPicker(Button button, ArrayList<T> items, int position, java.lang.String title, root.LabelConverter converter, root.OnValueSelectedListener callback, int titleResId){
         this.button = button;
         this.items = items;
         this.selectedPosition = position;
@@ -55,7 +55,7 @@ public class OptionPicker<T> {
      * Leaves items and labels null, so only showNamedItems lists options; the other show methods
      * report that none are available.
      */
-    public OptionPicker(Button button, ArrayList<root.NamedItem> namedItems, java.lang.String title, root.SelectionListener callback) {
+    public OptionPicker(Button button, ArrayList<root.NamedItem> namedItems, java.lang.String title, root.OnValueSelectedListener callback) {
         this.button = button;
         this.namedItems = namedItems;
         this.title = title;
@@ -74,7 +74,7 @@ public class OptionPicker<T> {
                     // labels was built one per item in the same order, so which indexes both
                     // arrays.
                     button.setText(labels[which]);
-                    callback.onSelected(which, items.get(which));
+                    callback.onValueSelected(which, items.get(which));
                     dialog.dismiss();
                 }
             });
@@ -100,7 +100,7 @@ public class OptionPicker<T> {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                     button.setText(labels[position]);
-                    callback.onSelected(position, items.get(position));
+                    callback.onValueSelected(position, items.get(position));
                     ((ListHost) c).getNavigator().closeCurrent();
                 }
             };
@@ -129,22 +129,22 @@ public class OptionPicker<T> {
         // Check for named items
         if(namedItems != null && namedItems.size() != 0) {
             // Create listener for when user selects item in list
-            IndexedOptionListFragment.OnEntrySelected oclListener = new IndexedOptionListFragment.OnEntrySelected() {
+            IndexedListFragment.OnItemSelectedListener oclListener = new IndexedListFragment.OnItemSelectedListener() {
                 @Override
-                public void onEntrySelected(int position, root.NamedItem item) {
-                    button.setText(item.getLabel());
-                    callback.onSelected(position, item);
+                public void onItemSelected(int position, root.NamedItem item) {
+                    button.setText(item.getName());
+                    callback.onValueSelected(position, item);
 
                     ((ListHost) c).getNavigator().closeCurrent();
                 }
             };
 
             // Create the indexed list fragment with pEdit object and show it through the host
-            IndexedOptionListFragment pEdit = new IndexedOptionListFragment();
-            pEdit.entries = namedItems;
+            IndexedListFragment pEdit = new IndexedListFragment();
+            pEdit.items = namedItems;
             // ids is a public field and stays null unless the caller sets it.
-            pEdit.indexes = ids;
-            pEdit.entryListener = oclListener;
+            pEdit.itemIds = ids;
+            pEdit.listener = oclListener;
             ((ListHost) context).showTaggedList(
                     pEdit,
                     true,
@@ -185,7 +185,7 @@ public class OptionPicker<T> {
                 public void onOptionSelected(int position, java.lang.String item) {
                     // Button text comes from the item's toString, not from the converter label.
                     button.setText(items.get(position).toString());
-                    callback.onSelected(position, items.get(position));
+                    callback.onValueSelected(position, items.get(position));
                     ((ListHost) c).getNavigator().closeCurrent();
                 }
             };
