@@ -4,7 +4,7 @@ import com.sun.jna.Pointer;
 
 /**
  * Stand-in for idp-shared routines whose holders are written here (NativeBufferHolder2,
- * NativeBufferManager4): the library can't be had, so each call fails as JNA does without it.
+ * NativeBufferManager4 and NativeCipher's holders): the library can't be had, so each call fails as JNA does without it.
  */
 public final class IdpSharedRoutines {
     private IdpSharedRoutines() {
@@ -19,5 +19,33 @@ public final class IdpSharedRoutines {
     public static int query(Pointer type, Pointer platform, Pointer version, Pointer data, Pointer sidePlugin,
             Pointer needReset) {
         throw IdpSharedStandIn.missing("query");
+    }
+
+    /** Opens a session on a native context; its handle goes to handleSlot. */
+    public static int fetchIndex(Pointer context, Pointer handleSlot) {
+        throw IdpSharedStandIn.missing("fetchIndex");
+    }
+
+    /** Runs a session over input with header and trailer, into output and status. */
+    public static int processFull(Pointer context, Pointer handle, Pointer input, int inputLength, Pointer header,
+            int headerLength, Pointer trailer, int trailerLength, Pointer output, Pointer status) {
+        throw IdpSharedStandIn.missing("processFull");
+    }
+
+    /** Runs a session over data in place. */
+    public static int processA(Pointer context, Pointer handle, Pointer data, Pointer status) {
+        throw IdpSharedStandIn.missing("processA");
+    }
+
+    /** Runs a session over input items described by inputInfo, into output. */
+    public static int processB(Pointer context, Pointer handle, Pointer input, Pointer inputInfo, int flags,
+            Pointer output, Pointer status) {
+        throw IdpSharedStandIn.missing("processB");
+    }
+
+    /** Runs a session over input, into output. */
+    public static int processC(Pointer context, Pointer handle, Pointer input, int flags, Pointer output,
+            Pointer status) {
+        throw IdpSharedStandIn.missing("processC");
     }
 }
