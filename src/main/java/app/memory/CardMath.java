@@ -8,7 +8,6 @@ final class CardMath {
     private CardMath() {
     }
 
-    /** Top and bottom: the shadow is 1.5 times deeper below; corners add (1 - cos 45) of the radius. */
     static float calculateVerticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
         if (addPaddingForCorners) {
             return (float) (maxShadowSize * SHADOW_MULTIPLIER + (1 - COS_45) * cornerRadius);

@@ -53,7 +53,7 @@ class NativeElevationDelegate implements ElevationDelegate {
 
   @Override
   public float getBaseSize(CardViewHost cardView) {
-    return getDelegate(cardView).getBaseSize();
+    return getDelegate(cardView).getShadowSize();
   }
 
   @Override
@@ -101,12 +101,12 @@ class NativeElevationDelegate implements ElevationDelegate {
 
   @Override
   public void setColor(CardViewHost cardView, ColorStateList color) {
-    getDelegate(cardView).setColor(color);
+    getDelegate(cardView).setTintColor(color);
   }
 
   @Override
   public ColorStateList getColor(CardViewHost cardView) {
-    return getDelegate(cardView).getColor();
+    return getDelegate(cardView).getTint();
   }
 
   private RoundRectDrawable getDelegate(CardViewHost cardView) {
