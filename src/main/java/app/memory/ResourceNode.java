@@ -1,44 +1,41 @@
 package app.memory;
 
+import java.math.BigInteger;
+
 /**
- * A dotted identifier ("1.2.840"), made from its text, from its encoded bytes (the first byte
- * holds the first two arcs as 40 * a + b, each later arc is base 128 with the high bit set on
- * all but its last byte), or from a parent identifier and one more arc.
+ * A dotted object identifier ("2.5.29.15"): made from its text, from its DER content bytes, or as
+ * a branch of a parent identifier.
  */
 public class ResourceNode {
     private final String identifier;
 
-    ResourceNode(String identifier) {
+    public ResourceNode(String identifier) {
         this.identifier = identifier;
     }
 
-    ResourceNode(byte[] encoded) {
+    public ResourceNode(byte[] content) {
         StringBuilder text = new StringBuilder();
-        long arc = 0;
+        BigInteger value = BigInteger.ZERO;
         boolean first = true;
-        for (byte b : encoded) {
-            arc = (arc << 7) | (b & 0x7f);
+        for (byte b : content) {
+            value = value.shiftLeft(7).or(BigInteger.valueOf(b & 0x7f));
             if ((b & 0x80) == 0) {
                 if (first) {
-                    int top = arc < 80 ? (int) (arc / 40) : 2;
-                    text.append(top).append('.').append(arc - 40L * top);
+                    // the first number holds the first two arcs: 40 * x + y, with x at most 2
+                    int x = value.compareTo(BigInteger.valueOf(80)) >= 0 ? 2 : value.intValue() / 40;
+                    text.append(x).append('.').append(value.subtract(BigInteger.valueOf(40L * x)));
                     first = false;
                 } else {
-                    text.append('.').append(arc);
+                    text.append('.').append(value);
                 }
-                arc = 0;
+                value = BigInteger.ZERO;
             }
         }
         this.identifier = text.toString();
     }
 
-    ResourceNode(ResourceNode parent, String arc) {
-        this.identifier = parent.identifier.isEmpty() ? arc : parent.identifier + "." + arc;
-    }
-
-    @Override
-    public String toString() {
-        return identifier;
+    public ResourceNode(ResourceNode parent, String branch) {
+        this.identifier = parent.identifier.isEmpty() ? branch : parent.identifier + "." + branch;
     }
 
     @Override
@@ -49,5 +46,10 @@ public class ResourceNode {
     @Override
     public int hashCode() {
         return identifier.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return identifier;
     }
 }
