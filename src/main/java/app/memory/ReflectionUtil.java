@@ -444,7 +444,7 @@ public final class ReflectionUtil {
         int previous2 = ReflectionUtil.stateTwo;
         int bits = previous2 & 0x75;
         ReflectionUtil.stateOne = (bits + (previous2 ^ 0x75 | bits)) % 128;
-        SimpleByteData result = new SimpleByteData(decoded, true);
+        memory.ByteStream result = new memory.ByteStream(decoded, true);
         int current = ReflectionUtil.stateOne;
         int sum4 = (current ^ 0x6c) + ((current & 0x6c) << 1);
         int decremented1 = (sum4 & ~0) + (sum4 | 0xffffffff);
@@ -2010,14 +2010,14 @@ public final class ReflectionUtil {
         }
         // Input of odd length gets a leading character first
         if (path != 36 ? value.length() * 4 != 0 : value.length() % 2 != 0) {
-            byte[] bytes = ByteParser.parse(decodeString(155, '\u67e0', 1).intern() + value);
+            byte[] bytes = HexCodec.hexStringToBytes(decodeString(155, '\u67e0', 1).intern() + value);
             guardCounter = (stateThree + 99) % 128;
             int current = ReflectionUtil.stateOne;
             ReflectionUtil.stateTwo = (((current | 0x41) << 1)
                     - (current & ~0x41 | ~current & 0x41)) % 128;
             return bytes;
         }
-        byte[] bytes = ByteParser.parse(value);
+        byte[] bytes = HexCodec.hexStringToBytes(value);
         int counter1 = guardCounter + 61;
         stateThree = counter1 % 128;
         int mode;
