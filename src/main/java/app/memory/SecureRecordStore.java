@@ -28,7 +28,7 @@ public class SecureRecordStore extends DbHelperBase {
         int check = counter + 91;
         nextCounter = check % 128;
         boolean even = (check % 2) == 0;
-        this.initialize();
+        this.openWritable();
         if (even) {
             int tmp = ((Object[]) null).length;
         }
@@ -36,7 +36,7 @@ public class SecureRecordStore extends DbHelperBase {
 
     public void open() {
         nextCounter = (counter + 63) % 128;
-        this.connect();
+        this.openReadable();
         counter = (nextCounter + 31) % 128;
     }
 
@@ -46,7 +46,7 @@ public class SecureRecordStore extends DbHelperBase {
 
         // Se a tabela nao existe cria-a
         if (!this.tableExists())
-            this.createTable(this.getDatabase());
+            this.createTables(this.getDatabase());
 
         synchronized (this) {
             if (!this.exists(id)) {
@@ -54,7 +54,7 @@ public class SecureRecordStore extends DbHelperBase {
                 parameters.put(this.getKeyColumn(), new String(ByteCodec.encode(id)));
                 parameters.put(this.getValueColumn(), value);
 
-                this.getDatabase().insert(this.getTableName(), null, parameters);
+                this.getDatabase().insert(this.getDbName(), null, parameters);
             } else {
                 ContentValues parameters = new ContentValues();
                 parameters.put(this.getValueColumn(), value);
@@ -62,7 +62,7 @@ public class SecureRecordStore extends DbHelperBase {
                 String where = this.getKeyColumn() + decipherString("").intern();
                 String[] whereArgs = new String[]{new String(ByteCodec.encode(id))};
 
-                this.getDatabase().update(this.getTableName(), parameters, where, whereArgs);
+                this.getDatabase().update(this.getDbName(), parameters, where, whereArgs);
             }
 
         }
@@ -72,7 +72,7 @@ public class SecureRecordStore extends DbHelperBase {
         String where = this.getKeyColumn() + decipherString("").intern();
         String[] whereArgs = new String[]{new String(ByteCodec.encode(id))};
 
-        Cursor cursor = this.getDatabase().query(this.getTableName(), new String[]{this.getKeyColumn()}, where, whereArgs, null, null, null, decipherString("").intern());
+        Cursor cursor = this.getDatabase().query(this.getDbName(), new String[]{this.getKeyColumn()}, where, whereArgs, null, null, null, decipherString("").intern());
         if (cursor == null)
             return false;
 
@@ -116,7 +116,7 @@ public class SecureRecordStore extends DbHelperBase {
                 // Ativa o secure_delete antes de executar a instrucao
                 this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
 
-                this.getDatabase().execSQL(decipherString("").intern() + this.getTableName() + decipherString("").intern());
+                this.getDatabase().execSQL(decipherString("").intern() + this.getDbName() + decipherString("").intern());
             }
         }
     }
@@ -127,7 +127,7 @@ public class SecureRecordStore extends DbHelperBase {
                 // Ativa o secure_delete antes de executar a instrucao
                 this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
 
-                this.getDatabase().execSQL(decipherString("").intern() + this.getTableName() + decipherString("").intern());
+                this.getDatabase().execSQL(decipherString("").intern() + this.getDbName() + decipherString("").intern());
             }
         }
     }
@@ -179,7 +179,7 @@ public class SecureRecordStore extends DbHelperBase {
                 return null;
 
             ArrayList<byte[]> ids = new ArrayList<>();
-            Cursor cursor = this.getDatabase().query(this.getTableName(), new String[]{this.getKeyColumn()}, null, null, null, null, null);
+            Cursor cursor = this.getDatabase().query(this.getDbName(), new String[]{this.getKeyColumn()}, null, null, null, null, null);
 
             try {
                 if (cursor != null) {
@@ -223,7 +223,7 @@ public class SecureRecordStore extends DbHelperBase {
         String where = this.getKeyColumn() + decipherString("").intern();
         String[] whereArgs = new String[]{new String(ByteCodec.encode(id))};
 
-        Cursor cursor = this.getDatabase().query(true, this.getTableName(), new String[]{this.getValueColumn()}, where, whereArgs, null, null, null, decipherString("").intern());
+        Cursor cursor = this.getDatabase().query(true, this.getDbName(), new String[]{this.getValueColumn()}, where, whereArgs, null, null, null, decipherString("").intern());
 
         if (cursor == null)
             return null;
@@ -264,7 +264,7 @@ public class SecureRecordStore extends DbHelperBase {
         Cursor cursor = null;
         try {
 
-            cursor = this.getDatabase().rawQuery(decipherString("").intern(), new String[]{this.getTableName()});
+            cursor = this.getDatabase().rawQuery(decipherString("").intern(), new String[]{this.getDbName()});
 
             if (cursor == null)
                 return false;
@@ -275,7 +275,7 @@ public class SecureRecordStore extends DbHelperBase {
             for (int idx = 0; idx < cursor.getCount(); idx++) {
                 cursor.moveToPosition(idx);
                 String name = cursor.getString(0);
-                if ((name != null) && (name.equals(this.getTableName()))) {
+                if ((name != null) && (name.equals(this.getDbName()))) {
                     found = true;
                     break;
                 }
@@ -310,14 +310,14 @@ public class SecureRecordStore extends DbHelperBase {
                 if ((contents != null) && (contents.length > 0)) {
                     // Sobrescreve o valor antes de apagar o registo
                     byte[] overwrite = new byte[contents.length];
-                    ByteArrayOps.fill(overwrite);
+                    ByteArrayOps.fillWithFF(overwrite);
 
                     this.store(id, overwrite);
 
                     String where = this.getKeyColumn() + decipherString("").intern();
                     String[] whereArgs = new String[]{new String(ByteCodec.encode(id))};
 
-                    this.getDatabase().delete(this.getTableName(), where, whereArgs);
+                    this.getDatabase().delete(this.getDbName(), where, whereArgs);
                 }
             } catch (SQLiteException e) {
                 // Ignora
@@ -328,8 +328,8 @@ public class SecureRecordStore extends DbHelperBase {
 
     public boolean isAvailable(Context mContext) {
         nextCounter = (counter + 125) % 128;
-        if (isSupported(mContext)) {
-            this.initialize();
+        if (checkContext(mContext)) {
+            this.openWritable();
             boolean nonEmpty = this.tableExists();
             close();
 

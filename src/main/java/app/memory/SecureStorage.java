@@ -79,7 +79,7 @@ abstract class SecureStorage implements Handle2
     {
         if(!isActive())
             throw new ProviderException(decodeString("").intern());
-        if (ByteArrayOps.isEmpty(key) || ByteArrayOps.isEmpty(value))
+        if (ByteArrayOps.isNullOrEmpty(key) || ByteArrayOps.isNullOrEmpty(value))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         checkValueLength(value);
@@ -87,14 +87,14 @@ abstract class SecureStorage implements Handle2
         value = encodeValue(value);
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
                 {
-                    store.write(key, value);
+                    store.store(key, value);
                 }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
@@ -106,21 +106,21 @@ abstract class SecureStorage implements Handle2
     {
         if(!isActive())
             throw new ProviderException(decodeString("").intern());
-        if(ByteArrayOps.isEmpty(key))
+        if(ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         key = transformKey(key);
         synchronized(lock)
         {
-            store.beginRead();
+            store.open();
             try
             {
-                byte stored[] = store.read(key);
+                byte stored[] = store.fetch(key);
                 key = decodeValue(stored);
             }
             finally
             {
-                    store.endAccess();
+                    store.close();
             }
         }
         return key;
@@ -284,10 +284,10 @@ abstract class SecureStorage implements Handle2
                 throw new ProviderException(decodeString("").intern());
             ArrayList arraylist = new ArrayList();
             synchronized (lock) {
-                store.beginRead();
+                store.open();
                 try
                 {
-                    ArrayList entries = store.readAll();
+                    ArrayList entries = store.getAllKeys();
                     if(entries != null)
                         {
                             byte entry[];
@@ -298,7 +298,7 @@ abstract class SecureStorage implements Handle2
 
                 finally
                 {
-                    store.endAccess();
+                    store.close();
                 }
             }
                 return arraylist;
@@ -316,14 +316,14 @@ abstract class SecureStorage implements Handle2
             throw new ProviderException(decodeString("").intern());
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
             {
-                store.deleteAll();
+                store.executeSecurely();
             }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
@@ -335,20 +335,20 @@ abstract class SecureStorage implements Handle2
     {
         if(!isActive())
             throw new ProviderException(decodeString("").intern());
-        if (ByteArrayOps.isEmpty(key))
+        if (ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         key = transformKey(key);
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
                 {
                     store.delete(key);
                 }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
@@ -361,14 +361,14 @@ abstract class SecureStorage implements Handle2
         synchronized(lock)
         {
             setName(buildName());
-            store.beginWrite();
+            store.verify();
             try
             {
-                store.destroy();
+                store.executeSecurelyNow();
             }
             finally
             {
-                store.endAccess();
+                store.close();
             }
             close();
         }
@@ -406,10 +406,10 @@ abstract class SecureStorage implements Handle2
             }
             if (length >= 0)
             {
-                if (!ByteArrayOps.isEmpty(key))
+                if (!ByteArrayOps.isNullOrEmpty(key))
                 {
                     stateSlot = (counter + 55) % 128;
-                    if (!ByteArrayOps.isEmpty(source))
+                    if (!ByteArrayOps.isNullOrEmpty(source))
                     {
                         byte dest[] = new byte[length];
                         System.arraycopy(source, offset, dest, 0, length);
@@ -505,7 +505,7 @@ abstract class SecureStorage implements Handle2
     private static void decodeStr(boolean reverse, int spec[], byte mask[], java.lang.Object out[])
     {
         try {
-        LoopIndex index = new LoopIndex();
+        DecodeState index = new DecodeState();
         int start = spec[0];
         int length = spec[1];
         int shift = spec[2];
