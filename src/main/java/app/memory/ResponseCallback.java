@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Answers a response that a ResponseListener received. */
+public interface ResponseCallback {
+}
