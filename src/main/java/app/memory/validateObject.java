@@ -2,9 +2,7 @@ package app.memory;
 
 import android.util.Base64;
 
-import kotlin.jvm.internal.Intrinsics;
-
-@ClassMetadata(strings = {"base64Encode", "", "", "flags", "",
+@KotlinMetadata(strings = {"base64Encode", "", "", "flags", "",
         "RetailTokenApps_productionRelease"}, version = {1, 8, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class validateObject {
     // Counters that only drive the opaque control flow.
@@ -114,7 +112,7 @@ public final class validateObject {
                 if ((sum % 2 == 0 ? 89 : 59) == 59) {
                     plain: {
                         try {
-                            Intrinsics.checkNotNullParameter(data, "");
+                            Preconditions.checkNotNull(data, "");
                         } catch (IndexOutOfBoundsException caught) {
                             error = caught;
                             break failed;
@@ -125,7 +123,7 @@ public final class validateObject {
                         try {
                             try {
                                 encoded = Base64.encodeToString(data, flags);
-                                Intrinsics.checkNotNullExpressionValue((java.lang.Object) encoded, "");
+                                Preconditions.checkNotNull((java.lang.Object) encoded, "");
                                 break done;
                             } catch (IndexOutOfBoundsException caught) {
                                 error = caught;
@@ -142,7 +140,7 @@ public final class validateObject {
                     alternate: {
                         try {
                             try {
-                                Intrinsics.checkNotNullParameter(data, "");
+                                Preconditions.checkNotNull(data, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
@@ -164,7 +162,7 @@ public final class validateObject {
                         }
                         try {
                             try {
-                                Intrinsics.checkNotNullExpressionValue((java.lang.Object) encoded, "");
+                                Preconditions.checkNotNull((java.lang.Object) encoded, "");
                             } catch (IllegalArgumentException caught) {
                                 failure = caught;
                                 break alternate;
