@@ -1,5 +1,6 @@
 package app.memory;
 
+import java.lang.annotation.Annotation;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,11 +8,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Names the qualifiers that the annotated qualifier is a subtype of (empty for a hierarchy's top).
+ * On a type-qualifier annotation: the qualifiers it is a subtype of.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
 public @interface SubtypeOf {
-    Class<? extends java.lang.annotation.Annotation>[] value();
+    Class<? extends Annotation>[] value();
 }

@@ -1,8 +1,8 @@
 package util.crypto.core;
 
 /**
- * The substitution boxes of {@link BlowfishCipher}. Like the other hidden-string tables of this
- * tree they are emptied, so the strings they decode stay hidden.
+ * The four S-boxes of {@link BlowfishCipher}'s round function. They belong to the hidden-string
+ * tables and are emptied in this tree: a run that reaches the round function stops there.
  */
 final class SBoxTables {
     static final SBoxTables INSTANCE = new SBoxTables();
