@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Base of the validator result types; it adds no members.
+ */
+public interface BaseValidator {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Base of the window handle types; it adds no members.
+ */
+public interface WindowHandleBase {
+}
