@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A view or drawable whose tint mode a TintModeCallback applies to.
+ */
+public interface TintTarget {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * What a Transformer transforms.
+ */
+public interface TransformInput {
+}
