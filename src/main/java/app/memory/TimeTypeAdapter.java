@@ -17,6 +17,15 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 // Type adapter that reads and writes Time values.
 public final class TimeTypeAdapter extends TypeAdapter {
 
@@ -48,7 +57,7 @@ public final class TimeTypeAdapter extends TypeAdapter {
 	public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
 		@Override
-		public <T> TypeAdapter<T> create(Gson gson, TypeReference<T> typeToken) {
+		public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
 			return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new TimeTypeAdapter() : null;
 		}
 	};
