@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherState;
+import app.memory.CipherState;
 import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
@@ -186,11 +186,11 @@ class FitModeEvaluators {
                 if (pairedLength > 1) {
                     state.position = 0;
                     while (state.position < pairedLength) {
-                        state.firstChar = encoded[state.position];
-                        state.secondChar = encoded[state.position + 1];
-                        if (state.firstChar == state.secondChar) {
-                            decoded[state.position] = (char) (state.firstChar - shift);
-                            decoded[state.position + 1] = (char) (state.secondChar - shift);
+                        state.first = encoded[state.position];
+                        state.second = encoded[state.position + 1];
+                        if (state.first == state.second) {
+                            decoded[state.position] = (char) (state.first - shift);
+                            decoded[state.position + 1] = (char) (state.second - shift);
                         } else {
                             int columnCheck;
                             try {
