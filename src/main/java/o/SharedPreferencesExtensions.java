@@ -22,11 +22,11 @@ import android.content.SharedPreferences;
         "action", "Lkotlin/Function1;", "Landroid/content/SharedPreferences$Editor;", "Lkotlin/ExtensionFunctionType;",
         "core-ktx_release"}, metadataVersion = {1, 6, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class SharedPreferencesExtensions {
-    public static final void edit(SharedPreferences edit, boolean commit, UnaryFunction<? super SharedPreferences.Editor, EditorResult> action) {
-        Assertions.checkParameterNotNull(edit, "");
-        Assertions.checkParameterNotNull(action, "");
+    public static final void edit(SharedPreferences edit, boolean commit, kotlin.jvm.functions.Function1<? super SharedPreferences.Editor, app.memory.EditorResult> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "");
         SharedPreferences.Editor editor = edit.edit();
-        Assertions.checkExpressionNotNull(editor, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "");
         action.invoke(editor);
         if (commit) {
             editor.commit();
@@ -36,17 +36,17 @@ public final class SharedPreferencesExtensions {
     }
 
     // Default-argument variant: bit 0 of the mask selects the default commit = false.
-    public static void edit$default(SharedPreferences edit, boolean commit, UnaryFunction action, int mask, Object marker) {
+    public static void edit$default(SharedPreferences edit, boolean commit, kotlin.jvm.functions.Function1 action, int mask, Object marker) {
         boolean shouldCommit;
         if ((mask & 1) != 0) {
             shouldCommit = false;
         } else {
             shouldCommit = commit;
         }
-        Assertions.checkParameterNotNull(edit, "");
-        Assertions.checkParameterNotNull(action, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edit, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "");
         SharedPreferences.Editor editor = edit.edit();
-        Assertions.checkExpressionNotNull(editor, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "");
         action.invoke(editor);
         if (shouldCommit) {
             editor.commit();
