@@ -1,0 +1,36 @@
+package com.google.android.material.circularreveal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircularRevealFrameLayoutTest {
+    @Test
+    public void keepsRevealScrimAndOpacity() {
+        CircularRevealFrameLayout layout = new CircularRevealFrameLayout(RuntimeEnvironment.getApplication());
+        assertNull(layout.CollapsingToolbarLayout$2());
+
+        CircularRevealWidget.RevealInfo info = new CircularRevealWidget.RevealInfo(10, 20, 30);
+        layout.setRevealInfo(info);
+        CircularRevealWidget.RevealInfo got = layout.CollapsingToolbarLayout$2();
+        assertNotSame(info, got);
+        assertEquals(30f, got.radius, 0f);
+
+        layout.setCircularRevealScrimColor(Color.RED);
+        assertEquals(Color.RED, layout.CollapsingToolbarLayout$1());
+
+        layout.setBackgroundColor(Color.WHITE);
+        assertFalse(layout.isOpaque());
+        layout.setRevealInfo(new CircularRevealWidget.RevealInfo(0, 0, CircularRevealWidget.RevealInfo.INVALID_RADIUS));
+        assertEquals(layout.LastErrorException(), layout.isOpaque());
+    }
+}
