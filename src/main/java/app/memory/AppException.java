@@ -1,10 +1,9 @@
 package app.memory;
 
-/**
- * Base of the app's unchecked failures, with an optional message and cause.
- */
+/** The unchecked base of the app's crypto and resource errors. */
 public class AppException extends RuntimeException {
     public AppException() {
+        super();
     }
 
     public AppException(String message) {
