@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Base of the structures that give access to native data; it adds no members.
+ */
+public interface DataAccessor {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The line color of a styled list item.
+ */
+public interface LineColor {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The names a symbol address resolves to.
+ */
+public interface NameList {
+}
