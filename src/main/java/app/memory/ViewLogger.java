@@ -11,25 +11,25 @@ import android.view.View;
 public final class ViewLogger {
 
     public static void logDefault(LogSource logger, Animator animation, View view) {
-        LogWriter.write(LogSource.TAG, new StringBuilder()
+        DebugLog.write(LogSource.TAG, new StringBuilder()
                 .append(animation.getClass().getCanonicalName())
                 .append(":").append(view.getId()).toString());
     }
 
     public static void logRecovered(LogSource logger, Animator animation, View view) {
-        LogWriter.write(LogSource.TAG, new StringBuilder()
+        DebugLog.write(LogSource.TAG, new StringBuilder()
                 .append(animation.getClass().getCanonicalName())
                 .append(":").append(view.getId()).toString());
     }
 
     public static void logTagged(LogSource logger, Animator animation, View view) {
-        LogWriter.write(LogSource.TAG, new StringBuilder()
+        DebugLog.write(LogSource.TAG, new StringBuilder()
                 .append(animation.getClass().getCanonicalName())
                 .append(":").append(view.getId()).toString());
     }
 
     public static void logPlain(LogSource logger, Animator animation, View view) {
-        LogWriter.write(LogSource.TAG,
+        DebugLog.write(LogSource.TAG,
                 new StringBuilder().append(animation.getClass().getCanonicalName())
                         .append(":").append(view.getId()).toString());
     }
