@@ -3,7 +3,7 @@ package app.memory;
 public interface Encoder {
     public int getLength();
 
-    public void process(EncoderParameters parameters) throws IllegalArgumentException;
+    public void process(CipherParameters parameters) throws IllegalArgumentException;
 
     public int update(byte[] input, int inOff)
             throws StateException, IllegalStateException;

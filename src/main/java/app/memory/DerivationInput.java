@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * What a {@link Deriver} derives a key from.
+ */
+public interface DerivationInput {
+}

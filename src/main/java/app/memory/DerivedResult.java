@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * What a {@link Deriver} hands back.
+ */
+public interface DerivedResult {
+}
