@@ -1,6 +1,7 @@
 package app.memory;
 
 import kotlin.Metadata;
+import kotlin.sequences.Sequence;
 import java.util.Enumeration;
 
 @Metadata(

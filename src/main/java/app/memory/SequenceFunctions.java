@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The base of the sequence function facades.
+ */
+class SequenceFunctions {
+}
