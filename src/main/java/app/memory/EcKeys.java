@@ -9,6 +9,7 @@ import java.security.spec.ECFieldFp;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
+import java.security.spec.EllipticCurve;
 import java.util.Arrays;
 
 import javax.crypto.KeyAgreement;
@@ -61,5 +62,11 @@ public final class EcKeys {
         agreement.init(privateKey);
         agreement.doPhase(publicKey, true);
         return agreement.generateSecret();
+    }
+
+    /** The length of a point of the curve written in the encoding. */
+    public static int encodingSizeInBytes(EllipticCurve curve, PointEncoding encoding) {
+        int size = (((ECFieldFp) curve.getField()).getP().bitLength() + 7) / 8;
+        return encoding == PointEncoding.UNCOMPRESSED ? 2 * size + 1 : size + 1;
     }
 }

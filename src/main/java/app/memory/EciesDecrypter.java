@@ -10,12 +10,12 @@ import java.util.Arrays;
  */
 public final class EciesDecrypter implements HybridDecrypter {
   // The key encapsulation used to recover the symmetric key from the private key.
-  private final RecipientKem kem;
+  private final EcDecryptor kem;
 
   // A byte array that contains salt that is used in the hybrid construction.
   private final byte[] salt;
 
-  private final CurveUtil.PointFormat encodingType;
+  private final EcKeys.PointEncoding encodingType;
 
   private final ECPrivateKey privateKey;
 
@@ -36,12 +36,12 @@ public final class EciesDecrypter implements HybridDecrypter {
       final ECPrivateKey privateKey,
       final byte[] salt,
       java.lang.String hkdfAlgorithm,
-      final CurveUtil.PointFormat encodingType,
+      final EcKeys.PointEncoding encodingType,
       DemHelper aeadFactory)
       throws GeneralSecurityException {
     this.privateKey = privateKey;
     // The KEM is built once and bound to this private key.
-    this.kem = new RecipientKem(privateKey);
+    this.kem = new EcDecryptor(privateKey);
     this.salt = salt;
     this.hkdfAlgorithm = hkdfAlgorithm;
     this.encodingType = encodingType;
@@ -54,7 +54,7 @@ public final class EciesDecrypter implements HybridDecrypter {
     // The ciphertext starts with the encoded public point, whose size depends on the curve and the
     // point format.
     int pubSize =
-        CurveUtil.encodingSizeInBytes(
+        EcKeys.encodingSizeInBytes(
             privateKey.getParams().getCurve(), encodingType);
     // Input shorter than the point cannot be split, so it is rejected before any copying.
     if (ciphertext.length < pubSize) {
@@ -64,7 +64,7 @@ public final class EciesDecrypter implements HybridDecrypter {
     // associatedData goes into the key derivation, not the AEAD, so a mismatch changes the derived
     // key.
     byte[] symmetricKey =
-        kem.generateKey(
+        kem.decrypt(
             pub,
             hkdfAlgorithm,
             salt,
