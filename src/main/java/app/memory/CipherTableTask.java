@@ -23,7 +23,7 @@ public class CipherTableTask implements Scheduler.Job.Callback {
             stateSeed = sum % 128;
             if (sum % 2 == 0) {
                 SelectionRegistry x = (SelectionRegistry)
-                        ((AppComponent) AppContext.get()).selectionRegistry();
+                        ((AppComponent) ContextHolder.getContext()).selectionRegistry();
 
                 byte[] indices = new byte[3];
                 byte[] table = new byte[128];
@@ -31,7 +31,7 @@ public class CipherTableTask implements Scheduler.Job.Callback {
                 x.apply(indices, table);
             } else {
                 SelectionRegistry x = (SelectionRegistry)
-                        ((AppComponent) AppContext.get()).selectionRegistry();
+                        ((AppComponent) ContextHolder.getContext()).selectionRegistry();
 
                 byte[] indices = new byte[3];
                 byte[] emptyTable = new byte[27017];

@@ -2,7 +2,9 @@ package app.memory;
 
 import android.util.Log;
 
-/** Debug messages of the app, written to the log under a tag. */
+/**
+ * Writes the app's diagnostic lines to the Android log.
+ */
 public final class DebugLog {
     private DebugLog() {
     }
@@ -11,16 +13,17 @@ public final class DebugLog {
         Log.d(tag, String.valueOf(message));
     }
 
-    public static void write(String tag, String message) {
-        Log.i(tag, String.valueOf(message));
+    /** A line for {@code owner}; {@code error} sends it at error level. */
+    public static void log(boolean error, Class<?> owner, String message) {
+        String tag = owner == null ? "DebugLog" : owner.getSimpleName();
+        if (error) {
+            Log.e(tag, String.valueOf(message));
+        } else {
+            Log.d(tag, String.valueOf(message));
+        }
     }
 
-    /** error true writes at error level; the tag is the caller's class name. */
-    public static void log(boolean error, Class<?> source, String message) {
-        if (error) {
-            Log.e(source.getSimpleName(), String.valueOf(message));
-        } else {
-            Log.d(source.getSimpleName(), String.valueOf(message));
-        }
+    public static void write(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
     }
 }

@@ -434,7 +434,7 @@ class DecodingHandler extends TypeRegistry {
                 }
                 throw e;
             }
-            AccessGuard.report(false, ofType, decode(1027979283, -1229337067, -22, (short) 0, (byte) -112).intern() + j);
+            DebugLog.log(false, ofType, decode(1027979283, -1229337067, -22, (short) 0, (byte) -112).intern() + j);
             int flow = DecodingHandler.flowState;
             DecodingHandler.flowStateNext = (((flow | 0x11) << 1) - (flow ^ 0x11)) % 128;
             return j;
@@ -580,7 +580,7 @@ class DecodingHandler extends TypeRegistry {
                     throw e;
                 }
             }
-            AccessGuard.report(false, ofType, decode(1027979300, -1229337094, -33, (short) 0, (byte) 71).intern());
+            DebugLog.log(false, ofType, decode(1027979300, -1229337094, -33, (short) 0, (byte) 71).intern());
             this.seed.clear();
             int state = DecodingHandler.flowStateNext;
             int sum = (state & 0x63) + (state | 0x63);

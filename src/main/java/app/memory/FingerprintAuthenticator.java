@@ -91,8 +91,8 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
                         checkState(this.fragment, request);
                         FingerprintHelper helper = FingerprintHelper.getInstance();
                         Preconditions.checkNotNull(helper);
-                        helper.setMode(AppContext.get(), 2);
-                        helper.authenticate(AppContext.get(), request, this.fragment, cancellationSignal, callback);
+                        helper.setMode(ContextHolder.getContext(), 2);
+                        helper.authenticate(ContextHolder.getContext(), request, this.fragment, cancellationSignal, callback);
                     } catch (AuthFailureException e) {
                         if (cancellationSignal != null) {
                             int cancelStep = stateD + 69;

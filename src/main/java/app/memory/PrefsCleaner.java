@@ -610,7 +610,7 @@ public class PrefsCleaner implements EntryStore {
             this.store.delete(decode(253, '\0', 3).intern());
             this.store.delete(decode(261, '\u7887', 14).intern());
             this.store.delete(decode(275, '\u2fd8', 11).intern());
-            Context context = AppContext.get();
+            Context context = ContextHolder.getContext();
             String name = decode(286, '\u2eee', 19).intern();
             SharedPreferences preferences;
             try {

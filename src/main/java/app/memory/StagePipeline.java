@@ -147,7 +147,7 @@ class StagePipeline extends TypeValidator {
                 }
                 throw e;
             }
-            AccessGuard.log(false, clazz, decodeChars(40, '\0', 12).intern() + bitvector.toString());
+            DebugLog.log(false, clazz, decodeChars(40, '\0', 12).intern() + bitvector.toString());
             int total = getTotalLength();
             int size = bitvector.size();
             int negatedCount = -readCount();
@@ -376,7 +376,7 @@ class StagePipeline extends TypeValidator {
                         }
                         throw e;
                     }
-                    AccessGuard.log(false, clazz, decodeChars(122, '\0', 30).intern() + index);
+                    DebugLog.log(false, clazz, decodeChars(122, '\0', 30).intern() + index);
                     int isOne;
                     if (index == 1) {
                         isOne = 1;

@@ -120,7 +120,7 @@ class StringDecoder9 extends StagePipeline {
                 throw e;
             }
 
-            AccessGuard.log(false,
+            DebugLog.log(false,
                 ownerClass,
                 decodeString(264, 2, false, "", 12).intern() + bitVector.toString());
 
