@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import java.io.UnsupportedEncodingException;
 
 import util.crypto.core.IntMath;
@@ -107,7 +108,7 @@ public final class ByteCipher2 {
                     counterC = (counterB + 89) % 128;
                 }
 
-                ErrorMessages.check(NativeBridge13.INSTANCE.LastErrorException(reader.getPointer(), session.getHandle(), config.getNativeValue(), opcode, outputType, flag, algBytes, algBytes.length, outputAlgBytes, outputAlgLength, iv, tag, algorithmId1, algorithmIdLength, algorithmId2, textBytes, textLength, inputData, inputLength, srcLength, wild3, returnValue, sizeHolder));
+                Logger2.check(NativeBridge13.INSTANCE.LastErrorException(reader.getPointer(), session.getHandle(), config.getNativeValue(), opcode, outputType, flag, algBytes, algBytes.length, outputAlgBytes, outputAlgLength, iv, tag, algorithmId1, algorithmIdLength, algorithmId2, textBytes, textLength, inputData, inputLength, srcLength, wild3, returnValue, sizeHolder));
                 int resultLength = sizeHolder[0];
                 result = new byte[resultLength];
                 counterB = (counterC + 43) % 128;

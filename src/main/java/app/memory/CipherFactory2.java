@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import com.sun.jna.ptr.PointerByReference;
 
 public class CipherFactory2 {
@@ -22,7 +23,7 @@ public class CipherFactory2 {
             stateA = (((current | 0x64) << 1) - (current ^ 0x64) - 1) % 128;
             length = 0;
         }
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.createToken(handleRef, animated, widgetLabelName, length));
+        Logger2.check(NativeBridge8.INSTANCE.createToken(handleRef, animated, widgetLabelName, length));
         PointerReader viewPool = new PointerReader(handleRef.getValue());
         int current = stateA;
         int toggled = current & ~0x6b | ~current & 0x6b;
@@ -33,7 +34,7 @@ public class CipherFactory2 {
 
     public static BlockSource token(String PathItem) throws PasswordException, StringException, CipherException {
         PointerByReference handle = new PointerByReference();
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.openToken(handle, PathItem));
+        Logger2.check(NativeBridge8.INSTANCE.openToken(handle, PathItem));
         PointerReader CPP1 = new PointerReader(handle.getValue());
         int current = stateB;
         int doubled = (current ^ 0x3d | current & 0x3d) << 1;
@@ -49,7 +50,7 @@ public class CipherFactory2 {
 
     public static SizedResource session(String name) throws PasswordException, StringException, CipherException {
         PointerByReference handle = new PointerByReference();
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.openSession(handle, name));
+        Logger2.check(NativeBridge8.INSTANCE.openSession(handle, name));
         Session animationState = new Session(handle.getValue());
         int current = stateA;
         int low = current & 0x5f;
@@ -75,7 +76,7 @@ public class CipherFactory2 {
             int high = -(-(parity ^ 0x2b | low));
             stateA = ((low ^ high) + ((high & low) << 1)) % 128;
         }
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.createSession(handle, name, data, length));
+        Logger2.check(NativeBridge8.INSTANCE.createSession(handle, name, data, length));
         Session viewModel = new Session(handle.getValue());
         int step = stateB + 3;
         stateA = step % 128;
@@ -88,7 +89,7 @@ public class CipherFactory2 {
 
     public static BlockSource tokenFromName(String id) throws PasswordException, StringException, CipherException {
         PointerByReference handle = new PointerByReference();
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.tokenFromName(handle, id));
+        Logger2.check(NativeBridge8.INSTANCE.tokenFromName(handle, id));
         PointerReader reader = new PointerReader(handle.getValue());
         int current = stateA;
         int sum = ((current | 0x29) << 1) - (current ^ 0x29);
@@ -102,7 +103,7 @@ public class CipherFactory2 {
 
     public static SizedResource sessionFromName(String id) throws PasswordException, StringException, CipherException {
         PointerByReference handle = new PointerByReference();
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.sessionFromName(handle, id));
+        Logger2.check(NativeBridge8.INSTANCE.sessionFromName(handle, id));
         Session session = new Session(handle.getValue());
         int current = stateB;
         int low = current & 0x51;

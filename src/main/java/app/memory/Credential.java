@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import com.sun.jna.Pointer;
 
 /**
@@ -107,7 +108,7 @@ public class Credential implements Token {
         int evenState = 1;
         wrapperState = ((both ^ either) + ((either & both) << 1)) % 128;
         int[] value = new int[1];
-        Logger2.typeInfo(checker.checkName(pointer, value));
+        Logger2.check(checker.checkName(pointer, value));
         int kind = value[0];
         int otherType = 2;
         int branch;
@@ -174,7 +175,7 @@ public class Credential implements Token {
             uiState = ui % 128;
         }
         byte[] value = new byte[1];
-        Logger2.typeInfo(checker.checkName(pointer, value));
+        Logger2.check(checker.checkName(pointer, value));
         byte result = value[0];
         int mem = memoryState + 68;
         wrapperState = ((mem & ~0) + (mem | 0xffffffff)) % 128;
@@ -195,7 +196,7 @@ public class Credential implements Token {
             memoryState = mixed - mixed >>> 20757;
         }
         int[] value = new int[1];
-        Logger2.typeInfo(checker.getCount(pointer, value));
+        Logger2.check(checker.getCount(pointer, value));
         int result = value[0];
         int after = counter + 115;
         int ui = after % 128;
@@ -244,11 +245,11 @@ public class Credential implements Token {
         int result;
         if (branch != 12) {
             int[] value = new int[1];
-            Logger2.typeInfo(checker.getName(pointer, value));
+            Logger2.check(checker.getName(pointer, value));
             result = value[0];
         } else {
             int[] value = new int[1];
-            Logger2.typeInfo(checker.getName(pointer, value));
+            Logger2.check(checker.getName(pointer, value));
             result = value[0];
         }
         int memAfter = memoryState;
@@ -302,11 +303,11 @@ public class Credential implements Token {
         int result;
         if (branch != 0) {
             int[] value = new int[1];
-            Logger2.typeInfo(checker.getRounds(pointer, value));
+            Logger2.check(checker.getRounds(pointer, value));
             result = value[0];
         } else {
             int[] value = new int[0];
-            Logger2.typeInfo(checker.getRounds(pointer, value));
+            Logger2.check(checker.getRounds(pointer, value));
             result = value[0];
         }
         return result;
@@ -316,7 +317,7 @@ public class Credential implements Token {
         int wrapper = wrapperState;
         memoryState = ((wrapper & 0x2c) + (wrapper | 0x2c) - 1) % 128;
         byte[] value = new byte[1];
-        Logger2.typeInfo(checker.getRounds(pointer, value));
+        Logger2.check(checker.getRounds(pointer, value));
         byte result = value[0];
         int ui = (counter + 11) % 128;
         uiState = ui;
@@ -341,7 +342,7 @@ public class Credential implements Token {
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x1b) + ((wrapper & 0x1b) << 1)) % 128;
         byte[] value = new byte[1];
-        Logger2.typeInfo(checker.wrapperType(pointer, value));
+        Logger2.check(checker.wrapperType(pointer, value));
         byte result = value[0];
         counter = (uiState + 23) % 128;
         int wrapperAfter = wrapperState;
@@ -406,7 +407,7 @@ public class Credential implements Token {
                 }
             }
         }
-        Logger2.typeInfo(status);
+        Logger2.check(status);
         int single;
         if (size[0] == 1) {
             single = 38;
@@ -473,7 +474,7 @@ public class Credential implements Token {
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x21) + ((wrapper & 0x21) << 1)) % 128;
         byte[] value = new byte[3];
-        Logger2.typeInfo(checker.getCount(pointer, value));
+        Logger2.check(checker.getCount(pointer, value));
         int start = counter;
         uiState = (start + 47) % 128;
         int wrapperAfter = wrapperState;
@@ -534,11 +535,11 @@ public class Credential implements Token {
         int[] values;
         if (branch != 30) {
             values = new int[5];
-            Logger2.typeInfo(checker.wrapperType(pointer, values));
+            Logger2.check(checker.wrapperType(pointer, values));
             uiState = (counter + 69) % 128;
         } else {
             values = new int[3];
-            Logger2.typeInfo(checker.wrapperType(pointer, values));
+            Logger2.check(checker.wrapperType(pointer, values));
         }
         int mem = memoryState;
         int shared = mem & 0x65;
@@ -652,7 +653,7 @@ public class Credential implements Token {
             int branch = sum % 2 == 0 ? 0 : 1;
             boolean released = true;
             try {
-                Logger2.typeInfo(Credential.getChecker().wrapperType(this));
+                Logger2.check(Credential.getChecker().wrapperType(this));
             } catch (ReleaseException e) {
                 released = false;
             } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package app.memory;
 
+import memory.Logger2;
+
 public class KeyExchange {
     private static long key;
     private static int tick;
@@ -38,7 +40,7 @@ public class KeyExchange {
         ReflectionUtil.check(context2.context());
         try {
             new HandlePairChecker(StepRegistry.get()).check(context, context2);
-            ErrorMessages.report(Processor.instance.process(((LocalBlockSource) this.token).getLocalBlock(), ((Session) this.context).getSessionBlock(), context.context(), context2.context()));
+            Logger2.check(Processor.instance.process(((LocalBlockSource) this.token).getLocalBlock(), ((Session) this.context).getSessionBlock(), context.context(), context2.context()));
         }
         finally {
             StringTable.reset();

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.PointerByReference;
 
@@ -9,7 +10,7 @@ public class NativeCipher2 implements ByteWriter2 {
         ReflectionUtil.checkNotNull(sinkId);
         PointerByReference ref = new PointerByReference();
         CipherBlock crypto = new CipherBlock(activeProcess);
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.create(ref, crypto.getPrimaryBytes(), crypto.getPrimaryBytes().length,
+        Logger2.check(NativeBridge8.INSTANCE.create(ref, crypto.getPrimaryBytes(), crypto.getPrimaryBytes().length,
                 crypto.getSecondaryBytes(), crypto.getSecondaryBytes().length, sinkId));
         handle = ref.getValue();
     }
@@ -75,7 +76,7 @@ public class NativeCipher2 implements ByteWriter2 {
                 branchParity = (mixed << mixed) - 10282;
             }
         }
-        ErrorMessages.checkResult(NativeBridge8.INSTANCE.write(handle, code, value, value.length));
+        Logger2.check(NativeBridge8.INSTANCE.write(handle, code, value, value.length));
         int current = branchCount;
         int low = current & 0x39;
         int high = current ^ 0x39 | low;
@@ -144,7 +145,7 @@ public class NativeCipher2 implements ByteWriter2 {
             ReflectionUtil.checkNotNull(new Object[]{value});
             try {
                 prefix = new SecureRandomHolder().nextBytes(32);
-                ErrorMessages.checkResult(NativeBridge8.INSTANCE.writeWithNonce(handle, bridge.getHandle(), value, value.length, prefix, prefix.length));
+                Logger2.check(NativeBridge8.INSTANCE.writeWithNonce(handle, bridge.getHandle(), value, value.length, prefix, prefix.length));
             } finally {
                 ReflectionUtil.wipe(prefix);
             }
@@ -189,7 +190,7 @@ public class NativeCipher2 implements ByteWriter2 {
                 }
             }
             ReflectionUtil.checkNotNull(Animation);
-            ErrorMessages.checkResult(NativeBridge8.INSTANCE.initialize(handle, Animation));
+            Logger2.check(NativeBridge8.INSTANCE.initialize(handle, Animation));
             int parity = branchParity;
             int xor = parity ^ 0x6f;
             int doubled = -(-((parity & 0x6f) << 1));
@@ -220,7 +221,7 @@ public class NativeCipher2 implements ByteWriter2 {
             try {
                 if (handle != null) {
                     branchParity = ((branch ^ 0x5b) + ((branch & 0x5b) << 1)) % 128;
-                    ErrorMessages.checkResult(NativeBridge8.INSTANCE.free(handle));
+                    Logger2.check(NativeBridge8.INSTANCE.free(handle));
                     handle = null;
                     int next = guardParity + 101;
                     guardCount = next % 128;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.PointerByReference;
 import lombok.SneakyThrows;

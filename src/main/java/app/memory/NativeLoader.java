@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.PointerByReference;
 
@@ -151,7 +152,7 @@ public class NativeLoader implements Collector, Chainable, Lockable {
         }
         appended: {
             try {
-                ErrorMessages.report(NativeBridge.nativeApi.append(handle, value, value.length()));
+                Logger2.check(NativeBridge.nativeApi.append(handle, value, value.length()));
             } catch (Exception e) {
                 break appended;
             }
@@ -268,10 +269,10 @@ public class NativeLoader implements Collector, Chainable, Lockable {
                                 try {
                                     try {
                                         if (branch != 1) {
-                                            ErrorMessages.report(NativeBridge.nativeApi.release(this));
+                                            Logger2.check(NativeBridge.nativeApi.release(this));
                                             break plainRelease;
                                         }
-                                        ErrorMessages.report(NativeBridge.nativeApi.release(this));
+                                        Logger2.check(NativeBridge.nativeApi.release(this));
                                     } catch (StatusException exception) {
                                         String message;
                                         try {

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import android.os.Build;
 
 import java.util.Iterator;
@@ -394,7 +395,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
             try {
                 try {
                     byte[] bytes = HexCodec.toBytes(alias);
-                    Logger2.log(NativeBridge2.instance.write(((HandleEntry) entry).getHandle(), bytes, bytes.length));
+                    Logger2.check(NativeBridge2.instance.write(((HandleEntry) entry).getHandle(), bytes, bytes.length));
                 } catch (BridgeException bridgeError) {
                     int code = bridgeError.getCode();
                     byte messageLengthKey = (byte) 0;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import util.crypto.core.CharBlockCipher;
 
 public class StringDecryptor2 {
@@ -81,7 +82,7 @@ public class StringDecryptor2 {
 		if (keyMask == -106) {
 			throw new RejectedCodeException(decodeConstant(keyMask));
 		}
-		boolean isEnabled = ErrorMessages.check(keyMask);
+		boolean isEnabled = Logger2.check(keyMask);
 		int checkState = seedState;
 		int orValue = checkState | 0x2b;
 		int doubled = orValue << 1;

@@ -1,0 +1,56 @@
+package app.memory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The library's shared state: whether its crypto paths are locked, and the settings stored
+ * beside it. One instance, however callers reach it (getInstance, current, inputGuard).
+ * {@link #reset()} unlocks it and drops the settings (after the app's data is cleared).
+ */
+public final class TabState {
+    private static final TabState INSTANCE = new TabState();
+    private static final Map<String, Object> SETTINGS = new HashMap<>();
+
+    private volatile boolean locked;
+
+    private TabState() {
+    }
+
+    public static TabState getInstance() {
+        return INSTANCE;
+    }
+
+    public static TabState current() {
+        return INSTANCE;
+    }
+
+    public static TabState inputGuard() {
+        return INSTANCE;
+    }
+
+    /** The settings stored beside the state, by name. */
+    public static Map<String, Object> settings() {
+        return SETTINGS;
+    }
+
+    public static void reset() {
+        synchronized (SETTINGS) {
+            SETTINGS.clear();
+        }
+        INSTANCE.locked = false;
+    }
+
+    /** True while the crypto paths are locked (callers refuse to run then). */
+    public boolean isEnabled() {
+        return locked;
+    }
+
+    public boolean isDisabled() {
+        return locked;
+    }
+
+    public boolean isBlocked() {
+        return locked;
+    }
+}
