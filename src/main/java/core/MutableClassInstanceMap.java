@@ -1,5 +1,6 @@
 package core;
 
+import o.MapFactory;
 import app.memory.Mapper;
 import app.memory.Nullable;
 import app.memory.Preconditions;

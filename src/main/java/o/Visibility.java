@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.InvalidMessageException;
 import java.io.IOException;
 import java.io.InputStream;
 

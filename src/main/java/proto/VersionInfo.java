@@ -1,5 +1,6 @@
 package proto;
 
+import app.memory.InvalidMessageException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;

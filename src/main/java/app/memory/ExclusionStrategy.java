@@ -1,5 +1,6 @@
 package app.memory;
 
+import o.MapFactory;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 

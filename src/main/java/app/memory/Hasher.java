@@ -3,7 +3,7 @@ package app.memory;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-@ImmutableType
+@Immutable
 @NonNullByDefault
 public interface Hasher {
     HashResult putBytes(byte[] bytes);

@@ -1,9 +1,10 @@
 package app.memory;
 
+import o.MapFactory;
 import java.util.Objects;
 
 @DefaultNonNull
-@ImmutableType(containerOf = {"N", "V"})
+@Immutable(containerOf = {"N", "V"})
 public final class ImmutableMapAdapter<N, V> extends MapBackedWeightedGraph<N, V> {
 
     @Override

@@ -1,5 +1,6 @@
 package app.memory;
 
+import o.MapFactory;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

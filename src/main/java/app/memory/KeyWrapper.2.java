@@ -3,7 +3,7 @@ package app.memory;
 import java.security.GeneralSecurityException;
 import java.util.Objects;
 
-@ImmutableType
+@Immutable
 public final class KeyWrapper extends BaseKey {
     private final SerializedKey parameters;
 
@@ -65,7 +65,7 @@ public final class KeyWrapper extends BaseKey {
         return new KeyTypeInfo(parameters.getTypeUrl(), parameters.getOutputPrefixType());
     }
 
-    @ImmutableType
+    @Immutable
     static class KeyTypeInfo extends KeyParameters {
         private final String typeUrl;
         private final OutputPrefixType outputPrefixType;

@@ -3,7 +3,7 @@ package app.memory;
 import java.security.GeneralSecurityException;
 
 @Deprecated
-@ImmutableType
+@Immutable
 public class KeysetAccess {
     private final AccessibleKey source;
     private final AccessState state;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import o.MapFactory;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ImageFormat;

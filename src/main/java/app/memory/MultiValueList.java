@@ -1,5 +1,6 @@
 package app.memory;
 
+import o.MapFactory;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.security.GeneralSecurityException;
 
-@ImmutableType
+@Immutable
 public interface PrimitiveFactory {
     /**
      * Builds a Primitive from a type URL and its serialized value. Failures surface as
