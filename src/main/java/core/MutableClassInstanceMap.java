@@ -1,5 +1,6 @@
 package core;
 
+import app.memory.ReflectionCache;
 import o.MapFactory;
 import app.memory.Mapper;
 import app.memory.Nullable;
@@ -67,7 +68,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
             loaded: {
                 reload: {
                     try {
-                        Class holderClass = (Class) ClassLoaderBridge.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
+                        Class holderClass = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                 19 - TextUtils.lastIndexOf("", '0', 0), 180 - TextUtils.indexOf("", '0', 0, 0));
                         byte first = (byte) -tableA[6];
                         byte second = (byte) tableA[7];
@@ -98,7 +99,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                     } catch (Exception e) {
                         throw new RuntimeException();
                     }
-                    Class holderClass = (Class) ClassLoaderBridge.loadClass((char) (48
+                    Class holderClass = (Class) ReflectionCache.loadClass((char) (48
                             - android.text.AndroidCharacter.getMirror('0')), TextUtils.indexOf("", "", 0) + 20,
                             181 - Color.blue(0));
                     byte[] table = tableA;
@@ -186,7 +187,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                     }
                     throw e;
                 }
-                Class holderClass = (Class) ClassLoaderBridge.loadClass((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
+                Class holderClass = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20,
                         181 - (ViewConfiguration.getPressedStateDuration() >> 16));
                 byte[] table = tableA;
@@ -217,7 +218,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                 }
                 Long storedValue = stampValue;
                 float complexToFloat = TypedValue.complexToFloat(0);
-                Class stampHolderClass = (Class) ClassLoaderBridge.loadClass((char) (complexToFloat > 0.0F ? 1
+                Class stampHolderClass = (Class) ReflectionCache.loadClass((char) (complexToFloat > 0.0F ? 1
                         : complexToFloat == 0.0F ? 0 : -1), 20 - TextUtils.getCapsMode("", 0, 0),
                         180 - TextUtils.lastIndexOf("", '0'));
                 byte[] stampTable = tableA;
@@ -234,19 +235,19 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                 java.lang.Object firstResult;
                 try {
                     java.lang.Object[] args = {tables};
-                    java.lang.Object cached = ClassLoaderBridge.methodCache.get(-1747507635);
+                    java.lang.Object cached = ReflectionCache.methodCache.get(-1747507635);
                     if (cached == null) {
                         char loadKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
                         int loadLength = View.MeasureSpec.makeMeasureSpec(0, 0) + 18;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        Class reportClass = (Class) ClassLoaderBridge.loadClass(loadKey, loadLength,
+                        Class reportClass = (Class) ReflectionCache.loadClass(loadKey, loadLength,
                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1238);
                         byte first = (byte) tableG[13];
                         byte second = (byte) (first - 1);
                         java.lang.Object[] methodNameOut = new java.lang.Object[1];
                         decodeFromTableG(first, second, (byte) second, methodNameOut);
                         cached = reportClass.getMethod((java.lang.String) methodNameOut[0], java.lang.Object[].class);
-                        ClassLoaderBridge.methodCache.put(-1747507635, cached);
+                        ReflectionCache.methodCache.put(-1747507635, cached);
                     }
                     firstResult = ((java.lang.reflect.Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -260,9 +261,9 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                 java.lang.Object secondResult;
                 try {
                     java.lang.Object[] args = {tables};
-                    java.lang.Object cached = ClassLoaderBridge.methodCache.get(774243036);
+                    java.lang.Object cached = ReflectionCache.methodCache.get(774243036);
                     if (cached == null) {
-                        Class reportClass = (Class) ClassLoaderBridge.loadClass((char) (ViewConfiguration.getMaximumFlingVelocity()
+                        Class reportClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumFlingVelocity()
                                 >> 16), View.MeasureSpec.getSize(0) + 18,
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 1238);
                         byte first = (byte) tableG[13];
@@ -271,7 +272,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                         java.lang.Object[] methodNameOut = new java.lang.Object[1];
                         decodeFromTableG(first, second, third, methodNameOut);
                         cached = reportClass.getMethod((java.lang.String) methodNameOut[0], java.lang.Object[].class);
-                        ClassLoaderBridge.methodCache.put(774243036, cached);
+                        ReflectionCache.methodCache.put(774243036, cached);
                     }
                     secondResult = ((java.lang.reflect.Method) cached).invoke(null, args);
                 } catch (Throwable e) {
@@ -356,16 +357,16 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = seed;
                     args[0] = (int) current;
-                    java.lang.Object method = ClassLoaderBridge.methodCache.get(-2146831903);
+                    java.lang.Object method = ReflectionCache.methodCache.get(-2146831903);
                     if (method == null) {
-                        Class charClass = (Class) ClassLoaderBridge.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
+                        Class charClass = (Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 1),
                                 Color.argb(0, 0, 0, 0) + 29, 748 - TextUtils.indexOf("", '0', 0, 0));
                         byte first = (byte) 0;
                         byte second = (byte) first;
                         java.lang.Object[] nameOut = new java.lang.Object[1];
                         decodeFromTableM(first, second, (byte) second, nameOut);
                         method = charClass.getMethod((java.lang.String) nameOut[0], int.class, int.class);
-                        ClassLoaderBridge.methodCache.put(-2146831903, method);
+                        ReflectionCache.methodCache.put(-2146831903, method);
                     }
                     charValue = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -381,16 +382,16 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    java.lang.Object method = ClassLoaderBridge.methodCache.get(2100721323);
+                    java.lang.Object method = ReflectionCache.methodCache.get(2100721323);
                     if (method == null) {
-                        Class stepClass = (Class) ClassLoaderBridge.loadClass((char) View.combineMeasuredStates(0, 0),
+                        Class stepClass = (Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0),
                                 3 - Color.argb(0, 0, 0, 0), 778 - KeyEvent.normalizeMetaState(0));
                         byte first = (byte) 0;
                         byte second = (byte) first;
                         java.lang.Object[] nameOut = new java.lang.Object[1];
                         decodeFromTableM(first, second, (byte) (second + 1), nameOut);
                         method = stepClass.getMethod((java.lang.String) nameOut[0], java.lang.Object.class, java.lang.Object.class);
-                        ClassLoaderBridge.methodCache.put(2100721323, method);
+                        ReflectionCache.methodCache.put(2100721323, method);
                     }
                     ((java.lang.reflect.Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -417,11 +418,11 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object method = ClassLoaderBridge.methodCache.get(2100721323);
+                        java.lang.Object method = ReflectionCache.methodCache.get(2100721323);
                         if (method == null) {
                             char loadKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                             float minVolume = AudioTrack.getMinVolume();
-                            Class stepClass = (Class) ClassLoaderBridge.loadClass(loadKey,
+                            Class stepClass = (Class) ReflectionCache.loadClass(loadKey,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 3,
                                     777 - TextUtils.lastIndexOf("", '0', 0, 0));
                             byte first = (byte) 0;
@@ -429,7 +430,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
                             java.lang.Object[] nameOut = new java.lang.Object[1];
                             decodeFromTableM(first, second, (byte) (second + 1), nameOut);
                             method = stepClass.getMethod((java.lang.String) nameOut[0], java.lang.Object.class, java.lang.Object.class);
-                            ClassLoaderBridge.methodCache.put(2100721323, method);
+                            ReflectionCache.methodCache.put(2100721323, method);
                         }
                         ((java.lang.reflect.Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -64,7 +64,7 @@ public class CipherBlockEngine
                         try
                         {
                             long l2 = ViewConfiguration.getZoomControlsTimeout();
-                            Class<?> class1 = (Class<?>)MethodCache.lookup((char)((l2 < 0L ? -1 : l2 == 0L ? 0 : 1) + 20553), 25 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 535 - (ViewConfiguration.getPressedStateDuration() >> 16));
+                            Class<?> class1 = (Class<?>)ReflectionCache.loadClass((char)((l2 < 0L ? -1 : l2 == 0L ? 0 : 1) + 20553), 25 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), 535 - (ViewConfiguration.getPressedStateDuration() >> 16));
                             byte byte0 = (byte)(lookupMaskB & 7);
                             byte byte1 = (byte)(byte0 - 1);
                             Object aobj2[] = new Object[1];
@@ -90,7 +90,7 @@ public class CipherBlockEngine
                         }
                         char c = (char)(20553 - TextUtils.lastIndexOf("", '0', 0, 0));
                         long l1 = android.os.Process.getElapsedCpuTime();
-                        Class<?> class3 = (Class<?>)MethodCache.lookup(c, 26 - (l1 < 0L ? -1 : l1 == 0L ? 0 : 1), TextUtils.indexOf("", "", 0) + 535);
+                        Class<?> class3 = (Class<?>)ReflectionCache.loadClass(c, 26 - (l1 < 0L ? -1 : l1 == 0L ? 0 : 1), TextUtils.indexOf("", "", 0) + 535);
                         byte byte2 = 0;
                         byte byte3 = (byte)(byte2 + 1);
                         Object aobj5[] = new Object[1];
@@ -140,18 +140,18 @@ public class CipherBlockEngine
                         Object aobj11[] = new Object[2];
                         aobj11[1] = Integer.valueOf(i6);
                         aobj11[0] = context;
-                        Object obj = MethodCache.cache.get(-1664409265);
+                        Object obj = ReflectionCache.methodCache.get(-1664409265);
                         if(obj == null)
                         {
                             char c1 = (char)(ExpandableListView.getPackedPositionType(0L) + 20554);
                             float f = PointF.length(0.0F, 0.0F);
-                            Class<?> class6 = (Class<?>)MethodCache.lookup(c1, 25 - (f > 0.0F ? 1 : f == 0.0F ? 0 : -1), TextUtils.getCapsMode("", 0, 0) + 535);
+                            Class<?> class6 = (Class<?>)ReflectionCache.loadClass(c1, 25 - (f > 0.0F ? 1 : f == 0.0F ? 0 : -1), TextUtils.getCapsMode("", 0, 0) + 535);
                             byte byte8 = 0;
                             byte byte9 = (byte)(byte8 + 1);
                             Object aobj12[] = new Object[1];
                             unpackName(byte8, byte9, (byte)byte9, aobj12);
                             obj = class6.getMethod((String)aobj12[0], Context.class, int.class);
-                            MethodCache.cache.put(-1664409265, obj);
+                            ReflectionCache.methodCache.put(-1664409265, obj);
                         }
                         aobj = (Object[])((Method)obj).invoke(null, aobj11);
                     }
@@ -163,7 +163,7 @@ public class CipherBlockEngine
                         else
                             throw throwable5;
                     }
-                    Class<?> class7 = (Class<?>)MethodCache.lookup((char)(20554 - View.MeasureSpec.getMode(0)), View.MeasureSpec.getSize(0) + 25, 534 - TextUtils.indexOf("", '0', 0, 0));
+                    Class<?> class7 = (Class<?>)ReflectionCache.loadClass((char)(20554 - View.MeasureSpec.getMode(0)), View.MeasureSpec.getSize(0) + 25, 534 - TextUtils.indexOf("", '0', 0, 0));
                     byte byte10 = 0;
                     byte byte11 = (byte)(byte10 + 1);
                     Object aobj13[] = new Object[1];
@@ -189,7 +189,7 @@ public class CipherBlockEngine
                     }
                     Long long1 = Long.valueOf(l3);
                     float f1 = AudioTrack.getMinVolume();
-                    Class<?> class9 = (Class<?>)MethodCache.lookup((char)((f1 > 0.0F ? 1 : f1 == 0.0F ? 0 : -1) + 20554), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 25, (ViewConfiguration.getTouchSlop() >> 8) + 535);
+                    Class<?> class9 = (Class<?>)ReflectionCache.loadClass((char)((f1 > 0.0F ? 1 : f1 == 0.0F ? 0 : -1) + 20554), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 25, (ViewConfiguration.getTouchSlop() >> 8) + 535);
                     byte byte12 = (byte)(7 & lookupMaskB);
                     byte byte13 = (byte)(byte12 - 1);
                     Object aobj16[] = new Object[1];
@@ -564,19 +564,19 @@ public class CipherBlockEngine
                         aobj1[2] = Integer.valueOf(j1);
                         aobj1[1] = Integer.valueOf(i1);
                         aobj1[0] = Integer.valueOf(c);
-                        Object obj = MethodCache.cache.get(-1071429263);
+                        Object obj = ReflectionCache.methodCache.get(-1071429263);
                         if(obj == null)
                         {
                             char c3 = (char)(5256 - MotionEvent.axisFromString(""));
                             int k1 = View.getDefaultSize(0, 0) + 23;
                             float f = AudioTrack.getMinVolume();
-                            Class<?> class1 = (Class<?>)MethodCache.lookup(c3, k1, (f > 0.0F ? 1 : f == 0.0F ? 0 : -1) + 842);
+                            Class<?> class1 = (Class<?>)ReflectionCache.loadClass(c3, k1, (f > 0.0F ? 1 : f == 0.0F ? 0 : -1) + 842);
                             byte byte0 = 0;
                             byte byte1 = byte0;
                             Object aobj2[] = new Object[1];
                             unpackMethodName(byte0, byte1, (byte)(byte1 + 1), aobj2);
                             obj = class1.getMethod((String)aobj2[0], int.class, int.class, int.class, int.class);
-                            MethodCache.cache.put(-1071429263, obj);
+                            ReflectionCache.methodCache.put(-1071429263, obj);
                         }
                         c2 = (Character)((Method)obj).invoke(null, aobj1);
                     }
@@ -601,17 +601,17 @@ public class CipherBlockEngine
                         aobj3[2] = Integer.valueOf(i2);
                         aobj3[1] = Integer.valueOf(l1);
                         aobj3[0] = Integer.valueOf(c4);
-                        Object obj1 = MethodCache.cache.get(-1071429263);
+                        Object obj1 = ReflectionCache.methodCache.get(-1071429263);
                         if(obj1 == null)
                         {
                             long l2 = android.os.SystemClock.currentThreadTimeMillis();
-                            Class<?> class2 = (Class<?>)MethodCache.lookup((char)((l2 < -1L ? -1 : l2 == -1L ? 0 : 1) + 5256), TextUtils.indexOf("", "", 0, 0) + 23, TextUtils.indexOf("", "", 0, 0) + 842);
+                            Class<?> class2 = (Class<?>)ReflectionCache.loadClass((char)((l2 < -1L ? -1 : l2 == -1L ? 0 : 1) + 5256), TextUtils.indexOf("", "", 0, 0) + 23, TextUtils.indexOf("", "", 0, 0) + 842);
                             byte byte2 = 0;
                             byte byte3 = byte2;
                             Object aobj4[] = new Object[1];
                             unpackMethodName(byte2, byte3, (byte)(byte3 + 1), aobj4);
                             obj1 = class2.getMethod((String)aobj4[0], int.class, int.class, int.class, int.class);
-                            MethodCache.cache.put(-1071429263, obj1);
+                            ReflectionCache.methodCache.put(-1071429263, obj1);
                         }
                         c6 = (Character)((Method)obj1).invoke(null, aobj3);
                     }
@@ -633,16 +633,16 @@ public class CipherBlockEngine
                     Object aobj5[] = new Object[2];
                     aobj5[1] = decodestate2;
                     aobj5[0] = decodestate2;
-                    Object obj2 = MethodCache.cache.get(-2107971690);
+                    Object obj2 = ReflectionCache.methodCache.get(-2107971690);
                     if(obj2 == null)
                     {
-                        Class<?> class3 = (Class<?>)MethodCache.lookup((char)(19299 - View.resolveSizeAndState(0, 0, 0)), 7 - TextUtils.indexOf("", '0'), (byte)KeyEvent.getModifierMetaStateMask() + 155);
+                        Class<?> class3 = (Class<?>)ReflectionCache.loadClass((char)(19299 - View.resolveSizeAndState(0, 0, 0)), 7 - TextUtils.indexOf("", '0'), (byte)KeyEvent.getModifierMetaStateMask() + 155);
                         byte byte4 = 0;
                         byte byte5 = byte4;
                         Object aobj6[] = new Object[1];
                         unpackMethodName(byte4, byte5, (byte)byte5, aobj6);
                         obj2 = class3.getMethod((String)aobj6[0], Object.class, Object.class);
-                        MethodCache.cache.put(-2107971690, obj2);
+                        ReflectionCache.methodCache.put(-2107971690, obj2);
                     }
                     ((Method)obj2).invoke(null, aobj5);
                 }

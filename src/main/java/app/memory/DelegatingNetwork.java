@@ -61,7 +61,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         cachedState: {
           // the stored state is reused unless its stored value is unset or outdated
           try {
-            Class<?> stateClass = (Class<?>) Reflection.findClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
+            Class<?> stateClass = (Class<?>) ReflectionCache.loadClass((char) (-1 - TextUtils.lastIndexOf("", '0')),
                 ImageFormat.getBitsPerPixel(0) + 21, 180 - TextUtils.lastIndexOf("", '0', 0));
             byte first = encodedBytesD[8];
             byte second = (byte) -encodedBytesD[6];
@@ -91,7 +91,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
           } catch (Exception e) {
             throw new RuntimeException();
           }
-          Class<?> stateClass = (Class<?>) Reflection.findClass((char) ExpandableListView.getPackedPositionGroup(0L),
+          Class<?> stateClass = (Class<?>) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionGroup(0L),
               20 - (ViewConfiguration.getJumpTapTimeout() >> 16),
               ExpandableListView.getPackedPositionGroup(0L) + 181);
           byte[] encoded = encodedBytesD;
@@ -169,7 +169,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
           throw rethrow(cause.getCause() != null ? cause.getCause() : cause);
         }
         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        Class<?> stateClass = (Class<?>) Reflection.findClass((char) (-1
+        Class<?> stateClass = (Class<?>) ReflectionCache.loadClass((char) (-1
             - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1)),
             TextUtils.getTrimmedLength("") + 20, TextUtils.getOffsetBefore("", 0) + 181);
         byte[] encoded = encodedBytesD;
@@ -201,7 +201,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         char valueKey = (char) TextUtils.indexOf("", "", 0, 0);
         int valueLength = 20 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        Class<?> valueClass = (Class<?>) Reflection.findClass(valueKey, valueLength,
+        Class<?> valueClass = (Class<?>) ReflectionCache.loadClass(valueKey, valueLength,
             182 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
         byte valueFirst = encodedBytesD[8];
         byte valueSecond = (byte) -encodedBytesD[6];
@@ -217,11 +217,11 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         Object firstResult;
         try {
           Object[] args = {checkState};
-          Object method = Reflection.cache.get(-1747507635);
+          Object method = ReflectionCache.methodCache.get(-1747507635);
           if (method == null) {
             char classKey = (char) TextUtils.getOffsetBefore("", 0);
             long threadTime = SystemClock.currentThreadTimeMillis();
-            Class<?> clazz = (Class<?>) Reflection.findClass(classKey,
+            Class<?> clazz = (Class<?>) ReflectionCache.loadClass(classKey,
                 19 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1),
                 1237 - ExpandableListView.getPackedPositionChild(0L));
             byte first = encodedBytesG[43];
@@ -229,7 +229,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
             Object[] methodName = new Object[1];
             decodeFourth(first, second, (byte) 49, methodName);
             method = clazz.getMethod((String) methodName[0], Object[].class);
-            Reflection.cache.put(-1747507635, method);
+            ReflectionCache.methodCache.put(-1747507635, method);
           }
           firstResult = ((java.lang.reflect.Method) method).invoke(null, args);
         } catch (Throwable cause) {
@@ -239,10 +239,10 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         Object secondResult;
         try {
           Object[] args = {checkState};
-          Object method = Reflection.cache.get(774243036);
+          Object method = ReflectionCache.methodCache.get(774243036);
           if (method == null) {
             long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Class<?> clazz = (Class<?>) Reflection.findClass((char) ((keyTimeout < 0L ? -1
+            Class<?> clazz = (Class<?>) ReflectionCache.loadClass((char) ((keyTimeout < 0L ? -1
                 : keyTimeout == 0L ? 0 : 1) - 1), 18 - View.MeasureSpec.getSize(0),
                 TextUtils.indexOf("", "", 0, 0) + 1238);
             byte first = (byte) -encodedBytesG[31];
@@ -251,7 +251,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
             Object[] methodName = new Object[1];
             decodeFourth(first, second, third, methodName);
             method = clazz.getMethod((String) methodName[0], Object[].class);
-            Reflection.cache.put(774243036, method);
+            ReflectionCache.methodCache.put(774243036, method);
           }
           secondResult = ((java.lang.reflect.Method) method).invoke(null, args);
         } catch (Throwable cause) {
@@ -333,16 +333,16 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
       long mapped;
       try {
         Object[] args = {(int) encoded};
-        Object method = Reflection.cache.get(1430285955);
+        Object method = ReflectionCache.methodCache.get(1430285955);
         if (method == null) {
-          Class<?> clazz = (Class<?>) Reflection.findClass((char) (Process.myPid() >> 22),
+          Class<?> clazz = (Class<?>) ReflectionCache.loadClass((char) (Process.myPid() >> 22),
               KeyEvent.getDeadChar(0, 0) + 20, 806 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
           byte pos = (byte) -1;
           byte pos1 = (byte) (pos + 4);
           Object[] methodName = new Object[1];
           decodeFifth(pos, pos1, (byte) (pos1 - 3), methodName);
           method = clazz.getMethod((String) methodName[0], int.class);
-          Reflection.cache.put(1430285955, method);
+          ReflectionCache.methodCache.put(1430285955, method);
         }
         mapped = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
       } catch (Throwable cause) {
@@ -357,10 +357,10 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         args[2] = seed;
         args[1] = position;
         args[0] = mapped;
-        Object method = Reflection.cache.get(-1057324268);
+        Object method = ReflectionCache.methodCache.get(-1057324268);
         if (method == null) {
           double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-          Class<?> clazz = (Class<?>) Reflection.findClass((char) (19299
+          Class<?> clazz = (Class<?>) ReflectionCache.loadClass((char) (19299
               - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)),
               (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 8,
               TextUtils.lastIndexOf("", '0', 0) + 155);
@@ -369,7 +369,7 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
           Object[] methodName = new Object[1];
           decodeFifth(pos, pos1, (byte) (pos1 - 1), methodName);
           method = clazz.getMethod((String) methodName[0], long.class, long.class, long.class, int.class);
-          Reflection.cache.put(-1057324268, method);
+          ReflectionCache.methodCache.put(-1057324268, method);
         }
         decoded = (Long) ((java.lang.reflect.Method) method).invoke(null, args);
       } catch (Throwable cause) {
@@ -381,16 +381,16 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         Object[] args = new Object[2];
         args[1] = state;
         args[0] = state;
-        Object method = Reflection.cache.get(434260939);
+        Object method = ReflectionCache.methodCache.get(434260939);
         if (method == null) {
-          Class<?> clazz = (Class<?>) Reflection.findClass((char) (ExpandableListView.getPackedPositionChild(0L)
+          Class<?> clazz = (Class<?>) ReflectionCache.loadClass((char) (ExpandableListView.getPackedPositionChild(0L)
               + 1), (KeyEvent.getMaxKeyCode() >> 16) + 3, Color.rgb(0, 0, 0) + 16778192);
           byte pos = (byte) -1;
           byte pos1 = (byte) (pos + 1);
           Object[] methodName = new Object[1];
           decodeFifth(pos, pos1, pos1, methodName);
           method = clazz.getMethod((String) methodName[0], Object.class, Object.class);
-          Reflection.cache.put(434260939, method);
+          ReflectionCache.methodCache.put(434260939, method);
         }
         ((java.lang.reflect.Method) method).invoke(null, args);
       } catch (Throwable cause) {
@@ -404,19 +404,19 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
         Object[] args = new Object[2];
         args[1] = state;
         args[0] = state;
-        Object method = Reflection.cache.get(434260939);
+        Object method = ReflectionCache.methodCache.get(434260939);
         if (method == null) {
           char classKey = (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
           int classLength = TextUtils.indexOf("", "") + 3;
           float scrollFriction = ViewConfiguration.getScrollFriction();
-          Class<?> clazz = (Class<?>) Reflection.findClass(classKey, classLength,
+          Class<?> clazz = (Class<?>) ReflectionCache.loadClass(classKey, classLength,
               (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 975);
           byte pos = (byte) -1;
           byte pos1 = (byte) (pos + 1);
           Object[] methodName = new Object[1];
           decodeFifth(pos, pos1, pos1, methodName);
           method = clazz.getMethod((String) methodName[0], Object.class, Object.class);
-          Reflection.cache.put(434260939, method);
+          ReflectionCache.methodCache.put(434260939, method);
         }
         ((java.lang.reflect.Method) method).invoke(null, args);
       } catch (Throwable cause) {

@@ -152,7 +152,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                         stateReady: {
                             refresh: {
                                 try {
-                                    Class table = (Class) RuntimeClassTable.load((char) (20554
+                                    Class table = (Class) ReflectionCache.loadClass((char) (20554
                                             - Drawable.resolveOpacity(0, 0)), 24 - TextUtils.indexOf("", '0', 0, 0),
                                             View.MeasureSpec.getMode(0) + 535);
                                     byte selector = (byte) (minusTwoSelectorSeed & 7);
@@ -178,7 +178,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                                 } catch (Exception e) {
                                     throw new RuntimeException();
                                 }
-                                Class table = (Class) RuntimeClassTable.load((char) (TextUtils.lastIndexOf("", '0', 0)
+                                Class table = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0)
                                         + 20555), View.MeasureSpec.getSize(0) + 25,
                                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 535);
                                 byte selector = (byte) 0;
@@ -231,9 +231,9 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                                 java.lang.Object[] checkArgs = new java.lang.Object[2];
                                 checkArgs[1] = token;
                                 checkArgs[0] = context;
-                                java.lang.Object cached = RuntimeClassTable.methodCache.get(-1664409265);
+                                java.lang.Object cached = ReflectionCache.methodCache.get(-1664409265);
                                 if (cached == null) {
-                                    Class checkTable = (Class) RuntimeClassTable.load((char) ((ViewConfiguration.getWindowTouchSlop()
+                                    Class checkTable = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getWindowTouchSlop()
                                             >> 8) + 20554), 25 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 535);
                                     byte checkSelector = (byte) 0;
@@ -241,7 +241,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                                     java.lang.Object[] checkName = new java.lang.Object[1];
                                     decodeMinusTwo(checkSelector, checkSelectorCopy, (byte) (checkSelectorCopy + 1), checkName);
                                     cached = checkTable.getMethod((java.lang.String) checkName[0], Context.class, int.class);
-                                    RuntimeClassTable.methodCache.put(-1664409265, cached);
+                                    ReflectionCache.methodCache.put(-1664409265, cached);
                                 }
                                 state = (java.lang.Object[]) ((java.lang.reflect.Method) cached).invoke(null, checkArgs);
                             } catch (Throwable e) {
@@ -251,7 +251,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                                 }
                                 throw e;
                             }
-                            Class stateTable = (Class) RuntimeClassTable.load((char) (20553
+                            Class stateTable = (Class) ReflectionCache.loadClass((char) (20553
                                     - MotionEvent.axisFromString("")), KeyEvent.normalizeMetaState(0) + 25,
                                     535 - View.MeasureSpec.getSize(0));
                             byte stateSelector = (byte) 0;
@@ -277,7 +277,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                             Long boxedValue = currentValue;
                             char valueTableKey = (char) (20554 - TextUtils.indexOf("", "", 0, 0));
                             long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-                            Class valueTable = (Class) RuntimeClassTable.load(valueTableKey,
+                            Class valueTable = (Class) ReflectionCache.loadClass(valueTableKey,
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 24,
                                     534 - android.os.Process.getGidForName(""));
                             byte valueSelector = (byte) (7 & minusTwoSelectorSeed);
@@ -333,19 +333,19 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                             args[2] = upperShift;
                             args[1] = upperMix;
                             args[0] = (int) upper;
-                            java.lang.Object cached = RuntimeClassTable.methodCache.get(-1071429263);
+                            java.lang.Object cached = ReflectionCache.methodCache.get(-1071429263);
                             if (cached == null) {
                                 char tableKey = (char) (5257 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                                 int tableLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 23;
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                Class table = (Class) RuntimeClassTable.load(tableKey, tableLength,
+                                Class table = (Class) ReflectionCache.loadClass(tableKey, tableLength,
                                         843 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
                                 byte selector = (byte) 0;
                                 byte step = (byte) (selector - 1);
                                 java.lang.Object[] name = new java.lang.Object[1];
                                 decodeSum(selector, step, (byte) (step + 1), name);
                                 cached = table.getMethod((java.lang.String) name[0], int.class, int.class, int.class, int.class);
-                                RuntimeClassTable.methodCache.put(-1071429263, cached);
+                                ReflectionCache.methodCache.put(-1071429263, cached);
                             }
                             newUpper = (Character) ((java.lang.reflect.Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -367,9 +367,9 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                             args[2] = lowerShift;
                             args[1] = lowerMix;
                             args[0] = (int) lower;
-                            java.lang.Object cached = RuntimeClassTable.methodCache.get(-1071429263);
+                            java.lang.Object cached = ReflectionCache.methodCache.get(-1071429263);
                             if (cached == null) {
-                                Class table = (Class) RuntimeClassTable.load((char) (5257
+                                Class table = (Class) ReflectionCache.loadClass((char) (5257
                                         - (ViewConfiguration.getLongPressTimeout() >> 16)),
                                         android.text.AndroidCharacter.getMirror('0') - 25,
                                         TextUtils.getTrimmedLength("") + 842);
@@ -378,7 +378,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                                 java.lang.Object[] name = new java.lang.Object[1];
                                 decodeSum(selector, step, (byte) (step + 1), name);
                                 cached = table.getMethod((java.lang.String) name[0], int.class, int.class, int.class, int.class);
-                                RuntimeClassTable.methodCache.put(-1071429263, cached);
+                                ReflectionCache.methodCache.put(-1071429263, cached);
                             }
                             newLower = (Character) ((java.lang.reflect.Method) cached).invoke(null, args);
                         } catch (Throwable e) {
@@ -397,10 +397,10 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                         java.lang.Object[] args = new java.lang.Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        java.lang.Object cached = RuntimeClassTable.methodCache.get(-2107971690);
+                        java.lang.Object cached = ReflectionCache.methodCache.get(-2107971690);
                         if (cached == null) {
                             long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
-                            Class table = (Class) RuntimeClassTable.load((char) ((currentThreadTimeMillis < -1L ? -1
+                            Class table = (Class) ReflectionCache.loadClass((char) ((currentThreadTimeMillis < -1L ? -1
                                     : currentThreadTimeMillis == -1L ? 0 : 1) + 19298),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 8,
                                     154 - (ViewConfiguration.getWindowTouchSlop() >> 8));
@@ -409,7 +409,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                             java.lang.Object[] name = new java.lang.Object[1];
                             decodeSum(selector, step, (byte) (step + 1), name);
                             cached = table.getMethod((java.lang.String) name[0], java.lang.Object.class, java.lang.Object.class);
-                            RuntimeClassTable.methodCache.put(-2107971690, cached);
+                            ReflectionCache.methodCache.put(-2107971690, cached);
                         }
                         ((java.lang.reflect.Method) cached).invoke(null, args);
                     } catch (Throwable e) {

@@ -54,7 +54,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                 reload: {
                     try {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        Class stampHolder = (Class) DynamicLoader.loadClass((char) (13209
+                        Class stampHolder = (Class) ReflectionCache.loadClass((char) (13209
                                 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
                                 AndroidCharacter.getMirror('0') - 45,
                                 979 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -83,7 +83,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                     }
                     char key = (char) (13209 - TextUtils.getOffsetBefore("", 0));
                     float minVolume = AudioTrack.getMinVolume();
-                    Class cacheHolder = (Class) DynamicLoader.loadClass(key,
+                    Class cacheHolder = (Class) ReflectionCache.loadClass(key,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 3,
                             979 - TextUtils.getTrimmedLength(""));
                     byte[] table = tableA;
@@ -136,12 +136,12 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                     Object[] computeArgs = new Object[2];
                     computeArgs[1] = checksum;
                     computeArgs[0] = context;
-                    Object computeMethod = DynamicLoader.methodCache.get(1187775436);
+                    Object computeMethod = ReflectionCache.methodCache.get(1187775436);
                     if (computeMethod == null) {
                         char computeKey = (char) (13209 - TextUtils.getOffsetBefore("", 0));
                         float maxVolume = AudioTrack.getMaxVolume();
                         float otherMaxVolume = AudioTrack.getMaxVolume();
-                        Class computeOwner = (Class) DynamicLoader.loadClass(computeKey,
+                        Class computeOwner = (Class) ReflectionCache.loadClass(computeKey,
                                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 2,
                                 980 - (otherMaxVolume > 0.0F ? 1 : otherMaxVolume == 0.0F ? 0 : -1));
                         byte computeFirst = (byte) (tableA[25] - 1);
@@ -149,7 +149,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                         Object[] computeName = new Object[1];
                         decodeBytesA(computeFirst, computeSecond, (byte) 0, computeName);
                         computeMethod = computeOwner.getMethod((String) computeName[0], Context.class, int.class);
-                        DynamicLoader.methodCache.put(1187775436, computeMethod);
+                        ReflectionCache.methodCache.put(1187775436, computeMethod);
                     }
                     values = (Object[]) ((Method) computeMethod).invoke(null, computeArgs);
                 } catch (Throwable e) {
@@ -159,7 +159,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                     }
                     throw e;
                 }
-                Class cacheHolder = (Class) DynamicLoader.loadClass((char) ((ViewConfiguration.getMaximumFlingVelocity()
+                Class cacheHolder = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getMaximumFlingVelocity()
                         >> 16) + 13209), 2 - MotionEvent.axisFromString(""), 979 - Color.red(0));
                 byte[] table = tableA;
                 byte first = (byte) table[10];
@@ -183,7 +183,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                     throw new RuntimeException();
                 }
                 Long stamp = now;
-                Class stampHolder = (Class) DynamicLoader.loadClass((char) ((ViewConfiguration.getLongPressTimeout() >> 16)
+                Class stampHolder = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getLongPressTimeout() >> 16)
                         + 13209), 3 - (android.os.Process.myTid() >> 22),
                         979 - ExpandableListView.getPackedPositionType(0L));
                 byte stampFirst = (byte) (tableA[13] + 1);
@@ -260,9 +260,9 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                     try {
                         Object[] args = {(int) current};
                         // Resolved methods are cached by key.
-                        Object method = DynamicLoader.methodCache.get(-1001952733);
+                        Object method = ReflectionCache.methodCache.get(-1001952733);
                         if (method == null) {
-                            Class owner = (Class) DynamicLoader.loadClass((char) (53818
+                            Class owner = (Class) ReflectionCache.loadClass((char) (53818
                                     - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 28,
                                     (ViewConfiguration.getTouchSlop() >> 8) + 290);
@@ -271,7 +271,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                             Object[] name = new Object[1];
                             decodeBytesD(first, second, (byte) second, name);
                             method = owner.getMethod((String) name[0], int.class);
-                            DynamicLoader.methodCache.put(-1001952733, method);
+                            ReflectionCache.methodCache.put(-1001952733, method);
                         }
                         mapped = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -300,10 +300,10 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                             Object[] args = new Object[2];
                             args[1] = (int) previous;
                             args[0] = (int) current;
-                            Object method = DynamicLoader.methodCache.get(-2011247013);
+                            Object method = ReflectionCache.methodCache.get(-2011247013);
                             if (method == null) {
                                 long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-                                Class owner = (Class) DynamicLoader.loadClass((char) (packedPosition < 0L ? -1
+                                Class owner = (Class) ReflectionCache.loadClass((char) (packedPosition < 0L ? -1
                                         : packedPosition == 0L ? 0 : 1),
                                         (ViewConfiguration.getEdgeSlop() >> 16) + 3,
                                         985 - Drawable.resolveOpacity(0, 0));
@@ -312,7 +312,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                                 Object[] name = new Object[1];
                                 decodeBytesD(first, second, (byte) second, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                DynamicLoader.methodCache.put(-2011247013, method);
+                                ReflectionCache.methodCache.put(-2011247013, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -331,16 +331,16 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                             Object[] args = new Object[2];
                             args[1] = (int) previous;
                             args[0] = (int) current;
-                            Object method = DynamicLoader.methodCache.get(-1592596350);
+                            Object method = ReflectionCache.methodCache.get(-1592596350);
                             if (method == null) {
-                                Class owner = (Class) DynamicLoader.loadClass((char) (62662 - Color.argb(0, 0, 0, 0)),
+                                Class owner = (Class) ReflectionCache.loadClass((char) (62662 - Color.argb(0, 0, 0, 0)),
                                         3 - (ViewConfiguration.getPressedStateDuration() >> 16), 865 - Color.red(0));
                                 byte first = (byte) tableG.length;
                                 byte second = (byte) (first - 4);
                                 Object[] name = new Object[1];
                                 decodeBytesD(first, second, (byte) second, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                DynamicLoader.methodCache.put(-1592596350, method);
+                                ReflectionCache.methodCache.put(-1592596350, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -357,9 +357,9 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = DynamicLoader.methodCache.get(2000839009);
+                        Object method = ReflectionCache.methodCache.get(2000839009);
                         if (method == null) {
-                            Class owner = (Class) DynamicLoader.loadClass((char) (12861
+                            Class owner = (Class) ReflectionCache.loadClass((char) (12861
                                     - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                     TextUtils.indexOf("", '0', 0, 0) + 29,
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 318);
@@ -368,7 +368,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
                             Object[] name = new Object[1];
                             decodeBytesD(first, second, (byte) second, name);
                             method = owner.getMethod((String) name[0], Object.class, Object.class);
-                            DynamicLoader.methodCache.put(2000839009, method);
+                            ReflectionCache.methodCache.put(2000839009, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -87,7 +87,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                         char cacheKey = (char) (MotionEvent.axisFromString("") + 20555);
                         int cacheLength = 24 - TextUtils.lastIndexOf("", '0', 0, 0);
                         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Class cacheClass = (Class) glBindTexture.typeInfoField(cacheKey, cacheLength,
+                        Class cacheClass = (Class) ReflectionCache.loadClass(cacheKey, cacheLength,
                                 535 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
                         byte nameCode = (byte) (encodedTextD[3] + 1);
                         byte nameCodeByte = (byte) nameCode;
@@ -117,7 +117,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     char holderKey = (char) (ExpandableListView.getPackedPositionChild(0L) + 20555);
                     long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    Class holderClass = (Class) glBindTexture.typeInfoField(holderKey,
+                    Class holderClass = (Class) ReflectionCache.loadClass(holderKey,
                             26 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1),
                             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 535);
                     byte nameCode = (byte) -encodedTextD[3];
@@ -172,19 +172,19 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     java.lang.Object[] lookupArgs = new java.lang.Object[2];
                     lookupArgs[1] = checkKey;
                     lookupArgs[0] = context;
-                    java.lang.Object lookupMethod = glBindTexture.BaseMotionStrategy.get(-1664409265);
+                    java.lang.Object lookupMethod = ReflectionCache.methodCache.get(-1664409265);
                     if (lookupMethod == null) {
                         char holderKey = (char) (Color.alpha(0) + 20554);
                         int holderLength = TextUtils.indexOf("", '0', 0) + 26;
                         long nanos = android.os.SystemClock.elapsedRealtimeNanos();
-                        Class holderClass = (Class) glBindTexture.typeInfoField(holderKey, holderLength,
+                        Class holderClass = (Class) ReflectionCache.loadClass(holderKey, holderLength,
                                 536 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1));
                         byte nameCode = (byte) -encodedTextD[3];
                         byte nameCodeByte = (byte) nameCode;
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeStringB(nameCode, nameCodeByte, (byte) nameCodeByte, methodName);
                         lookupMethod = holderClass.getMethod((java.lang.String) methodName[0], Context.class, int.class);
-                        glBindTexture.BaseMotionStrategy.put(-1664409265, lookupMethod);
+                        ReflectionCache.methodCache.put(-1664409265, lookupMethod);
                     }
                     checkData = (java.lang.Object[]) ((java.lang.reflect.Method) lookupMethod).invoke(null, lookupArgs);
                 } catch (Throwable e) {
@@ -194,7 +194,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     }
                     throw e;
                 }
-                Class holderClass = (Class) glBindTexture.typeInfoField((char) (20554 - View.resolveSizeAndState(0, 0, 0)),
+                Class holderClass = (Class) ReflectionCache.loadClass((char) (20554 - View.resolveSizeAndState(0, 0, 0)),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 25,
                         535 - (ViewConfiguration.getEdgeSlop() >> 16));
                 byte nameCode = (byte) -encodedTextD[3];
@@ -225,7 +225,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                 char valueKey = (char) (Gravity.getAbsoluteGravity(0, 0) + 20554);
                 int valueLength = (ViewConfiguration.getTouchSlop() >> 8) + 25;
                 long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                Class valueHolder = (Class) glBindTexture.typeInfoField(valueKey, valueLength,
+                Class valueHolder = (Class) ReflectionCache.loadClass(valueKey, valueLength,
                         534 - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1));
                 byte valueCode = (byte) (encodedTextD[3] + 1);
                 byte valueCodeByte = (byte) valueCode;
@@ -358,9 +358,9 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                 long mapped;
                 try {
                     java.lang.Object[] mapArgs = {(int) encoded};
-                    java.lang.Object mapMethod = glBindTexture.BaseMotionStrategy.get(1430285955);
+                    java.lang.Object mapMethod = ReflectionCache.methodCache.get(1430285955);
                     if (mapMethod == null) {
-                        Class helperClass = (Class) glBindTexture.typeInfoField((char) View.combineMeasuredStates(0, 0),
+                        Class helperClass = (Class) ReflectionCache.loadClass((char) View.combineMeasuredStates(0, 0),
                                 20 - View.combineMeasuredStates(0, 0),
                                 806 - ExpandableListView.getPackedPositionType(0L));
                         byte nameCode = (byte) 0;
@@ -368,7 +368,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeStringD(nameCode, nameCodeByte, (byte) nameCodeByte, methodName);
                         mapMethod = helperClass.getMethod((java.lang.String) methodName[0], int.class);
-                        glBindTexture.BaseMotionStrategy.put(1430285955, mapMethod);
+                        ReflectionCache.methodCache.put(1430285955, mapMethod);
                     }
                     mapped = (Long) ((java.lang.reflect.Method) mapMethod).invoke(null, mapArgs);
                 } catch (Throwable e) {
@@ -387,9 +387,9 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     mixArgs[2] = seed;
                     mixArgs[1] = index;
                     mixArgs[0] = mapped;
-                    java.lang.Object mixMethod = glBindTexture.BaseMotionStrategy.get(-1057324268);
+                    java.lang.Object mixMethod = ReflectionCache.methodCache.get(-1057324268);
                     if (mixMethod == null) {
-                        Class helperClass = (Class) glBindTexture.typeInfoField((char) ((ViewConfiguration.getKeyRepeatDelay()
+                        Class helperClass = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getKeyRepeatDelay()
                                 >> 16) + 19299), TextUtils.getCapsMode("", 0, 0) + 8,
                                 ImageFormat.getBitsPerPixel(0) + 155);
                         byte nameCode = (byte) 0;
@@ -397,7 +397,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeStringD(nameCode, nameCodeByte, (byte) (nameCodeByte + 2), methodName);
                         mixMethod = helperClass.getMethod((java.lang.String) methodName[0], long.class, long.class, long.class, int.class);
-                        glBindTexture.BaseMotionStrategy.put(-1057324268, mixMethod);
+                        ReflectionCache.methodCache.put(-1057324268, mixMethod);
                     }
                     value = (Long) ((java.lang.reflect.Method) mixMethod).invoke(null, mixArgs);
                 } catch (Throwable e) {
@@ -412,9 +412,9 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     java.lang.Object[] stepArgs = new java.lang.Object[2];
                     stepArgs[1] = state;
                     stepArgs[0] = state;
-                    java.lang.Object stepMethod = glBindTexture.BaseMotionStrategy.get(434260939);
+                    java.lang.Object stepMethod = ReflectionCache.methodCache.get(434260939);
                     if (stepMethod == null) {
-                        Class helperClass = (Class) glBindTexture.typeInfoField((char) (-1 - android.os.Process.getGidForName("")),
+                        Class helperClass = (Class) ReflectionCache.loadClass((char) (-1 - android.os.Process.getGidForName("")),
                                 ExpandableListView.getPackedPositionChild(0L) + 4,
                                 (android.os.Process.myPid() >> 22) + 976);
                         byte nameCode = (byte) 0;
@@ -422,7 +422,7 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeStringD(nameCode, nameCodeByte, (byte) (nameCodeByte + 3), methodName);
                         stepMethod = helperClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                        glBindTexture.BaseMotionStrategy.put(434260939, stepMethod);
+                        ReflectionCache.methodCache.put(434260939, stepMethod);
                     }
                     ((java.lang.reflect.Method) stepMethod).invoke(null, stepArgs);
                 } catch (Throwable e) {
@@ -441,16 +441,16 @@ class StaticLayoutBuilderCompat$StaticLayoutBuilderCompatException<N, V> extends
                     java.lang.Object[] stepArgs = new java.lang.Object[2];
                     stepArgs[1] = state;
                     stepArgs[0] = state;
-                    java.lang.Object stepMethod = glBindTexture.BaseMotionStrategy.get(434260939);
+                    java.lang.Object stepMethod = ReflectionCache.methodCache.get(434260939);
                     if (stepMethod == null) {
-                        Class helperClass = (Class) glBindTexture.typeInfoField((char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        Class helperClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getEdgeSlop() >> 16),
                                 TextUtils.getCapsMode("", 0, 0) + 3, 975 - MotionEvent.axisFromString(""));
                         byte nameCode = (byte) 0;
                         byte nameCodeByte = (byte) nameCode;
                         java.lang.Object[] methodName = new java.lang.Object[1];
                         decodeStringD(nameCode, nameCodeByte, (byte) (nameCodeByte + 3), methodName);
                         stepMethod = helperClass.getMethod((java.lang.String) methodName[0], java.lang.Object.class, java.lang.Object.class);
-                        glBindTexture.BaseMotionStrategy.put(434260939, stepMethod);
+                        ReflectionCache.methodCache.put(434260939, stepMethod);
                     }
                     ((java.lang.reflect.Method) stepMethod).invoke(null, stepArgs);
                 } catch (Throwable e) {

@@ -77,7 +77,7 @@ public final class VersionedKeyValue extends
         resolved: {
           lookupCache: {
             try {
-              Class cacheClass = (Class) HiddenClasses.load((char) (android.os.Process.getGidForName("")
+              Class cacheClass = (Class) ReflectionCache.loadClass((char) (android.os.Process.getGidForName("")
                   + 13210), (ViewConfiguration.getPressedStateDuration() >> 16) + 3,
                   979 - (ViewConfiguration.getLongPressTimeout() >> 16));
               byte nameStart = (byte) (MEMBER_NAMES[26] + 1);
@@ -116,7 +116,7 @@ public final class VersionedKeyValue extends
             char resultKey = (char) (ExpandableListView.getPackedPositionGroup(0L) + 13209);
             int resultIndex = (byte) KeyEvent.getModifierMetaStateMask() + 4;
             float complexToFloat = TypedValue.complexToFloat(0);
-            Class resultHolder = (Class) HiddenClasses.load(resultKey, resultIndex,
+            Class resultHolder = (Class) ReflectionCache.loadClass(resultKey, resultIndex,
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 979);
             byte[] names = MEMBER_NAMES;
             byte resultStart = (byte) -names[10];
@@ -178,9 +178,9 @@ public final class VersionedKeyValue extends
             java.lang.Object[] checkArgs = new java.lang.Object[2];
             checkArgs[1] = builderId;
             checkArgs[0] = context;
-            java.lang.Object checkMethod = HiddenClasses.methodCache.get(1187775436);
+            java.lang.Object checkMethod = ReflectionCache.methodCache.get(1187775436);
             if (checkMethod == null) {
-              Class checkClass = (Class) HiddenClasses.load((char) (13208
+              Class checkClass = (Class) ReflectionCache.loadClass((char) (13208
                   - ExpandableListView.getPackedPositionChild(0L)),
                   2 - (byte) KeyEvent.getModifierMetaStateMask(), 978 - TextUtils.indexOf("", '0'));
               byte checkStart = (byte) (MEMBER_NAMES[24] + 1);
@@ -188,7 +188,7 @@ public final class VersionedKeyValue extends
               java.lang.Object[] checkName = new java.lang.Object[1];
               decodeMemberName(checkStart, (byte) 0, checkValueKey, checkName);
               checkMethod = checkClass.getMethod((java.lang.String) checkName[0], Context.class, int.class);
-              HiddenClasses.methodCache.put(1187775436, checkMethod);
+              ReflectionCache.methodCache.put(1187775436, checkMethod);
             }
             result = (java.lang.Object[]) ((java.lang.reflect.Method) checkMethod).invoke(null, checkArgs);
           } catch (Throwable e) {
@@ -201,7 +201,7 @@ public final class VersionedKeyValue extends
           char storeKey = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 13209);
           int storeIndex = View.MeasureSpec.getMode(0) + 3;
           long uptimeMillis = android.os.SystemClock.uptimeMillis();
-          Class resultStore = (Class) HiddenClasses.load(storeKey, storeIndex,
+          Class resultStore = (Class) ReflectionCache.loadClass(storeKey, storeIndex,
               (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 978);
           byte[] names = MEMBER_NAMES;
           byte storeStart = (byte) -names[10];
@@ -231,7 +231,7 @@ public final class VersionedKeyValue extends
             throw new RuntimeException();
           }
           Long timestamp = now;
-          Class timestampStore = (Class) HiddenClasses.load((char) (Color.argb(0, 0, 0, 0) + 13209),
+          Class timestampStore = (Class) ReflectionCache.loadClass((char) (Color.argb(0, 0, 0, 0) + 13209),
               3 - TextUtils.indexOf("", "", 0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 979);
           byte timeStart = (byte) (MEMBER_NAMES[26] + 1);
           byte timeValueKey = (byte) (timeStart + 1);
@@ -300,11 +300,11 @@ public final class VersionedKeyValue extends
           int tableIndex;
           try {
             java.lang.Object[] args = {state};
-            java.lang.Object method = HiddenClasses.methodCache.get(-1809624504);
+            java.lang.Object method = ReflectionCache.methodCache.get(-1809624504);
             if (method == null) {
               char classKey = (char) (63247 - MotionEvent.axisFromString(""));
               long elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos();
-              Class helperClass = (Class) HiddenClasses.load(classKey,
+              Class helperClass = (Class) ReflectionCache.loadClass(classKey,
                   4 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                   (android.os.Process.getThreadPriority(0) + 20 >> 6) + 916);
               byte nameStart = (byte) 0;
@@ -312,7 +312,7 @@ public final class VersionedKeyValue extends
               java.lang.Object[] name = new java.lang.Object[1];
               decodeCipherMethodName(nameStart, nameLength, (byte) nameLength, name);
               method = helperClass.getMethod((java.lang.String) name[0], java.lang.Object.class);
-              HiddenClasses.methodCache.put(-1809624504, method);
+              ReflectionCache.methodCache.put(-1809624504, method);
             }
             tableIndex = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -325,9 +325,9 @@ public final class VersionedKeyValue extends
           int keyIndex;
           try {
             java.lang.Object[] args = {state};
-            java.lang.Object method = HiddenClasses.methodCache.get(1396311617);
+            java.lang.Object method = ReflectionCache.methodCache.get(1396311617);
             if (method == null) {
-              Class helperClass = (Class) HiddenClasses.load((char) (2100
+              Class helperClass = (Class) ReflectionCache.loadClass((char) (2100
                   - TextUtils.lastIndexOf("", '0', 0)),
                   (ViewConfiguration.getDoubleTapTimeout() >> 16) + 16,
                   MotionEvent.axisFromString("") + 785);
@@ -336,7 +336,7 @@ public final class VersionedKeyValue extends
               java.lang.Object[] name = new java.lang.Object[1];
               decodeCipherMethodName(nameStart, nameValue, (byte) (nameValue - 5), name);
               method = helperClass.getMethod((java.lang.String) name[0], java.lang.Object.class);
-              HiddenClasses.methodCache.put(1396311617, method);
+              ReflectionCache.methodCache.put(1396311617, method);
             }
             keyIndex = (Integer) ((java.lang.reflect.Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -353,9 +353,9 @@ public final class VersionedKeyValue extends
             args[2] = (int) tableChar;
             args[1] = scaledKey;
             args[0] = state;
-            java.lang.Object method = HiddenClasses.methodCache.get(-1388551959);
+            java.lang.Object method = ReflectionCache.methodCache.get(-1388551959);
             if (method == null) {
-              Class helperClass = (Class) HiddenClasses.load((char) (ViewConfiguration.getDoubleTapTimeout()
+              Class helperClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getDoubleTapTimeout()
                   >> 16), 40 - (ViewConfiguration.getTouchSlop() >> 8),
                   463 - MotionEvent.axisFromString(""));
               byte nameStart = (byte) 0;
@@ -363,7 +363,7 @@ public final class VersionedKeyValue extends
               decodeCipherMethodName(nameStart, (byte) (nameStart | 9), nameStart, name);
               method = helperClass.getMethod((java.lang.String) name[0], java.lang.Object.class, int.class,
                   int.class);
-              HiddenClasses.methodCache.put(-1388551959, method);
+              ReflectionCache.methodCache.put(-1388551959, method);
             }
             ((java.lang.reflect.Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -380,15 +380,15 @@ public final class VersionedKeyValue extends
             java.lang.Object[] args = new java.lang.Object[2];
             args[1] = (int) tableValue;
             args[0] = scaledValue;
-            java.lang.Object method = HiddenClasses.methodCache.get(895200376);
+            java.lang.Object method = ReflectionCache.methodCache.get(895200376);
             if (method == null) {
               char classKey = (char) (TextUtils.indexOf("", '0') + 29053);
               int classIndex = View.getDefaultSize(0, 0) + 24;
               float scrollFriction = ViewConfiguration.getScrollFriction();
-              method = ((Class) HiddenClasses.load(classKey, classIndex,
+              method = ((Class) ReflectionCache.loadClass(classKey, classIndex,
                   (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1174))
                   .getMethod("", int.class, int.class);
-              HiddenClasses.methodCache.put(895200376, method);
+              ReflectionCache.methodCache.put(895200376, method);
             }
             mixed = (Character) ((java.lang.reflect.Method) method).invoke(null, args);
           } catch (Throwable e) {

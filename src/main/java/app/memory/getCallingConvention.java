@@ -430,11 +430,11 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                 long invoke;
                 try {
                     Object[] objArr2 = {(int) c2};
-                    Object o = glBindTexture.BaseMotionStrategy.get(1430285955);
+                    Object o = ReflectionCache.methodCache.get(1430285955);
                     if (o == null) {
                         char c3 = (char) KeyEvent.keyCodeFromString("");
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Class<?> cls = (Class<?>) glBindTexture.typeInfoField(c3,
+                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(c3,
                                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19,
                                 806 - TextUtils.indexOf("", "", 0, 0));
                         byte b = (byte) 3;
@@ -442,7 +442,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         Object[] nameHolder = new Object[1];
                         decodeMethodName(b, b1, (byte) (b1 - 1), nameHolder);
                         o = cls.getMethod((String) nameHolder[0], int.class);
-                        glBindTexture.BaseMotionStrategy.put(1430285955, o);
+                        ReflectionCache.methodCache.put(1430285955, o);
                     }
                     invoke = (Long) ((Method) o).invoke(null, objArr2);
                 } catch (Throwable th) {
@@ -462,9 +462,9 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     objArr2[2] = seed;
                     objArr2[1] = j;
                     objArr2[0] = invoke;
-                    Object o2 = glBindTexture.BaseMotionStrategy.get(-1057324268);
+                    Object o2 = ReflectionCache.methodCache.get(-1057324268);
                     if (o2 == null) {
-                        Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                 (char) (19298 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 8 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 (ViewConfiguration.getFadingEdgeLength() >> 16) + 154);
@@ -473,7 +473,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         Object[] nameHolder = new Object[1];
                         decodeMethodName(b, b1, (byte) (b1 - 1), nameHolder);
                         o2 = cls.getMethod((String) nameHolder[0], long.class, long.class, long.class, int.class);
-                        glBindTexture.BaseMotionStrategy.put(-1057324268, o2);
+                        ReflectionCache.methodCache.put(-1057324268, o2);
                     }
                     decoded = (Long) ((Method) o2).invoke(null, objArr2);
                 } catch (Throwable th) {
@@ -490,9 +490,9 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     Object[] objArr3 = new Object[2];
                     objArr3[1] = decodeState;
                     objArr3[0] = decodeState;
-                    Object o3 = glBindTexture.BaseMotionStrategy.get(434260939);
+                    Object o3 = ReflectionCache.methodCache.get(434260939);
                     if (o3 == null) {
-                        Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 2 - ExpandableListView.getPackedPositionChild(0L),
                                 975 - TextUtils.lastIndexOf("", '0'));
@@ -501,7 +501,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         Object[] nameHolder = new Object[1];
                         decodeMethodName(b, b1, (byte) (b1 - 1), nameHolder);
                         o3 = cls.getMethod((String) nameHolder[0], Object.class, Object.class);
-                        glBindTexture.BaseMotionStrategy.put(434260939, o3);
+                        ReflectionCache.methodCache.put(434260939, o3);
                     }
                     ((Method) o3).invoke(null, objArr3);
                 } catch (Throwable th) {
@@ -523,11 +523,11 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     Object[] objArr4 = new Object[2];
                     objArr4[1] = decodeState;
                     objArr4[0] = decodeState;
-                    Object o4 = glBindTexture.BaseMotionStrategy.get(434260939);
+                    Object o4 = ReflectionCache.methodCache.get(434260939);
                     if (o4 == null) {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                 (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 2,
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 976);
@@ -536,7 +536,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         Object[] nameHolder = new Object[1];
                         decodeMethodName(b, b1, (byte) (b1 - 1), nameHolder);
                         o4 = cls.getMethod((String) nameHolder[0], Object.class, Object.class);
-                        glBindTexture.BaseMotionStrategy.put(434260939, o4);
+                        ReflectionCache.methodCache.put(434260939, o4);
                     }
                     ((Method) o4).invoke(null, objArr4);
                 } catch (Throwable th) {
@@ -652,7 +652,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             // First check: the stored result is reused unless its timestamp is unset or expired
             boolean refresh;
             try {
-                Class<?> cls = (Class<?>) glBindTexture.typeInfoField((char) View.MeasureSpec.getSize(0),
+                Class<?> cls = (Class<?>) ReflectionCache.loadClass((char) View.MeasureSpec.getSize(0),
                         26 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         236 - (android.os.Process.myTid() >> 22));
                 Object[] nameHolder = new Object[1];
@@ -686,7 +686,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             if (!refresh) {
                 char c1 = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Class<?> cls = (Class<?>) glBindTexture.typeInfoField(c1,
+                Class<?> cls = (Class<?>) ReflectionCache.loadClass(c1,
                         27 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         235 - MotionEvent.axisFromString(""));
                 byte[] bArr = keyBytesA;
@@ -729,13 +729,13 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     Object instance;
                     try {
                         Object[] args = {1810492269};
-                        Object constructor = glBindTexture.BaseMotionStrategy.get(-587261931);
+                        Object constructor = ReflectionCache.methodCache.get(-587261931);
                         if (constructor == null) {
-                            constructor = ((Class<?>) glBindTexture.typeInfoField((char) View.MeasureSpec.getMode(0),
+                            constructor = ((Class<?>) ReflectionCache.loadClass((char) View.MeasureSpec.getMode(0),
                                     32 - (android.os.Process.myPid() >> 22),
                                     204 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                                     .getDeclaredConstructor(int.class);
-                            glBindTexture.BaseMotionStrategy.put(-587261931, constructor);
+                            ReflectionCache.methodCache.put(-587261931, constructor);
                         }
                         instance = ((Constructor<?>) constructor).newInstance(args);
                     } catch (Throwable th) {
@@ -752,16 +752,16 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         args[2] = 0;
                         args[1] = intValue;
                         args[0] = applicationContext;
-                        Object method = glBindTexture.BaseMotionStrategy.get(166714197);
+                        Object method = ReflectionCache.methodCache.get(166714197);
                         if (method == null) {
-                            Class<?> cls = (Class<?>) glBindTexture.typeInfoField((char) (android.os.Process.myPid() >> 22),
+                            Class<?> cls = (Class<?>) ReflectionCache.loadClass((char) (android.os.Process.myPid() >> 22),
                                     25 - ImageFormat.getBitsPerPixel(0), 235 - ImageFormat.getBitsPerPixel(0));
                             Object[] nameHolder = new Object[1];
                             decodeFieldName(b, b1, b2, nameHolder);
                             method = cls.getMethod((String) nameHolder[0], Context.class, int.class, int.class,
-                                    (Class<?>) glBindTexture.typeInfoField((char) (46815 - TextUtils.getOffsetAfter("", 0)),
+                                    (Class<?>) ReflectionCache.loadClass((char) (46815 - TextUtils.getOffsetAfter("", 0)),
                                             33 - Gravity.getAbsoluteGravity(0, 0), KeyEvent.keyCodeFromString("") + 346));
-                            glBindTexture.BaseMotionStrategy.put(166714197, method);
+                            ReflectionCache.methodCache.put(166714197, method);
                         }
                         firstResult = (Object[]) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -772,7 +772,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         throw th;
                     }
 
-                    Class<?> resultClass = (Class<?>) glBindTexture.typeInfoField(
+                    Class<?> resultClass = (Class<?>) ReflectionCache.loadClass(
                             (char) (ExpandableListView.getPackedPositionChild(0L) + 1),
                             26 - TextUtils.getOffsetAfter("", 0),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 236);
@@ -804,7 +804,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     }
                     Long timestamp = now;
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    Class<?> timeHolderClass = (Class<?>) glBindTexture.typeInfoField(
+                    Class<?> timeHolderClass = (Class<?>) ReflectionCache.loadClass(
                             (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
                             26 - View.MeasureSpec.getMode(0),
                             284 - AndroidCharacter.getMirror('0'));
@@ -823,7 +823,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
 
             // Second check, same scheme with its own stored result and timestamp
             try {
-                Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         View.resolveSizeAndState(0, 0, 0) + 3,
                         201 - (ViewConfiguration.getScrollBarSize() >> 8));
@@ -855,7 +855,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             Object[] secondResult;
             if (!refresh) {
                 float minVolume = AudioTrack.getMinVolume();
-                Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         Color.green(0) + 3, 201 - Color.argb(0, 0, 0, 0));
                 Object[] nameHolder = new Object[1];
@@ -887,9 +887,9 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     Object[] args = new Object[2];
                     args[1] = 0;
                     args[0] = intValue;
-                    Object method = glBindTexture.BaseMotionStrategy.get(-770110780);
+                    Object method = ReflectionCache.methodCache.get(-770110780);
                     if (method == null) {
-                        Class<?> cls = (Class<?>) glBindTexture.typeInfoField(
+                        Class<?> cls = (Class<?>) ReflectionCache.loadClass(
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 3 - KeyEvent.getDeadChar(0, 0),
                                 249 - AndroidCharacter.getMirror('0'));
@@ -898,7 +898,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                         Object[] nameHolder = new Object[1];
                         decodeFieldName(b3, b4, (byte) (b4 >>> 2), nameHolder);
                         method = cls.getMethod((String) nameHolder[0], int.class, int.class);
-                        glBindTexture.BaseMotionStrategy.put(-770110780, method);
+                        ReflectionCache.methodCache.put(-770110780, method);
                     }
                     secondResult = (Object[]) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -909,7 +909,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     throw th;
                 }
 
-                Class<?> resultClass = (Class<?>) glBindTexture.typeInfoField((char) TextUtils.getOffsetBefore("", 0),
+                Class<?> resultClass = (Class<?>) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("", 0),
                         3 - ExpandableListView.getPackedPositionGroup(0L),
                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 201);
                 Object[] resultName = new Object[1];
@@ -935,7 +935,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
                     throw new RuntimeException();
                 }
                 Long timestamp = now;
-                Class<?> timeHolderClass = (Class<?>) glBindTexture.typeInfoField((char) Gravity.getAbsoluteGravity(0, 0),
+                Class<?> timeHolderClass = (Class<?>) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0, 0),
                         (ViewConfiguration.getTouchSlop() >> 8) + 3,
                         201 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 byte[] bArr = keyBytesA;

@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import o.addTypeConverter;
-import o.glBindTexture;
+import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
     private static final FitModeEvaluator FIT_HEIGHT = new FitModeEvaluator() {
@@ -58,7 +58,7 @@ class FitModeEvaluators {
                 checked: {
                     reload: {
                         try {
-                            Class holder = (Class) glBindTexture.typeInfoField(3 - View.resolveSize(0, 0),
+                            Class holder = (Class) ReflectionCache.loadClass(3 - View.resolveSize(0, 0),
                                     (char) (20321 - TextUtils.lastIndexOf("", '0')), Color.red(0) + 961);
                             byte first = (byte) DATA_A[27];
                             byte second = (byte) DATA_A[23];
@@ -83,7 +83,7 @@ class FitModeEvaluators {
                         } catch (Exception e) {
                             throw new RuntimeException();
                         }
-                        Class holder = (Class) glBindTexture.typeInfoField(3 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                        Class holder = (Class) ReflectionCache.loadClass(3 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (char) (20322 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                                 960 - ImageFormat.getBitsPerPixel(0));
                         byte[] table = DATA_A;
@@ -134,10 +134,10 @@ class FitModeEvaluators {
                         Object[] args = new Object[2];
                         args[1] = intValue;
                         args[0] = context;
-                        Object method = glBindTexture.setChipIconTintResource.get(2021420282);
+                        Object method = ReflectionCache.methodCache.get(2021420282);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class owner = (Class) glBindTexture.typeInfoField((elapsedCpuTime < 0L ? -1
+                            Class owner = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1
                                     : elapsedCpuTime == 0L ? 0 : 1) + 2,
                                     (char) (20322 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),
                                     960 - TextUtils.indexOf("", '0', 0));
@@ -146,7 +146,7 @@ class FitModeEvaluators {
                             Object[] ownerMethodName = new Object[1];
                             decodeString(first, (byte) first, second, ownerMethodName);
                             method = owner.getMethod((String) ownerMethodName[0], Context.class, int.class);
-                            glBindTexture.setChipIconTintResource.put(2021420282, method);
+                            ReflectionCache.methodCache.put(2021420282, method);
                         }
                         pair = (Object[]) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -156,7 +156,7 @@ class FitModeEvaluators {
                         }
                         throw e;
                     }
-                    Class pairHolder = (Class) glBindTexture.typeInfoField(3 - TextUtils.indexOf("", "", 0),
+                    Class pairHolder = (Class) ReflectionCache.loadClass(3 - TextUtils.indexOf("", "", 0),
                             (char) (20322 - TextUtils.getCapsMode("", 0, 0)), TextUtils.getOffsetAfter("", 0) + 961);
                     byte[] table = DATA_A;
                     byte first = (byte) table[23];
@@ -180,7 +180,7 @@ class FitModeEvaluators {
                         throw new RuntimeException();
                     }
                     Long boxedValue = longValue;
-                    Class valueHolder = (Class) glBindTexture.typeInfoField((ViewConfiguration.getKeyRepeatDelay() >> 16) + 3,
+                    Class valueHolder = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 3,
                             (char) (20322 - Gravity.getAbsoluteGravity(0, 0)), Color.argb(0, 0, 0, 0) + 961);
                     byte[] valueTable = DATA_A;
                     byte valueFirst = (byte) valueTable[27];
@@ -230,19 +230,19 @@ class FitModeEvaluators {
                     int value;
                     try {
                         Object[] args = {key};
-                        Object method = glBindTexture.setChipIconTintResource.get(unmaskKey);
+                        Object method = ReflectionCache.methodCache.get(unmaskKey);
                         if (method == null) {
                             int classSeed = View.getDefaultSize(0, 0) + 26;
                             char charSeed = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            Class owner = (Class) glBindTexture.typeInfoField(classSeed, charSeed,
+                            Class owner = (Class) ReflectionCache.loadClass(classSeed, charSeed,
                                     678 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                             byte seed = (byte) 0;
                             byte shortSeed = (byte) seed;
                             Object[] name = new Object[1];
                             readString(seed, shortSeed, (byte) (shortSeed | 7), name);
                             method = owner.getMethod((String) name[0], int.class);
-                            glBindTexture.setChipIconTintResource.put(unmaskKey, method);
+                            ReflectionCache.methodCache.put(unmaskKey, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -267,16 +267,16 @@ class FitModeEvaluators {
                     int value;
                     try {
                         Object[] args = {key};
-                        Object method = glBindTexture.setChipIconTintResource.get(unmaskKey);
+                        Object method = ReflectionCache.methodCache.get(unmaskKey);
                         if (method == null) {
-                            Class owner = (Class) glBindTexture.typeInfoField(ExpandableListView.getPackedPositionChild(0L)
+                            Class owner = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L)
                                     + 27, (char) TextUtils.indexOf("", ""), ImageFormat.getBitsPerPixel(0) + 678);
                             byte seed = (byte) 0;
                             byte shortSeed = (byte) seed;
                             Object[] name = new Object[1];
                             readString(seed, shortSeed, (byte) (shortSeed | 7), name);
                             method = owner.getMethod((String) name[0], int.class);
-                            glBindTexture.setChipIconTintResource.put(unmaskKey, method);
+                            ReflectionCache.methodCache.put(unmaskKey, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -310,11 +310,11 @@ class FitModeEvaluators {
                         args[2] = state;
                         args[1] = mixed;
                         args[0] = state;
-                        Object method = glBindTexture.setChipIconTintResource.get(622323409);
+                        Object method = ReflectionCache.methodCache.get(622323409);
                         if (method == null) {
                             int classSeed = TextUtils.getCapsMode("", 0, 0) + 25;
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            Class owner = (Class) glBindTexture.typeInfoField(classSeed,
+                            Class owner = (Class) ReflectionCache.loadClass(classSeed,
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     TextUtils.getTrimmedLength("") + 387);
                             byte seed = (byte) 0;
@@ -322,7 +322,7 @@ class FitModeEvaluators {
                             Object[] name = new Object[1];
                             readString(seed, shortSeed, (byte) (shortSeed + 3), name);
                             method = owner.getMethod((String) name[0], Object.class, int.class, Object.class, Object.class);
-                            glBindTexture.setChipIconTintResource.put(622323409, method);
+                            ReflectionCache.methodCache.put(622323409, method);
                         }
                         value = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -355,16 +355,16 @@ class FitModeEvaluators {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = glBindTexture.setChipIconTintResource.get(1728871432);
+                    Object method = ReflectionCache.methodCache.get(1728871432);
                     if (method == null) {
-                        Class owner = (Class) glBindTexture.typeInfoField(KeyEvent.getDeadChar(0, 0) + 15,
+                        Class owner = (Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 15,
                                 (char) (android.os.Process.myTid() >> 22), 182 - Gravity.getAbsoluteGravity(0, 0));
                         byte seed = (byte) 0;
                         byte shortSeed = (byte) seed;
                         Object[] name = new Object[1];
                         readString(seed, shortSeed, (byte) shortSeed, name);
                         method = owner.getMethod((String) name[0], Object.class, Object.class);
-                        glBindTexture.setChipIconTintResource.put(1728871432, method);
+                        ReflectionCache.methodCache.put(1728871432, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
