@@ -8,13 +8,13 @@ import java.io.Writer;
 /**
  * Writer implementation that forwards writes to the given {@link Appendable}.
  */
-@NonnullByDefault
+@DefaultNonNull
 class AppendableWriter extends Writer {
   private final Appendable appendable;
   private boolean closed;
 
   AppendableWriter(Appendable appendable) {
-    this.appendable = checkException.checkNotNull(appendable);
+    this.appendable = Preconditions.checkNotNull(appendable);
   }
 
   @Override
@@ -33,14 +33,14 @@ class AppendableWriter extends Writer {
 
   @Override
   public void write(java.lang.String str) throws IOException {
-    checkException.checkNotNull(str);
+    Preconditions.checkNotNull(str);
     checkNotClosed();
     appendable.append(str);
   }
 
   @Override
   public void write(java.lang.String str, int startIdx, int endIdx) throws IOException {
-    checkException.checkNotNull(str);
+    Preconditions.checkNotNull(str);
     checkNotClosed();
     // Writer passes a length here despite the name, while Appendable wants an end index. So
     // startIdx 2 and endIdx 3 append characters 2 to 4.
