@@ -1,6 +1,9 @@
 package app;
 
+import app.memory.Algorithm;
 import app.memory.ByteSource;
+import app.memory.ByteSupplier;
+import app.memory.BytesProvider;
 import app.memory.ConnectionOptions;
 import app.memory.InitException;
 import android.app.Activity;
