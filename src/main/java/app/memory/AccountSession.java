@@ -209,7 +209,7 @@ public class AccountSession {
         if (this.notificationProfiles != null) {
             ArrayList<String> lst = new ArrayList<String>();
             for (int i = 0; i < this.notificationProfiles.size(); ++i) {
-                lst.add(this.notificationProfiles.get(i).getName());
+                lst.add(this.notificationProfiles.get(i).getAsString());
                 seed = (counter + 105) % 128;
             }
             n = seed + 103;

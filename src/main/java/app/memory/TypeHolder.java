@@ -1,0 +1,24 @@
+package app.memory;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Captures a generic type: {@code new TypeHolder<Map<String, Object>>(){}.getType()} is
+ * {@code Map<String, Object>}.
+ */
+public abstract class TypeHolder<T> {
+    private final Type type;
+
+    protected TypeHolder() {
+        Type superclass = getClass().getGenericSuperclass();
+        if (!(superclass instanceof ParameterizedType)) {
+            throw new IllegalStateException("TypeHolder needs a type argument");
+        }
+        this.type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
+    }
+}
