@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Base of the Kotlin collections file facade. */
+public class CollectionsBase {
+}
