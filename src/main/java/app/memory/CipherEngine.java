@@ -1,7 +1,7 @@
 package app.memory;
 
 public interface CipherEngine {
-    void init(boolean encrypt, Af params);
+    void init(boolean encrypt, CipherParameters params);
 
     int getBlockSize();
 
