@@ -1,7 +1,5 @@
 package app.memory;
 
-/**
- * Marks the parameters (keys, IVs, randomness) that a cipher engine is set up with.
- */
+/** Marks the parameters a cipher is initialised with (keys, IVs and their wrappers). */
 public interface CipherParameters {
 }

@@ -1,8 +1,6 @@
 package app.memory;
 
-/**
- * A cipher key, held in a private copy.
- */
+/** A cipher key: a copy of the key bytes it is made from. */
 public class KeyParameter implements CipherParameters {
     private final byte[] key;
 
