@@ -110,7 +110,7 @@ class CryptoSession {
         try {
             deriveCipher(secret, firstStageInput);
             deriveFromSupplier(secondStageInput,
-                    (ByteSupplier) ((ConfigBundle) pbkdf2Name).get(decodeCharString(99, '\u1f5d', 40).intern()));
+                    (ByteSource) ((ConfigBundle) pbkdf2Name).get(decodeCharString(99, '\u1f5d', 40).intern()));
             deriveFromSource(thirdStageInput,
                     (ByteSource) ((ConfigBundle) pbkdf2Name).get(decodeCharString(139, '\0', 39).intern()));
         } finally {
@@ -145,7 +145,7 @@ class CryptoSession {
     /**
      * 第二次派生（Supplier）
      */
-    private void deriveFromSupplier(byte[] partialKey, ByteSupplier supplier) throws ProviderException {
+    private void deriveFromSupplier(byte[] partialKey, ByteSource supplier) throws ProviderException {
         byte[] supplierKey;
         if (supplier != null) {
             supplierKey = supplier.getBytes();
