@@ -216,6 +216,14 @@ public class AesGcmCodec {
     }
   }
 
+  /**
+   * The IV of the key session's own blocks: a fresh zero-filled buffer, the same for encryption
+   * and decryption, since those blocks do not carry their IV.
+   */
+  public static byte[] newIv() {
+    return new byte[IV_LENGTH_BYTES];
+  }
+
   public static byte[] generateNonce() throws CryptoException4 {
     state = (counter + 81) % 128;
     byte[] byteArray = createNonce();

@@ -217,6 +217,11 @@ public class KeyStoreHelper {
         return new KeyStoreAccessException(message);
     }
 
+    /** Deletes the key store file with all its keys. */
+    public void clear() {
+        context.deleteFile(fileName);
+    }
+
     protected boolean isReady() {
         try {
             byte[] arr = configBytes;
