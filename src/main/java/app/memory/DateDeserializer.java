@@ -3,17 +3,12 @@ package app.memory;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import app.memory.xj;
-import app.memory.xk;
-import app.memory.xl;
-import app.memory.xp;
-
-public class DateDeserializer implements xl {
+public class DateDeserializer implements Deserializer {
     private static int state;
     private static int phase = 1;
 
     @Override
-    public Object LastErrorException(xk element, Type type, xj context) throws xp {
+    public Object deserialize(ConversionResult element, Type type, ConverterContext context) throws JsonException {
         int current = phase;
         int low = current & 47;
         int high = -(-(current ^ 47 | low));
@@ -24,9 +19,9 @@ public class DateDeserializer implements xl {
         return date;
     }
 
-    public Date parseDate(xk element, Type type, xj context) throws xp {
+    public Date parseDate(ConversionResult element, Type type, ConverterContext context) throws JsonException {
         // The element holds the time in milliseconds.
-        long millis = element.setOnNavigationItemSelectedListener().Memory();
+        long millis = element.getAsLong();
         Date date = new Date(millis);
         int current = phase;
         int mixed = (current & ~13 | ~current & 13) + ((current & 13) << 1);

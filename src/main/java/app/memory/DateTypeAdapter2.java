@@ -76,7 +76,7 @@ final class DateTypeAdapter2 implements Deserializer, Converter {
     }
 
     @Override
-    public ConversionResult serialize(java.lang.Object src, Type typeOfSrc, SerializerContext context) {
+    public ConversionResult convert(java.lang.Object src, Type typeOfSrc, ConverterContext2 context) {
         try {
             // Runtime integrity check: the cached value pair is reloaded when stale, and both halves must match.
             integrityCheck:
@@ -264,7 +264,7 @@ final class DateTypeAdapter2 implements Deserializer, Converter {
         fallbackFormat.setTimeZone(TimeZone.getTimeZone(decodeString("", 3, (byte) 88).intern()));
     }
 
-    public ConversionResult formatDate(Date date, Type type, SerializerContext context) {
+    public ConversionResult formatDate(Date date, Type type, ConverterContext2 context) {
         synchronized (inputFormat) {
             java.lang.String dateString = outputFormat.format(date);
             return new DynamicValue(dateString);
@@ -307,15 +307,15 @@ final class DateTypeAdapter2 implements Deserializer, Converter {
         Date parsedDate;
         synchronized (inputFormat) {
             try {
-                parsedDate = inputFormat.parse(formatter.asString());
+                parsedDate = inputFormat.parse(formatter.getAsString());
             } catch (ParseException e) {
                 try {
-                    return this.outputFormat.parse(formatter.asString());
+                    return this.outputFormat.parse(formatter.getAsString());
                 } catch (ParseException e1) {
                     try {
-                        return fallbackFormat.parse(formatter.asString());
+                        return fallbackFormat.parse(formatter.getAsString());
                     } catch (ParseException e2) {
-                        throw new ValueSyntaxException(formatter.asString(), e2);
+                        throw new ValueSyntaxException(formatter.getAsString(), e2);
                     }
                 }
             }
