@@ -242,7 +242,7 @@ public class ContextTypeAdapter implements Converter {
 					break present;
 				}
 			}
-			DynamicValue dynamicValue = new DynamicValue(ReflectionUtil.toValue(value));
+			DynamicValue dynamicValue = new DynamicValue(ReflectionUtil.encodeBase64(value));
 			int saved = state;
 			int doubled = (saved | 0xb) << 1;
 			int negated = -(saved ^ 0xb);
