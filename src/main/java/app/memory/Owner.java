@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Who owns a memory structure. */
+public interface Owner {
+}

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** What a ParseTransformer produces. */
+public interface ParseOutput {
+}
