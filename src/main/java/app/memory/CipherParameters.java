@@ -1,5 +1,7 @@
 package app.memory;
 
-/** Marks the parameters a cipher is initialised with (keys, IVs and their wrappers). */
+/**
+ * Marks the parameters (keys, IVs, randomness) that a cipher engine is set up with.
+ */
 public interface CipherParameters {
 }
