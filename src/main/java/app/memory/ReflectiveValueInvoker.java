@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class ReflectiveInvoker implements ValueListener {
+public final class ReflectiveValueInvoker implements ValueListener {
 
     // Forwards the value to a method of the target that is looked up reflectively and cached.
     @Override
@@ -99,7 +99,7 @@ public final class ReflectiveInvoker implements ValueListener {
     private static int sCounter = 1;
     private static int sSlot = 0;
 
-    public ReflectiveInvoker(final CallbackTarget decorated) {
+    public ReflectiveValueInvoker(final CallbackTarget decorated) {
         target = decorated;
     }
 }

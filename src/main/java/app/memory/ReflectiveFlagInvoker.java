@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.ExpandableListView;
 
-public final class ReflectiveInvoker implements AppCompatViewInflater {
+public final class ReflectiveFlagInvoker implements AppCompatViewInflater {
     public static final byte[] ENCODED_DATA = {};
     public static final int ENCODED_OFFSET = 234;
     private static int stateOne = 0;
     private static int stateTwo = 1;
     public final StepTarget target;
 
-    public ReflectiveInvoker(StepTarget wattack) {
+    public ReflectiveFlagInvoker(StepTarget wattack) {
         try {
             this.target = wattack;
         } catch (RuntimeException e) {
