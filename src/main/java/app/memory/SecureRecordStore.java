@@ -194,7 +194,7 @@ public class SecureRecordStore extends DbHelperBase {
                         for (int idx = 0; idx < cursor.getCount(); idx++) {
                             nextCounter = (counter + 99) % 128;
                             cursor.moveToPosition(idx);
-                            byte[] key = ByteCodec.decode(cursor.getString(cursor.getColumnIndex(this.getKeyColumn())).getBytes());
+                            byte[] key = ByteCodec.decode(cursor.getString(cursor.getColumnIndex(this.getKeyColumn())));
                             ids.add(key);
                         }
                     }

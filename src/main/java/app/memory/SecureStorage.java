@@ -57,7 +57,7 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final boolean isActive()
+    public final boolean isValid()
     {
         int i = counter;
         stateSlot = (i + 3) % 128;
@@ -74,10 +74,10 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final void put(byte key[], byte value[])
+    public final void setKeys(byte key[], byte value[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
         if (ByteArrayOps.isNullOrEmpty(key) || ByteArrayOps.isNullOrEmpty(value))
             throw new ProviderException(decodeString("").intern());
@@ -101,10 +101,10 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final byte[] get(byte key[])
+    public final byte[] process(byte key[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
         if(ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
@@ -127,7 +127,7 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final ArrayList<byte[]> getAll()
+    public final ArrayList<byte[]> getBlocks()
             throws ProviderException
     {
         try {
@@ -280,7 +280,7 @@ abstract class SecureStorage implements Handle2
                     Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();
                 }
             }
-            if (!isActive())
+            if (!isValid())
                 throw new ProviderException(decodeString("").intern());
             ArrayList arraylist = new ArrayList();
             synchronized (lock) {
@@ -312,7 +312,7 @@ abstract class SecureStorage implements Handle2
     public final void finish()
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
         synchronized(lock)
         {
@@ -330,10 +330,10 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final void remove(byte key[])
+    public final void setData(byte key[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
         if (ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
@@ -354,7 +354,6 @@ abstract class SecureStorage implements Handle2
         return;
     }
 
-    @Override
     public final void clear()
             throws ProviderException
     {
@@ -388,7 +387,7 @@ abstract class SecureStorage implements Handle2
 }
 
     @Override
-    public final void putRange(byte key[], byte source[], int offset, int length)
+    public final void update(byte key[], byte source[], int offset, int length)
             throws ProviderException
     {
         int k = counter + 5;
@@ -413,7 +412,7 @@ abstract class SecureStorage implements Handle2
                     {
                         byte dest[] = new byte[length];
                         System.arraycopy(source, offset, dest, 0, length);
-                        put(key, dest);
+                        setKeys(key, dest);
                         return;
                     }
                 }
@@ -423,7 +422,7 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final boolean isAvailable()
+    public final boolean isReady()
     {
         counter = (stateSlot + 81) % 128;
         Context context = ContextUtils.getInstance().getContext();
@@ -784,7 +783,7 @@ abstract class SecureStorage implements Handle2
     protected abstract byte[] transformKey(byte key[])
             throws ProviderException;
 
-    protected abstract void reset();
+    public abstract void reset();
 
     protected abstract int maxLength();
 
