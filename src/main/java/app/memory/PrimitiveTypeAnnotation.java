@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import javax.lang.model.type.TypeKind;
 
 /**
  * Type qualifier tied to the int, long, float, double and boolean kinds.
