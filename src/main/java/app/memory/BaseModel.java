@@ -1,0 +1,5 @@
+package app.memory;
+
+/** A model the app keeps (SettingStore is one). */
+public interface BaseModel {
+}
