@@ -2010,14 +2010,14 @@ public final class ReflectionUtil {
         }
         // Input of odd length gets a leading character first
         if (path != 36 ? value.length() * 4 != 0 : value.length() % 2 != 0) {
-            byte[] bytes = HexCodec.hexStringToBytes(decodeString(155, '\u67e0', 1).intern() + value);
+            byte[] bytes = ByteCodec.decodeHex(decodeString(155, '\u67e0', 1).intern() + value);
             guardCounter = (stateThree + 99) % 128;
             int current = ReflectionUtil.stateOne;
             ReflectionUtil.stateTwo = (((current | 0x41) << 1)
                     - (current & ~0x41 | ~current & 0x41)) % 128;
             return bytes;
         }
-        byte[] bytes = HexCodec.hexStringToBytes(value);
+        byte[] bytes = ByteCodec.decodeHex(value);
         int counter1 = guardCounter + 61;
         stateThree = counter1 % 128;
         int mode;
