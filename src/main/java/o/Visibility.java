@@ -1,5 +1,11 @@
 package o;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -41,38 +47,38 @@ public final class Visibility extends
 
   public static Visibility parseFrom(
       java.nio.ByteBuffer data)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Visibility parseFrom(
       java.nio.ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Visibility parseFrom(ByteString data)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Visibility parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Visibility parseFrom(byte[] data)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Visibility parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -98,13 +104,13 @@ public final class Visibility extends
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static Visibility parseFrom(ArrayInput input)
+  public static Visibility parseFrom(CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static Visibility parseFrom(
-      ArrayInput input,
+      CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
@@ -229,7 +235,7 @@ public final class Visibility extends
 
   private static volatile Parser<Visibility> PARSER;
 
-  public static Parser<Visibility> getParserForType() {
+  public static Parser<Visibility> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }
