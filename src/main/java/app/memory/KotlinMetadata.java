@@ -28,6 +28,8 @@ public @interface KotlinMetadata {
 
     String[] strings() default {};
 
+    String[] stringValues() default {};
+
     String[] partNames() default {};
 
     String extraString() default "";
