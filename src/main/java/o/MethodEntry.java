@@ -1,6 +1,7 @@
 package o;
 
 import app.memory.ClassMarker;
+import app.memory.DecodeState;
 import app.memory.Preconditions;
 import app.memory.ReflectionCache;
 import android.content.Context;
@@ -219,7 +220,7 @@ public class MethodEntry {
   // Decodes the characters through reflectively loaded methods into out[0].
   private static void decodeChars(int seed, char[] chars, java.lang.Object[] out) {
     try {
-      DecoderState state = new DecoderState();
+      DecodeState state = new DecodeState();
       state.seed = seed;
       int length = chars.length;
       long[] decoded = new long[length];

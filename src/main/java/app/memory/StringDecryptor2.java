@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import util.crypto.core.CharBlockCipher;
 
 public class StringDecryptor2 {
@@ -70,7 +71,7 @@ public class StringDecryptor2 {
 	}
 
 	public static boolean checkFlag(int keyMask)
-			throws CipherException, CheckException, ValidationException, RejectedCodeException {
+			throws CipherException, memory.CodedException, ValidationException, memory.RejectedException {
 		int seed = seedState;
 		int flag = 1;
 		int mixed = (seed & 0x2f) - ~-(-(seed | 0x2f)) - 1;
@@ -79,9 +80,9 @@ public class StringDecryptor2 {
 			nextState = (stateCounter + 51) % 128;
 		}
 		if (keyMask == -106) {
-			throw new RejectedCodeException(decodeConstant(keyMask));
+			throw new memory.RejectedException(decodeConstant(keyMask));
 		}
-		boolean isEnabled = ErrorMessages.check(keyMask);
+		boolean isEnabled = Logger2.check(keyMask);
 		int checkState = seedState;
 		int orValue = checkState | 0x2b;
 		int doubled = orValue << 1;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.Logger2;
 import java.io.IOException;
 
 public class Telemetry {
@@ -38,7 +39,7 @@ public class Telemetry {
         final NativeMemoryBridge2 dev = new NativeMemoryBridge2();
         dev.setTask(e);
         try {
-            Logger2.submit(dev.getPayload());
+            Logger2.check(dev.getPayload());
             int current = flagB;
             int both = current & 0x4f;
             int either = -(-(current | 0x4f));
