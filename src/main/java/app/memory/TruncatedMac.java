@@ -50,7 +50,7 @@ public class TruncatedMac implements MessageAuthenticator {
     @Override
     public void verifyMac(byte[] tag, byte[] data) throws GeneralSecurityException {
         byte[] fullTag = computeMac(data);
-        if (!MacUtil.bytesEqual(fullTag, tag)) {
+        if (!ByteArrays.equal(fullTag, tag)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }

@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,7 +41,7 @@ final class UrlTypeAdapter
     private static char charKey;
 
     @Override
-    public java.lang.Object read(JsonReader2 jsonReader) throws IOException {
+    public java.lang.Object read(JsonReader jsonReader) throws IOException {
         stateCounter = (savedCounter + 3) % 128;
         java.lang.Object value = this.readUrl(jsonReader);
         savedCounter = (stateCounter + 49) % 128;
@@ -44,7 +49,7 @@ final class UrlTypeAdapter
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, java.lang.Object value) throws IOException {
+    public void write(JsonWriter jsonWriter, java.lang.Object value) throws IOException {
         stateCounter = (savedCounter + 95) % 128;
         boolean evenRound = stateCounter % 2 == 0;
         this.writeUrl(jsonWriter, (URL)value);
@@ -54,11 +59,11 @@ final class UrlTypeAdapter
         stateCounter = (savedCounter + 93) % 128;
     }
 
-    public URL readUrl(JsonReader2 jsonReader) throws IOException {
+    public URL readUrl(JsonReader jsonReader) throws IOException {
         URL url;
         parsed: {
             matched: {
-                if (jsonReader.peek() != JsonToken2.NULL) {
+                if (jsonReader.peek() != JsonToken.NULL) {
                     java.lang.String text = jsonReader.nextString();
                     if (UrlTypeAdapter.decodeString(0, '\0', 4).intern().equals(text)) break matched;
                     url = new URL(text);
@@ -77,7 +82,7 @@ final class UrlTypeAdapter
         return url;
     }
 
-    public void writeUrl(JsonWriter2 jsonWriter, URL url) throws IOException {
+    public void writeUrl(JsonWriter jsonWriter, URL url) throws IOException {
         try {
             // Loads or refreshes the reflected state and fails when its two stamps differ.
             verified: {
