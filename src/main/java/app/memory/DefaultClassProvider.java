@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
  * Each method first steps errorState or memoryState by a fixed amount, and each result stays in
  * 0..127. For example, memoryState 0 gives errorState 15 in createInstance.
  */
-public class DefaultClassProvider implements ClassProvider {
+public class DefaultClassProvider extends ClassHelper implements ClassProvider {
     // Rolling counters updated on every call; their parity decides which branch is taken.
     private static int errorState = 1;
     private static int memoryState;

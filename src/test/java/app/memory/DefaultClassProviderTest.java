@@ -14,9 +14,17 @@ public class DefaultClassProviderTest {
     private final DefaultClassProvider provider = new DefaultClassProvider();
 
     @Test
-    public void otpTagNamesTheOtpScreenInAnyCase() {
-        assertEquals(OtpFragment.class, provider.getFragmentClass(AppConstants.FT_OTP_FRAGMENT));
+    public void tagMatchesInAnyCase() {
         assertEquals(OtpFragment.class, provider.getFragmentClass("ftotpfragment"));
+    }
+
+    @Test
+    public void menuItemTaggedWithTheOtpScreenOpensIt() {
+        MenuManager.init(provider);
+        MenuItemData item = new com.google.gson.Gson().fromJson(
+                "{\"Title\": \"app_name\", \"Properties\": {\"FragmentName\": \"FTOTPFragment\"}}", MenuItemData.class);
+
+        assertEquals(OtpFragment.class, item.getFragmentClass());
     }
 
     @Test
