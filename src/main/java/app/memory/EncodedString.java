@@ -195,8 +195,8 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
         this.charsetName = decipher(new int[]{}, 5).intern();
         this.dataLength = -1;
 
-        ReflectionUtil.requireNonNull(data);
-        ReflectionUtil.requireNonNull(charsetName);
+        ReflectionUtil.checkAllNotNull(data);
+        ReflectionUtil.checkAllNotNull(charsetName);
 
         this.charsetName = charsetName;
         this.dataLength = data.length();
@@ -258,7 +258,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
             throw new DataException(ex,
                     decipher(new int[]{}, 20).intern());
         } finally {
-            ReflectionUtil.wipe(cBytes);
+            ReflectionUtil.scramble(cBytes);
         }
 
         int next = stateD + 29;
@@ -592,13 +592,13 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                 if (path != 0) {
                     java.lang.Object[] args = new java.lang.Object[0];
                     args[1] = source;
-                    ReflectionUtil.requireNonNull(args);
+                    ReflectionUtil.checkAllNotNull(args);
                     other = (EncodedString) source;
                     if (!charsetName.equals(decipher(new int[]{}, 5).intern())) {
                         break incompatible;
                     }
                 } else {
-                    ReflectionUtil.requireNonNull(source);
+                    ReflectionUtil.checkAllNotNull(source);
                     other = (EncodedString) source;
                     if (!charsetName.equals(decipher(new int[]{}, 5).intern())) {
                         break incompatible;
@@ -611,8 +611,8 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                 byte[] ownBytes = copyBytes();
                 byte[] otherBytes = other.copyBytes();
                 try {
-                    byte[] merged = ReflectionUtil.concat(new byte[][]{ownBytes, otherBytes});
-                    ReflectionUtil.wipe(keyBytes);
+                    byte[] merged = ReflectionUtil.concatBytes(new byte[][]{ownBytes, otherBytes});
+                    ReflectionUtil.scramble(keyBytes);
                     keyBytes = merged;
                     int ownLength = this.dataLength;
                     int otherLength = other.dataLength;
@@ -620,7 +620,7 @@ public class EncodedString extends KeyMaterial2 implements SecureData {
                     int total = (ownLength ^ negatedLength) + ((negatedLength & ownLength) << 1);
                     this.dataLength = (total & ~0) + (total | 0xffffffff);
                 } finally {
-                    ReflectionUtil.wipeAll(ownBytes, otherBytes);
+                    ReflectionUtil.scrambleAll(ownBytes, otherBytes);
                 }
                 int state = stateD;
                 int doubled = (state ^ 0xd | state & 0xd) << 1;

@@ -1,0 +1,12 @@
+package app.memory;
+
+/**
+ * Protected data of a length, which can be copied and merged with more of its kind.
+ */
+public interface SecureData extends Duplicable, Replicable {
+    int length();
+
+    SecureData merge(SecureData source);
+
+    SecureData copy();
+}
