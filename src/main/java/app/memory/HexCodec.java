@@ -208,12 +208,12 @@ public final class HexCodec {
             bytes = bytesToBytes(bytes2);
             encoded = new String(bytes, decodeTable(new int[0], "", true).intern());
         } catch (Throwable th) {
-            ReflectionUtil.clear(bytes2);
-            ReflectionUtil.clear(bytes);
+            ReflectionUtil.fillBytes(bytes2);
+            ReflectionUtil.fillBytes(bytes);
             throw th;
         }
-        ReflectionUtil.clear(bytes2);
-        ReflectionUtil.clear(bytes);
+        ReflectionUtil.fillBytes(bytes2);
+        ReflectionUtil.fillBytes(bytes);
         int sum = stateC + 67 - 1;
         int mixed = (sum & ~0) + (sum | 0xffffffff);
         stateB = mixed % 128;
