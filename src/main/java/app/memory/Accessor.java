@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A {@link DeclarationContainer} that is a class itself (not a file facade).
+ */
+public interface Accessor extends DeclarationContainer {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Something that declares members: a class or a file facade.
+ */
+public interface DeclarationContainer {
+}
