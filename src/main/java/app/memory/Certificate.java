@@ -1,0 +1,39 @@
+package app.memory;
+
+import java.io.IOException;
+
+/**
+ * The primitive form of a DER element (a string, a sequence, a tagged object...): it knows its
+ * encoded length and writes itself to a {@link CodedWriter}. Two primitives are equal when their
+ * contents are.
+ */
+public abstract class Certificate extends AbstractEncodedResource {
+
+    Certificate() {
+    }
+
+    @Override
+    public final Certificate toPrimitive() {
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof DerElement && primitiveEquals(((DerElement) other).toPrimitive());
+    }
+
+    @Override
+    public abstract int hashCode();
+
+    /** True if {@code other} has the same contents. */
+    protected abstract boolean primitiveEquals(Certificate other);
+
+    abstract boolean isConstructed();
+
+    abstract int encodedLength() throws IOException;
+
+    abstract void encode(CodedWriter out) throws IOException;
+}
