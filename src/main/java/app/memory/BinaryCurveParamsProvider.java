@@ -16,7 +16,7 @@ final class BinaryCurveParamsProvider extends CurveParamsSource {
         BigInteger n = CurveFactory.toBigInteger(decodeTableAString("", 72, (byte) 28).intern());
         BigInteger h = BigInteger.valueOf(2);
 
-        Curve curve = CurveFactory.buildCurve(new Curve.BinaryFieldParams(283, 5, 7, 12, a, bCoeff, n, h));
+        Curve curve = CurveFactory.createCurve(new Curve.F2m(283, 5, 7, 12, a, bCoeff, n, h));
         CurvePoint base = curve.decodePoint(
                 BufferTransformer.toBytes(decodeTableAString("", 146, (byte) 114).intern())
         );

@@ -188,10 +188,10 @@ final class KeyBundleLoader extends CurveParamsSource {
             }
             BigInteger coefficientA = BigConstants.COEFFICIENT_A;
             BigInteger coefficientB = BigInteger.valueOf(1L);
-            BigInteger order = CurveFactory.access$600(decryptName("")
+            BigInteger order = CurveFactory.toBigInteger(decryptName("")
                     .intern());
             BigInteger cofactor = BigInteger.valueOf(4L);
-            Curve curve = CurveFactory.access$2100(new Curve.Binary(409, 87, coefficientA, coefficientB, order, cofactor));
+            Curve curve = CurveFactory.createCurve(new Curve.F2m(409, 87, coefficientA, coefficientB, order, cofactor));
             CurvePoint point = curve.decodePoint(BufferTransformer.decode(decryptName("")
                     .intern()));
             EcKeyBundle bundle = new EcKeyBundle(curve, point, order, cofactor, null);

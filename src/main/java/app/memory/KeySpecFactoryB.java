@@ -19,7 +19,7 @@ final class KeySpecFactoryB extends KeySpecFactory {
         byte[] templateNumber = BufferTransformer.toBytes(decodeString("").intern());
         BigInteger n = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger h = BigInteger.valueOf(1L);
-        Curve curve = CurveFactory.createCurve(new Curve.CurveParamsBasic(A, B, p));
+        Curve curve = CurveFactory.createCurve(new Curve.Fp(A, B, p));
         CurvePoint G = curve.decodePoint(BufferTransformer.toBytes(decodeString("").intern()));
         EcKeyBundle ecKeyBundle = new EcKeyBundle(curve, G, n, h, templateNumber);
         state = (counter + 113) % 128;

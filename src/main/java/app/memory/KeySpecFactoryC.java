@@ -18,7 +18,7 @@ final class KeySpecFactoryC extends KeySpecFactory {
         byte[] templateNumber = BufferTransformer.toBytes(decodeString("").intern());
         BigInteger b = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger n = BigInteger.valueOf(2L);
-        Curve curve = CurveFactory.createCurve(new Curve.CurveParams(193, 15, p, a, b, n));
+        Curve curve = CurveFactory.createCurve(new Curve.F2m(193, 15, p, a, b, n));
         CurvePoint G = curve.decodePoint(BufferTransformer.toBytes(decodeString("").intern()));
         EcKeyBundle ecKeyBundle = new EcKeyBundle(curve, G, b, n, templateNumber);
         int next = state + 57;

@@ -20,7 +20,7 @@ final class KeyedCurveParamsProvider extends CurveParamsSource {
                 .intern());
         BigInteger h = BigInteger.valueOf(4);
 
-        Curve curve = CurveFactory.buildCurve(new Curve.PrimeFieldParams(p, a, bCoeff));
+        Curve curve = CurveFactory.createCurve(new Curve.Fp(p, a, bCoeff));
         CurvePoint base = curve.decodePoint(
                 BufferTransformer.toBytes(decodeTableGString(168, '\0', 66)
                         .intern()));

@@ -42,7 +42,7 @@ final class ParamsFactory extends CurveParamsSource {
         BigInteger hiddenModulus =  new BigInteger(decodeString("",
                 "", "", '\0', 0).intern(), 16);
         BigInteger hiddenCofactor = BigInteger.valueOf(65392L);
-        Curve storedCurve =new Curve.Custom(368,
+        Curve storedCurve =new Curve.F2m(368,
                 1, 2, 85,
                 new BigInteger(decodeString("",
                         "", "", '\u8106', 0).intern(), 16),

@@ -32,7 +32,7 @@ final class ParamsFactoryAlt extends CurveParamsSource {
         BigInteger hiddenPrime = new BigInteger(decodeString(new int[]{  }, "", false).intern());
         BigInteger hiddenCofactor =  new BigInteger(decodeString(new int[]{  }, "", true).intern(), 16);
         BigInteger hiddenA = new BigInteger(decodeString(new int[]{  }, "", false).intern(), 16);
-        Curve storedCurve = new Curve.Prime(hiddenPrime,
+        Curve storedCurve = new Curve.Fp(hiddenPrime,
                 hiddenCofactor, hiddenA);
         CurvePoint generator = storedCurve.decodePoint(BufferTransformer.decodeBuffer(decodeString(new int[]{  }, "", true).intern()));
 

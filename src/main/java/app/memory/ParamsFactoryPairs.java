@@ -32,7 +32,7 @@ final class ParamsFactoryPairs extends CurveParamsSource {
         BigInteger hiddenModulus = new BigInteger(decodeString("", 42, (byte) 53).intern(), 16);
         BigInteger hiddenCofactor = BigInteger.valueOf(2L);
 
-        Curve storedCurve = new Curve.Custom(163,
+        Curve storedCurve = new Curve.F2m(163,
                 1, 2, 8,
                 new BigInteger(decodeString("", 42, (byte) 118).intern(), 16),
                 new BigInteger(decodeString("", 42, (byte) 38).intern(), 16), hiddenModulus,hiddenCofactor);

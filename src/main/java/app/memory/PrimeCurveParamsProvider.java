@@ -17,7 +17,7 @@ final class PrimeCurveParamsProvider extends CurveParamsSource {
         BigInteger n = CurveFactory.toBigInteger(decodeTypeInfoString("").intern());
         BigInteger h = BigInteger.ONE;
 
-        Curve curve = CurveFactory.buildCurve(new Curve.PrimeFieldParams(p, a, bCoeff));
+        Curve curve = CurveFactory.createCurve(new Curve.Fp(p, a, bCoeff));
         CurvePoint base = curve.decodePoint(
                 BufferTransformer.toBytes(decodeTypeInfoString("").intern())
         );
