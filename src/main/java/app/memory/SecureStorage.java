@@ -57,7 +57,7 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final boolean isActive()
+    public final boolean isValid()
     {
         int i = counter;
         stateSlot = (i + 3) % 128;
@@ -74,12 +74,12 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final void put(byte key[], byte value[])
+    public final void setKeys(byte key[], byte value[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
-        if (ByteArrayOps.isEmpty(key) || ByteArrayOps.isEmpty(value))
+        if (ByteArrayOps.isNullOrEmpty(key) || ByteArrayOps.isNullOrEmpty(value))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         checkValueLength(value);
@@ -87,47 +87,47 @@ abstract class SecureStorage implements Handle2
         value = encodeValue(value);
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
                 {
-                    store.write(key, value);
+                    store.store(key, value);
                 }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
     }
 
     @Override
-    public final byte[] get(byte key[])
+    public final byte[] process(byte key[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
-        if(ByteArrayOps.isEmpty(key))
+        if(ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         key = transformKey(key);
         synchronized(lock)
         {
-            store.beginRead();
+            store.open();
             try
             {
-                byte stored[] = store.read(key);
+                byte stored[] = store.fetch(key);
                 key = decodeValue(stored);
             }
             finally
             {
-                    store.endAccess();
+                    store.close();
             }
         }
         return key;
     }
 
     @Override
-    public final ArrayList<byte[]> getAll()
+    public final ArrayList<byte[]> getBlocks()
             throws ProviderException
     {
         try {
@@ -280,14 +280,14 @@ abstract class SecureStorage implements Handle2
                     Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();
                 }
             }
-            if (!isActive())
+            if (!isValid())
                 throw new ProviderException(decodeString("").intern());
             ArrayList arraylist = new ArrayList();
             synchronized (lock) {
-                store.beginRead();
+                store.open();
                 try
                 {
-                    ArrayList entries = store.readAll();
+                    ArrayList entries = store.getAllKeys();
                     if(entries != null)
                         {
                             byte entry[];
@@ -298,7 +298,7 @@ abstract class SecureStorage implements Handle2
 
                 finally
                 {
-                    store.endAccess();
+                    store.close();
                 }
             }
                 return arraylist;
@@ -312,63 +312,62 @@ abstract class SecureStorage implements Handle2
     public final void finish()
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
             {
-                store.deleteAll();
+                store.executeSecurely();
             }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
     }
 
     @Override
-    public final void remove(byte key[])
+    public final void setData(byte key[])
             throws ProviderException
     {
-        if(!isActive())
+        if(!isValid())
             throw new ProviderException(decodeString("").intern());
-        if (ByteArrayOps.isEmpty(key))
+        if (ByteArrayOps.isNullOrEmpty(key))
             throw new ProviderException(decodeString("").intern());
         checkKeyLength(key);
         key = transformKey(key);
         synchronized(lock)
         {
-            store.beginWrite();
+            store.verify();
             try
                 {
                     store.delete(key);
                 }
             finally
             {
-                store.endAccess();
+                store.close();
             }
         }
         return;
     }
 
-    @Override
     public final void clear()
             throws ProviderException
     {
         synchronized(lock)
         {
             setName(buildName());
-            store.beginWrite();
+            store.verify();
             try
             {
-                store.destroy();
+                store.executeSecurelyNow();
             }
             finally
             {
-                store.endAccess();
+                store.close();
             }
             close();
         }
@@ -388,7 +387,7 @@ abstract class SecureStorage implements Handle2
 }
 
     @Override
-    public final void putRange(byte key[], byte source[], int offset, int length)
+    public final void update(byte key[], byte source[], int offset, int length)
             throws ProviderException
     {
         int k = counter + 5;
@@ -406,14 +405,14 @@ abstract class SecureStorage implements Handle2
             }
             if (length >= 0)
             {
-                if (!ByteArrayOps.isEmpty(key))
+                if (!ByteArrayOps.isNullOrEmpty(key))
                 {
                     stateSlot = (counter + 55) % 128;
-                    if (!ByteArrayOps.isEmpty(source))
+                    if (!ByteArrayOps.isNullOrEmpty(source))
                     {
                         byte dest[] = new byte[length];
                         System.arraycopy(source, offset, dest, 0, length);
-                        put(key, dest);
+                        setKeys(key, dest);
                         return;
                     }
                 }
@@ -423,7 +422,7 @@ abstract class SecureStorage implements Handle2
     }
 
     @Override
-    public final boolean isAvailable()
+    public final boolean isReady()
     {
         counter = (stateSlot + 81) % 128;
         Context context = ContextUtils.getInstance().getContext();
@@ -505,7 +504,7 @@ abstract class SecureStorage implements Handle2
     private static void decodeStr(boolean reverse, int spec[], byte mask[], java.lang.Object out[])
     {
         try {
-        LoopIndex index = new LoopIndex();
+        DecodeState index = new DecodeState();
         int start = spec[0];
         int length = spec[1];
         int shift = spec[2];
@@ -784,7 +783,7 @@ abstract class SecureStorage implements Handle2
     protected abstract byte[] transformKey(byte key[])
             throws ProviderException;
 
-    protected abstract void reset();
+    public abstract void reset();
 
     protected abstract int maxLength();
 
