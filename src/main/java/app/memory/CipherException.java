@@ -32,6 +32,11 @@ public class CipherException extends Exception {
     }
 
     /** The error code its thrower passed. */
+    public int getErrorCode() {
+        return code;
+    }
+
+    /** The error code its thrower passed. */
     public int errorCode() {
         return code;
     }

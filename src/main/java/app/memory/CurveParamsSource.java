@@ -1,8 +1,8 @@
 package app.memory;
 
 /**
- * Builds the key bundle (curve, base point, order, cofactor, seed) of one named curve. A
- * subclass gives it through {@link #createKeyBundle()} or {@link #buildBundle()}.
+ * Builds the key bundle (curve, base point, order, cofactor, seed) of one named curve. Each
+ * subclass gives it under one of the names below; every name reaches that one.
  */
 abstract class CurveParamsSource {
 
@@ -11,6 +11,14 @@ abstract class CurveParamsSource {
     }
 
     protected EcKeyBundle buildBundle() {
+        return createBundle();
+    }
+
+    protected EcKeyBundle createBundle() {
+        return build();
+    }
+
+    public EcKeyBundle build() {
         return createKeyBundle();
     }
 }

@@ -21,6 +21,12 @@ public class DecodeException extends Exception {
         this.code = 0;
     }
 
+    /** The message is a format; {@code args} fill it. */
+    public DecodeException(String message, Object[] args) {
+        super(args == null || args.length == 0 ? message : String.format(message, args));
+        this.code = 0;
+    }
+
     /** The error code its thrower passed. */
     public int getCode() {
         return code;
