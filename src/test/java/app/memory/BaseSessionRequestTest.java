@@ -108,4 +108,17 @@ public class BaseSessionRequestTest {
         assertEquals(false, request.flagSet);
         assertTrue(new JSONObject(sent.get(0)).getString("service_code").equals("Logout"));
     }
+
+    @Test
+    public void clearedRequestsGetNoAnswer() throws Exception {
+        serviceAnswers("{\"status\":\"successful\"}");
+        request.fillAndSend(new HashMap<>(), listener);
+        request.clearFlag();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, sent.size());
+        assertTrue(answers.isEmpty());
+    }
 }
