@@ -47,9 +47,9 @@ public final class BlockCipherUtil {
 
         branchSeed = (branchState + 3) % 128;
 
-        ReflectionUtil.wipe(u);
-        ReflectionUtil.wipe(indexBytes);
-        ReflectionUtil.wipe(iMessage);
+        ByteArrays.wipe(u);
+        ByteArrays.wipe(indexBytes);
+        ByteArrays.wipe(iMessage);
         int next = flowState + 1;
         flowSeed = next % 128;
         branchSeed = ((next % 2 != 0 ? 66 : 16) != 16 ? (branchState << 5) + 28853 : (branchState + 3) % 128);
@@ -128,7 +128,7 @@ public final class BlockCipherUtil {
                 offset += cipherMode.outputLength();
             }
 
-            ReflectionUtil.wipe(tmp);
+            ByteArrays.wipe(tmp);
             block++;
             branchSeed = (branchState + 97) % 128;
             if (branchSeed % 2 == 0) {
@@ -154,7 +154,7 @@ public final class BlockCipherUtil {
             try {
                 b = crypt(CipherMode.DEFAULT, data, key, 2, 81);
             } finally {
-                ReflectionUtil.wipe(key);
+                ByteArrays.wipe(key);
             }
             branchState = (branchSeed + 43) % 128;
             if (branchState % 2 == 0) {
@@ -167,7 +167,7 @@ public final class BlockCipherUtil {
             try {
                 b = crypt(CipherMode.DEFAULT, data, key, 3, 16);
             } finally {
-                ReflectionUtil.wipe(key);
+                ByteArrays.wipe(key);
             }
             branchState = (branchSeed + 43) % 128;
             if (branchState % 2 == 0) {
