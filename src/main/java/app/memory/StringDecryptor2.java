@@ -71,7 +71,7 @@ public class StringDecryptor2 {
 	}
 
 	public static boolean checkFlag(int keyMask)
-			throws CipherException, CheckException, ValidationException, RejectedCodeException {
+			throws CipherException, memory.CodedException, ValidationException, memory.RejectedException {
 		int seed = seedState;
 		int flag = 1;
 		int mixed = (seed & 0x2f) - ~-(-(seed | 0x2f)) - 1;
@@ -80,7 +80,7 @@ public class StringDecryptor2 {
 			nextState = (stateCounter + 51) % 128;
 		}
 		if (keyMask == -106) {
-			throw new RejectedCodeException(decodeConstant(keyMask));
+			throw new memory.RejectedException(decodeConstant(keyMask));
 		}
 		boolean isEnabled = Logger2.check(keyMask);
 		int checkState = seedState;
