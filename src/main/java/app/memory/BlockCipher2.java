@@ -141,7 +141,7 @@ public class BlockCipher2 extends Aead {
               blockBuffer.init(true, new CipherParamSpec(new KeyParameter(key.getKey()), iv));
               flagState = (shadowState + 120 - 1) % 128;
             } else {
-              blockBuffer.init(true, new KeyOnly(key.getKey()));
+              blockBuffer.init(true, new KeyParameter(key.getKey()));
               int shadowNow = shadowState;
               int next = (shadowNow & 0x56) + (shadowNow | 0x56) - 0 - 1;
               flagState = next % 128;
@@ -154,7 +154,7 @@ public class BlockCipher2 extends Aead {
             try {
               blockBuffer.doFinal(output, written);
             } catch (Exception exception) {
-              ReflectionUtil.wipe(output);
+              ByteArrays.wipe(output);
               throw new ResourceException(decodeString("", "", "", '\ua6e7', 0).intern(), exception);
             }
             int index = stateIndex;
@@ -320,7 +320,7 @@ public class BlockCipher2 extends Aead {
                 int sum = (flags & 6) + (flags | 6);
                 shadowState = ((sum & ~0) + (sum | 0xffffffff)) % 128;
               } else {
-                blockBuffer.init(false, new KeyOnly(key.getKey()));
+                blockBuffer.init(false, new KeyParameter(key.getKey()));
                 int shadowNow = shadowState;
                 int sum = (shadowNow ^ 0x5c) + ((shadowNow & 0x5c) << 1);
                 int next = (sum & ~0) + (sum | 0xffffffff);
@@ -334,7 +334,7 @@ public class BlockCipher2 extends Aead {
               try {
                 blockBuffer.doFinal(output, written);
               } catch (Exception exception) {
-                ReflectionUtil.wipe(output);
+                ByteArrays.wipe(output);
                 throw new ResourceException(decodeString("", "", "", '\ua6e7', 0).intern(), exception);
               }
               int flagsAfter = flagState + 22;
