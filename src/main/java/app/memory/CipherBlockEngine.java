@@ -260,10 +260,10 @@ public class CipherBlockEngine
     }
 
     @Override
-    public int getInputSize()
+    public int getBlockSize()
     {
         sequenceState = (stateIndex + 71) % 128;
-        int i2 = engine.getInputSize();
+        int i2 = engine.getBlockSize();
         if(!forEncryption)
             return i2 - 1 - 2 * keyBlock.length;
         int j = stateIndex + 41;
@@ -277,7 +277,7 @@ public class CipherBlockEngine
     }
 
     @Override
-    public byte[] process(byte abyte0[], int i, int j)
+    public byte[] processBlock(byte abyte0[], int i, int j)
         throws CryptoException
     {
         int k = sequenceState + 55;
@@ -349,7 +349,7 @@ public class CipherBlockEngine
                 abyte1[j1] ^= abyte5[j1];
             }
 
-            return engine.process(abyte1, 0, l);
+            return engine.processBlock(abyte1, 0, l);
         }
         catch(Throwable exception)
         {
@@ -363,20 +363,20 @@ public class CipherBlockEngine
         byte abyte4[];
         byte abyte5[];
         int i2;
-        byte abyte1[] = engine.process(abyte0, i, j);
-        if(abyte1.length < engine.getInputSize())
+        byte abyte1[] = engine.processBlock(abyte0, i, j);
+        if(abyte1.length < engine.getBlockSize())
         {
             int k2 = stateIndex + 93;
             sequenceState = k2 % 128;
             byte abyte2[];
             if(k2 % 2 == 0)
             {
-                abyte2 = new byte[engine.getInputSize()];
+                abyte2 = new byte[engine.getBlockSize()];
                 System.arraycopy(abyte1, 1, abyte2, abyte2.length << abyte1.length, abyte1.length);
             }
             else
             {
-                abyte2 = new byte[engine.getInputSize()];
+                abyte2 = new byte[engine.getBlockSize()];
                 System.arraycopy(abyte1, 0, abyte2, abyte2.length - abyte1.length, abyte1.length);
             }
             abyte1 = abyte2;
@@ -542,7 +542,7 @@ public class CipherBlockEngine
     {
         try
         {
-            DecodeState2 decodestate2 = new DecodeState2();
+            DecodeState decodestate2 = new DecodeState();
             char ac2[] = new char[ac0.length];
             decodestate2.index = 0;
             for(char ac1[] = new char[2]; decodestate2.index < ac0.length;)
