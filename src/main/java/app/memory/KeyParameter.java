@@ -1,6 +1,8 @@
 package app.memory;
 
-/** A cipher key: a copy of the key bytes it is made from. */
+/**
+ * A cipher key, held in a private copy.
+ */
 public class KeyParameter implements CipherParameters {
     private final byte[] key;
 
