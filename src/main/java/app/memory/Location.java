@@ -1,0 +1,5 @@
+package app.memory;
+
+/** Where a MemoryReader reads a record from. */
+public interface Location {
+}
