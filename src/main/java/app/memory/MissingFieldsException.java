@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.util.Collections;
 import java.util.List;
 
@@ -9,7 +11,7 @@ public class MissingFieldsException extends RuntimeException {
 
   private final List<String> missingFields;
 
-  public MissingFieldsException(MessageInfo message) {
+  public MissingFieldsException(MessageLite message) {
     super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     this.missingFields = null;
   }
@@ -26,8 +28,8 @@ public class MissingFieldsException extends RuntimeException {
     return Collections.unmodifiableList(this.missingFields);
   }
 
-  public ErrorReport toErrorReport() {
-    return new ErrorReport(this.getMessage());
+  public InvalidProtocolBufferException toErrorReport() {
+    return new InvalidProtocolBufferException(this.getMessage());
   }
 
   /**
