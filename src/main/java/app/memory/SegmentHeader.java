@@ -26,7 +26,7 @@ public class SegmentHeader {
             ((SegmentHeader) null).superHashCode();
         }
     }
-    public SegmentHeader(byte[] data) throws InvalidDataException {ReflectionUtil.checkArguments(new Object[] { data }); if (data.length != 10)
+    public SegmentHeader(byte[] data) throws InvalidDataException {ReflectionUtil.checkArrayNotNull(new Object[] { data }); if (data.length != 10)
             throw new InvalidDataException(-1, decode(147, 22, false, "", 29).intern());
 
         this.type = data[0];
