@@ -15,12 +15,12 @@ public final class SecretInteger {
     /**
      * The access object is only checked for null; the value itself is stored as given.
      */
-    public static SecretInteger of(BigInteger value, SecretKeyAccess access) {
+    public static SecretInteger of(BigInteger value, JsonArray access) {
         Objects.requireNonNull(access, "SecretKeyAccess required");
         return new SecretInteger(value);
     }
 
-    public BigInteger getValue(SecretKeyAccess access) {
+    public BigInteger getValue(JsonArray access) {
         Objects.requireNonNull(access, "SecretKeyAccess required");
         return value;
     }
