@@ -1,8 +1,8 @@
 package app.memory;
 
 /**
- * Adds a memoized serialized size to the MessageOrBuilder view.
+ * Adds a memoized serialized size to protobuf's MessageLiteOrBuilder view.
  */
-public interface SizedMessage extends MessageOrBuilder {
+public interface SizedMessage extends com.google.protobuf.MessageLiteOrBuilder {
     int getMemoizedSerializedSize();
 }
