@@ -12,7 +12,7 @@ public class SignedRequest {
     private static int key = 225;
 
     public SignedRequest(int number, String method, String securityMethod, String domain, long timestamp) throws InitException {
-        if (ByteUtils.isEmptyText(method) || ByteUtils.isEmptyText(securityMethod) || ByteUtils.isEmptyText(domain)) throw new IllegalArgumentException(decodeString(null, 127, null, "").intern());
+        if (ByteUtils.isNullOrEmpty(method) || ByteUtils.isNullOrEmpty(securityMethod) || ByteUtils.isNullOrEmpty(domain)) throw new IllegalArgumentException(decodeString(null, 127, null, "").intern());
 
         this.version = number;
         this.method = method;
@@ -46,7 +46,7 @@ public class SignedRequest {
     }
 
     public void setClientCredentials(byte[] id, byte[] authToken) throws InitException {
-        if (ByteUtils.isEmptyBytes(id) || authToken == null || (authToken.length == 0)){
+        if (ByteUtils.isNullOrEmpty(id) || authToken == null || (authToken.length == 0)){
             throw new InitException(decodeString(null, 127, null, "").intern());
         }
 
