@@ -3,6 +3,7 @@ package o;
 import app.memory.ApiMarker;
 import app.memory.ReflectionCache;
 import app.memory.DecodeState;
+import app.memory.Nullable;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -49,8 +50,8 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
    }
 
    @Override
-   @NullableArg
-   public V remove(@NullableArg java.lang.Object key) {
+   @Nullable
+   public V remove(@Nullable java.lang.Object key) {
       return this.backingMap().remove(key);
    }
 
@@ -60,24 +61,24 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
    }
 
    @Override
-   public boolean containsKey(@NullableArg java.lang.Object key) {
+   public boolean containsKey(@Nullable java.lang.Object key) {
       return this.backingMap().containsKey(key);
    }
 
    @Override
-   public boolean containsValue(@NullableArg java.lang.Object value) {
+   public boolean containsValue(@Nullable java.lang.Object value) {
       return this.backingMap().containsValue(value);
    }
 
    @Override
-   @NullableArg
-   public V get(@NullableArg java.lang.Object key) {
+   @Nullable
+   public V get(@Nullable java.lang.Object key) {
       return this.backingMap().get(key);
    }
 
    // Loads the cached check state (refreshing it when missing or stale); a mismatch ends in a division by zero.
    @Override
-   @NullableArg
+   @Nullable
    public V put(@NonNullArg K key, @NonNullArg V value) {
       try {
          java.lang.Object[] state;
@@ -259,7 +260,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
    }
 
    @Override
-   public boolean equals(@NullableArg java.lang.Object other) {
+   public boolean equals(@Nullable java.lang.Object other) {
       return other == this || this.backingMap().equals(other);
    }
 
@@ -272,8 +273,8 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
       MapFactory.putAll(this, map);
    }
 
-   @NullableArg
-   protected V removeByKey(@NullableArg java.lang.Object key) {
+   @Nullable
+   protected V removeByKey(@Nullable java.lang.Object key) {
       Iterator<Map.Entry<K, V>> iterator = this.entrySet().iterator();
 
       Map.Entry<K, V> entry;
@@ -294,11 +295,11 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
       IteratorHelper.clearEntries(this.entrySet().iterator());
    }
 
-   protected boolean containsKeyInternal(@NullableArg java.lang.Object key) {
+   protected boolean containsKeyInternal(@Nullable java.lang.Object key) {
       return MapFactory.containsKey(this, key);
    }
 
-   protected boolean containsValueInternal(@NullableArg java.lang.Object value) {
+   protected boolean containsValueInternal(@Nullable java.lang.Object value) {
       return MapFactory.containsValue(this, value);
    }
 
@@ -306,7 +307,7 @@ public abstract class AbstractMapDelegate<K, V> extends AbstractBase implements 
       return !this.entrySet().iterator().hasNext();
    }
 
-   protected boolean containsEntryInternal(@NullableArg java.lang.Object entry) {
+   protected boolean containsEntryInternal(@Nullable java.lang.Object entry) {
       return MapFactory.containsEntry(this, entry);
    }
 
