@@ -5,7 +5,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Builder> implements
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class VersionInfo extends GeneratedMessageLite<VersionInfo, VersionInfo.Builder> implements
         MessageOrBuilder {
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final VersionInfo DEFAULT_INSTANCE;
@@ -14,7 +21,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
 
     static {
         DEFAULT_INSTANCE = new VersionInfo();
-        MessageBase.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE);
     }
 
     static VersionInfo defaultInstance() {
@@ -34,30 +41,30 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         this.version_ = 0;
     }
 
-    public static VersionInfo parseFrom(ByteBuffer data) throws InvalidMessageException {
+    public static VersionInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static VersionInfo parseFrom(ByteBuffer data, Extensions extensionRegistry)
-            throws InvalidMessageException {
+    public static VersionInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static VersionInfo parseFrom(ByteString data) throws InvalidMessageException {
+    public static VersionInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static VersionInfo parseFrom(ByteString data, Extensions extensionRegistry)
-            throws InvalidMessageException {
+    public static VersionInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static VersionInfo parseFrom(byte[] data) throws InvalidMessageException {
+    public static VersionInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static VersionInfo parseFrom(byte[] data, Extensions extensionRegistry)
-            throws InvalidMessageException {
+    public static VersionInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -65,7 +72,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VersionInfo parseFrom(InputStream input, Extensions extensionRegistry)
+    public static VersionInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -74,7 +81,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         return (VersionInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VersionInfo parseDelimitedFrom(InputStream input, Extensions extensionRegistry)
+    public static VersionInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return (VersionInfo) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -83,7 +90,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VersionInfo parseFrom(CodedInputStream input, Extensions extensionRegistry)
+    public static VersionInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return (VersionInfo) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -93,7 +100,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
     }
 
     public static Builder toBuilder(VersionInfo prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder((MessageBase) prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     private VersionInfo() {
@@ -117,7 +124,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
                     synchronized (VersionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<VersionInfo>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -140,7 +147,7 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends BuilderBase implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionInfo, Builder> implements MessageOrBuilder {
         private Builder() {
             super(VersionInfo.defaultInstance());
         }
@@ -151,13 +158,13 @@ public final class VersionInfo extends MessageBase<VersionInfo, VersionInfo.Buil
         }
 
         public Builder setVersion(int value) {
-            ensureMutable();
+            copyOnWrite();
             ((VersionInfo) this.instance).setVersion(value);
             return this;
         }
 
         public Builder clearVersion() {
-            ensureMutable();
+            copyOnWrite();
             ((VersionInfo) this.instance).clearVersion();
             return this;
         }
