@@ -3,6 +3,7 @@ package app.memory;
 import java.lang.reflect.Type;
 
 import app.memory.xi;
+import memory.ByteStream;
 
 public class EmptyStreamFactory implements xi {
     private static int state = 1;

@@ -1,0 +1,10 @@
+package app.memory;
+
+import java.lang.reflect.Type;
+
+/**
+ * Makes an instance for a type the serializer cannot construct by itself.
+ */
+public interface xi {
+    Object typeInfoField(Type type);
+}
