@@ -23,7 +23,7 @@ abstract class DelegatingListIterator<F, T> extends TransformingIterator<F, T>
   }
 
   @Override
-  public final @ElementNullness T previous() {
+  public final @TypeParameterNullness T previous() {
     return transform(delegate().previous());
   }
 
@@ -38,12 +38,12 @@ abstract class DelegatingListIterator<F, T> extends TransformingIterator<F, T>
   }
 
   @Override
-  public void set(@ElementNullness T element) {
+  public void set(@TypeParameterNullness T element) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void add(@ElementNullness T element) {
+  public void add(@TypeParameterNullness T element) {
     throw new UnsupportedOperationException();
   }
 }

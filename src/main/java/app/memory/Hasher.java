@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
 @Immutable
-@NonNullByDefault
+@NonNullElements
 public interface Hasher {
     HashResult putBytes(byte[] bytes);
 
@@ -24,7 +24,7 @@ public interface Hasher {
 
     HashResult putString(CharSequence charSequence, Charset charset);
 
-    <T> HashResult putObject(@ParameterNullness T instance, HashAdapter<? super T> funnel);
+    <T> HashResult putObject(@TypeParameterNullness T instance, HashAdapter<? super T> funnel);
 
     HashState hash();
 

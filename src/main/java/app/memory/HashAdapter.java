@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Feeds an object's data to a hasher.
+ */
+public interface HashAdapter<T> {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The hash a {@link Hasher} ends with.
+ */
+public interface HashState {
+}
