@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 class ChannelSession implements Named {
@@ -57,7 +58,7 @@ class ChannelSession implements Named {
     void load(SecureStore store, byte[] keyBytes) throws CryptoException {
         ByteSource opened = store.open();
         try {
-            KeyMaterial2 k;
+            ByteStream k;
             if (this.alias != null) {
                 throw new CryptoException(
                         3203,
@@ -73,7 +74,7 @@ class ChannelSession implements Named {
                             3216,
                             decipher("").intern());
                 }
-                k = new KeyMaterial2(keyBytes, true);
+                k = new ByteStream(keyBytes, true);
                 try {
                     this.transport.write(this.getHandle(),
                             decipher("").intern().getBytes(), k);
@@ -131,8 +132,8 @@ class ChannelSession implements Named {
         this.transport.unlock(this.getHandle());
     }
 
-    KeyMaterial2 openKey() throws CryptoException {
-        KeyMaterial2 result = this.transport.read(this.getHandle(),
+    ByteStream openKey() throws CryptoException {
+        ByteStream result = this.transport.read(this.getHandle(),
                 decipher("").intern().getBytes());
         return result;
     }

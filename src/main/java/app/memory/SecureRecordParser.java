@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.ByteStream;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -829,12 +830,12 @@ class SecureRecordParser implements DataSource {
                     throw new ParseFailure(-1, string);
                 }
                 int firstLength = decodingInputStream.read();
-                KeyMaterial2 keyMaterial2 = new KeyMaterial2(decodingInputStream.readBytes(firstLength), true);
+                ByteStream keyMaterial2 = new ByteStream(decodingInputStream.readBytes(firstLength), true);
                 if (decodingInputStream.read() != 2) {
                     throw new ParseFailure(-1, string);
                 }
                 int secondLength = decodingInputStream.read();
-                KeyMaterial2 keyMaterial2a = new KeyMaterial2(decodingInputStream.readBytes(secondLength), true);
+                ByteStream keyMaterial2a = new ByteStream(decodingInputStream.readBytes(secondLength), true);
                 first = keyMaterial2;
                 second = keyMaterial2a;
             } catch (IOException iOException) {

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 public class TextResource extends ExpiringRecord implements ResourceEntry {
@@ -59,7 +60,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
             }
             if (i != 84) {
                 try {
-                    this.source = new KeyMaterial2(bArr, false);
+                    this.source = new ByteStream(bArr, false);
                 } catch (Throwable th) {
                     throw th;
                 }
