@@ -1,6 +1,5 @@
 package app.memory;
 
-import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 class ChannelSession implements Named {
@@ -58,7 +57,7 @@ class ChannelSession implements Named {
     void load(SecureStore store, byte[] keyBytes) throws CryptoException {
         ByteSource opened = store.open();
         try {
-            ByteStream k;
+            KeyMaterial2 k;
             if (this.alias != null) {
                 throw new CryptoException(
                         3203,
@@ -74,7 +73,7 @@ class ChannelSession implements Named {
                             3216,
                             decipher("").intern());
                 }
-                k = new ByteStream(keyBytes, true);
+                k = new KeyMaterial2(keyBytes, true);
                 try {
                     this.transport.write(this.getHandle(),
                             decipher("").intern().getBytes(), k);
@@ -132,8 +131,8 @@ class ChannelSession implements Named {
         this.transport.unlock(this.getHandle());
     }
 
-    ByteStream openKey() throws CryptoException {
-        ByteStream result = this.transport.read(this.getHandle(),
+    KeyMaterial2 openKey() throws CryptoException {
+        KeyMaterial2 result = this.transport.read(this.getHandle(),
                 decipher("").intern().getBytes());
         return result;
     }

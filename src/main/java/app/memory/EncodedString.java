@@ -1,6 +1,5 @@
 package app.memory;
 
-import memory.ByteStream;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -19,7 +18,7 @@ import util.crypto.core.BlowfishCipher;
 /**
  * Holds text as protected bytes together with the name of the charset they are encoded with.
  */
-public class EncodedString extends ByteStream implements SecureData {
+public class EncodedString extends KeyMaterial2 implements SecureData {
     protected java.lang.String charsetName;
     protected int dataLength;
     private static boolean bytesMode;

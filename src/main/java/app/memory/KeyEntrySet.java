@@ -1,6 +1,5 @@
 package app.memory;
 
-import memory.ByteStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +139,7 @@ public class KeyEntrySet implements EntryProvider {
             int current = buildStateA;
             buildStateB = ((current & 51) + (current | 51)) % 128;
             while (it.hasNext()) {
-                this.keys.add(new ByteStream(it.next().clone(), true));
+                this.keys.add(new KeyMaterial2(it.next().clone(), true));
                 int counter = buildStateB;
                 buildStateA = ((counter | 7) + (counter & 7)) % 128;
             }

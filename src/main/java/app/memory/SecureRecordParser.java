@@ -1,6 +1,5 @@
 package app.memory;
 
-import memory.ByteStream;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
@@ -830,12 +829,12 @@ class SecureRecordParser implements DataSource {
                     throw new ParseFailure(-1, string);
                 }
                 int firstLength = decodingInputStream.read();
-                ByteStream keyMaterial2 = new ByteStream(decodingInputStream.readBytes(firstLength), true);
+                KeyMaterial2 keyMaterial2 = new KeyMaterial2(decodingInputStream.readBytes(firstLength), true);
                 if (decodingInputStream.read() != 2) {
                     throw new ParseFailure(-1, string);
                 }
                 int secondLength = decodingInputStream.read();
-                ByteStream keyMaterial2a = new ByteStream(decodingInputStream.readBytes(secondLength), true);
+                KeyMaterial2 keyMaterial2a = new KeyMaterial2(decodingInputStream.readBytes(secondLength), true);
                 first = keyMaterial2;
                 second = keyMaterial2a;
             } catch (IOException iOException) {

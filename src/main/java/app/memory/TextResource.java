@@ -1,6 +1,5 @@
 package app.memory;
 
-import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 public class TextResource extends ExpiringRecord implements ResourceEntry {
@@ -60,7 +59,7 @@ public class TextResource extends ExpiringRecord implements ResourceEntry {
             }
             if (i != 84) {
                 try {
-                    this.source = new ByteStream(bArr, false);
+                    this.source = new KeyMaterial2(bArr, false);
                 } catch (Throwable th) {
                     throw th;
                 }
