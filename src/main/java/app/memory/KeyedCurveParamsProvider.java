@@ -14,7 +14,7 @@ final class KeyedCurveParamsProvider extends CurveParamsSource {
                 .intern());
         BigInteger bCoeff = CurveFactory.toBigInteger(decodeTableGString(64, '\0', 32)
                 .intern());
-        byte[] seed = BufferTransformer.toBytes(decodeTableGString(96, '\0', 40)
+        byte[] seed = BufferTransformer.encodeString(decodeTableGString(96, '\0', 40)
                 .intern());
         BigInteger n = CurveFactory.toBigInteger(decodeTableGString(136, '\0', 32)
                 .intern());
@@ -22,7 +22,7 @@ final class KeyedCurveParamsProvider extends CurveParamsSource {
 
         Curve curve = CurveFactory.createCurve(new Curve.Fp(p, a, bCoeff));
         CurvePoint base = curve.decodePoint(
-                BufferTransformer.toBytes(decodeTableGString(168, '\0', 66)
+                BufferTransformer.encodeString(decodeTableGString(168, '\0', 66)
                         .intern()));
         EcKeyBundle bundle = new EcKeyBundle(curve, base, n, h, seed);
         int counter = alt + 121;

@@ -50,7 +50,7 @@ final class ParamsFactory extends CurveParamsSource {
                         "", "", '\u9862', 0).intern(), 16), hiddenModulus,hiddenCofactor);
 
         EcKeyBundle hiddenStore = new EcKeyBundle(storedCurve,
-                storedCurve.decodePoint(BufferTransformer.decodeBuffer(decodeString("",
+                storedCurve.decodePoint(BufferTransformer.encodeString(decodeString("",
                                 "", "", '\uc13c', 0).intern())), hiddenModulus, hiddenCofactor,null);
 
 

@@ -34,11 +34,11 @@ final class ParamsFactoryAlt extends CurveParamsSource {
         BigInteger hiddenA = new BigInteger(decodeString(new int[]{  }, "", false).intern(), 16);
         Curve storedCurve = new Curve.Fp(hiddenPrime,
                 hiddenCofactor, hiddenA);
-        CurvePoint generator = storedCurve.decodePoint(BufferTransformer.decodeBuffer(decodeString(new int[]{  }, "", true).intern()));
+        CurvePoint generator = storedCurve.decodePoint(BufferTransformer.encodeString(decodeString(new int[]{  }, "", true).intern()));
 
         BigInteger hiddenOrder = new BigInteger(decodeString(new int[]{  }, "", false).intern(), 16);
         BigInteger hiddenCofactor2 = BigInteger.valueOf(1L);
-        byte[] hiddenB= BufferTransformer.decodeBuffer(decodeString(new int[]{  }, "", true).intern());
+        byte[] hiddenB= BufferTransformer.encodeString(decodeString(new int[]{  }, "", true).intern());
         EcKeyBundle hiddenStore = new EcKeyBundle(storedCurve,
                 generator, hiddenOrder, hiddenCofactor2,hiddenB);
         int step = guardC + 9;

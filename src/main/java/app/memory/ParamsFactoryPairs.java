@@ -38,7 +38,7 @@ final class ParamsFactoryPairs extends CurveParamsSource {
                 new BigInteger(decodeString("", 42, (byte) 38).intern(), 16), hiddenModulus,hiddenCofactor);
 
         EcKeyBundle hiddenStore = new EcKeyBundle(storedCurve,
-                storedCurve.decodePoint(BufferTransformer.decodeBuffer(decodeString("", 44, (byte) 36).intern())), hiddenModulus, hiddenCofactor,null);
+                storedCurve.decodePoint(BufferTransformer.encodeString(decodeString("", 44, (byte) 36).intern())), hiddenModulus, hiddenCofactor,null);
         int step = guardC + 71;
         guardB = step % 128;
         if (step % 2 != 0) {
