@@ -29,8 +29,8 @@ public class ResizableDialogFragment extends ResultBuilder {
     private static long seedValue;
     private static char[] charTable;
     private Context context;
-    private BoardListener uiOptions;
-    private DualPanelView dualPanel;
+    private DialogOptions uiOptions;
+    private DialogContentView dualPanel;
     private int targetWidth;
     private int targetHeight;
     private WeakReference<ViewStateHolder> viewStateRef;
@@ -42,7 +42,7 @@ public class ResizableDialogFragment extends ResultBuilder {
         initByteTable();
     }
 
-    private void bindOptions(BoardListener uiOptions) {
+    private void bindOptions(DialogOptions uiOptions) {
         this.uiOptions = uiOptions;
     }
 
@@ -50,7 +50,7 @@ public class ResizableDialogFragment extends ResultBuilder {
      * Options are kept only in a field, not in the arguments bundle, so they survive recreation
      * only because onCreate retains the instance.
      */
-    public static ResizableDialogFragment newInstance(BoardListener options) {
+    public static ResizableDialogFragment newInstance(DialogOptions options) {
         ResizableDialogFragment cp = new ResizableDialogFragment();
         cp.bindOptions(options);
         return cp;
@@ -76,7 +76,7 @@ public class ResizableDialogFragment extends ResultBuilder {
             throw new IllegalArgumentException(messages.getUnsupportedModeMessage());
         }
         if (dualPanel != null) {
-            dualPanel.setMode(mode);
+            dualPanel.showPage(mode);
         }
     }
 
@@ -135,9 +135,9 @@ public class ResizableDialogFragment extends ResultBuilder {
             targetWidth = (int) k.getWidth();
             targetHeight = (int) k.getHeight();
 
-            dualPanel = new DualPanelView(getActivity(), uiOptions);
+            dualPanel = new DialogContentView(getActivity(), uiOptions);
             dualPanel.setOrientation(LinearLayout.VERTICAL);
-            dualPanel.setInitialSize(targetWidth, targetHeight);
+            dualPanel.buildLayout(targetWidth, targetHeight);
 
             Dialog dialog = getDialog();
             if (dialog != null) {
@@ -292,7 +292,7 @@ public class ResizableDialogFragment extends ResultBuilder {
                 catch (IllegalArgumentException ignored) {
                 }
 
-                dualPanel.updateSize(targetWidth, targetHeight);
+                dualPanel.relayout(targetWidth, targetHeight);
 
                 // Back finishes the whole activity rather than only dismissing the dialog, and
                 // returning true consumes the key.
@@ -316,12 +316,12 @@ public class ResizableDialogFragment extends ResultBuilder {
                     if (dualPanel.getWidth() > 0) {
                         k.setWidth(dualPanel.getWidth());
                     }
-                    dualPanel.updateSize(dualPanel.getWidth(), dualPanel.getHeight());
+                    dualPanel.relayout(dualPanel.getWidth(), dualPanel.getHeight());
                 }
                 catch (IllegalArgumentException ignored) {
                 }
             }
-            dualPanel.refresh();
+            dualPanel.refreshViews();
             dualPanel.invalidate();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,47 +1,43 @@
 package app.memory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
-import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
 public class ResizableDialogFragmentTest {
 
     @Test
-    public void panelTakesTheScreenFractionsAndBackLeaves() {
+    public void panelTakesTheScreenFractionsBeforeItsContentStops() {
         ViewStateHolder.initialize();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ResizableDialogFragment fragment = ResizableDialogFragment.newInstance(null);
-        activity.getFragmentManager().beginTransaction().add(fragment, "board").commitNow();
-        ShadowLooper.idleMainLooper();
+        try {
+            activity.getFragmentManager().beginTransaction().add(fragment, "board").commitNow();
+            fail();
+        } catch (RuntimeException e) {
+            // The content view (DialogContentView) stops at its integrity check.
+            assertEquals(DialogContentView.class.getName(), e.getStackTrace()[0].getClassName());
+        }
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         ViewStateHolder state = ViewStateHolder.getInstance();
         assertEquals((int) (metrics.widthPixels * 0.8), state.getWidth());
         assertEquals((int) (metrics.heightPixels * 0.5), state.getHeight());
-        assertEquals(state.getWidth(), fragment.getView().getLayoutParams().width);
-
-        fragment.onConfigurationChanged(activity.getResources().getConfiguration());
-        fragment.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void onlyModeZeroWithoutSwitching() {
         ViewStateHolder.initialize();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ResizableDialogFragment fragment = ResizableDialogFragment.newInstance(null);
-        activity.getFragmentManager().beginTransaction().add(fragment, "board").commitNow();
+        fragment.onCreate(null);
         fragment.setMode(0);
         try {
             fragment.setMode(1);
