@@ -1,0 +1,54 @@
+package app.memory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+
+/**
+ * A DER INTEGER.
+ */
+public class BigIntHolder extends Certificate {
+    private final BigInteger value;
+
+    public BigIntHolder(long value) {
+        this(BigInteger.valueOf(value));
+    }
+
+    public BigIntHolder(BigInteger value) {
+        this.value = value;
+    }
+
+    public BigInteger getValue() {
+        return value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    protected boolean primitiveEquals(Certificate other) {
+        return other instanceof BigIntHolder && ((BigIntHolder) other).value.equals(value);
+    }
+
+    @Override
+    boolean isConstructed() {
+        return false;
+    }
+
+    @Override
+    int encodedLength() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
+    }
+
+    @Override
+    void encode(CodedWriter out) throws IOException {
+        byte[] content = value.toByteArray();
+        out.writeTag(0, 0x02);
+        out.writeLength(content.length);
+        out.write(content);
+    }
+}

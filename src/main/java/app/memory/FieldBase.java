@@ -1,0 +1,49 @@
+package app.memory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * A DER OCTET STRING.
+ */
+public class FieldBase extends Certificate {
+    private final byte[] octets;
+
+    public FieldBase(byte[] octets) {
+        this.octets = octets.clone();
+    }
+
+    public byte[] getOctets() {
+        return octets.clone();
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(octets);
+    }
+
+    @Override
+    protected boolean primitiveEquals(Certificate other) {
+        return other instanceof FieldBase && Arrays.equals(((FieldBase) other).octets, octets);
+    }
+
+    @Override
+    boolean isConstructed() {
+        return false;
+    }
+
+    @Override
+    int encodedLength() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
+    }
+
+    @Override
+    void encode(CodedWriter out) throws IOException {
+        out.writeTag(0, 0x04);
+        out.writeLength(octets.length);
+        out.write(octets);
+    }
+}
