@@ -148,7 +148,7 @@ public class NativeSession {
         int[] inOutSplit = {100};
         NativeCipher hcipher = NativeCipher.INSTANCE;
         Pointer sessionPointer = pointer;
-        Pointer configPointer = config.getPointer();
+        Pointer configPointer = config.codecPointer();
         byte [] phraseContent = phrase.getBytes();
         int phraseLength = phrase.getBytes().length;
 
@@ -260,7 +260,7 @@ public class NativeSession {
         byte [] decipherOutput = new byte[100];
         int[] inOutSplit = {100};
 
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeNoInput(pointer, config.getPointer(), decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeNoInput(pointer, config.codecPointer(), decipherOutput, inOutSplit));
         String deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         int i2 = phaseD;
@@ -298,7 +298,7 @@ public class NativeSession {
         byte [] phraseContent = Preconditions.toBytes(phrase, phraseLength);
         decipherOutput = new byte[100];
         int[] inOutSplit = {100};
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeArray(pointer, config.getPointer(), phraseContent, phraseLength, phrase.length, decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeArray(pointer, config.codecPointer(), phraseContent, phraseLength, phrase.length, decipherOutput, inOutSplit));
         deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         phaseA = (phaseD + 5) % 128;
@@ -331,7 +331,7 @@ public class NativeSession {
         int[] inOutSplit = new int[1];
 
         inOutSplit[0] = decipherOutput.length;
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeString(pointer, config.getPointer(), phrase.getBytes(), phrase.getBytes().length, decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeString(pointer, config.codecPointer(), phrase.getBytes(), phrase.getBytes().length, decipherOutput, inOutSplit));
         deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         phaseA = (phaseD + 7) % 128;

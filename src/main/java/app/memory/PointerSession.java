@@ -101,7 +101,7 @@ public class PointerSession extends NativeSession implements StringDecoder {
         counter = (phase + 69) % 128;
         final byte[] lenPtr = new byte[18];
         final int[] len = { lenPtr.length };
-        final int authSetupCode = NativeBridge7.Native.getValue(this.ptr, handle.rowAdapter(), lenPtr, len);
+        final int authSetupCode = NativeBridge7.Native.getValue(this.ptr, handle.codecPointer(), lenPtr, len);
         StringDecryptor2.checkStatus(authSetupCode);
         final String s = new String(lenPtr, 0, len[0]);
         counter = (phase + 115) % 128;
@@ -166,7 +166,7 @@ public class PointerSession extends NativeSession implements StringDecoder {
         final int[] rc = { lenPtr.length };
         final byte[] arg3 = ReflectionUtil.toBytes(arg2);
         final byte[] data2 = ReflectionUtil.toBytes(data);
-        final int authSetupCode = NativeBridge7.Native.getValueWithKeys(this.ptr, handle.rowAdapter(), data2, arg3, chars, keysCharsFlat, keyTable, keysSize, lenPtr, rc);
+        final int authSetupCode = NativeBridge7.Native.getValueWithKeys(this.ptr, handle.codecPointer(), data2, arg3, chars, keysCharsFlat, keyTable, keysSize, lenPtr, rc);
         StringDecryptor2.checkStatus(authSetupCode);
         final String s = new String(lenPtr, 0, rc[0]);
         stateIndex = (lastIndex + 65) % 128;
