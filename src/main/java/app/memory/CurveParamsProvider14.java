@@ -15,12 +15,12 @@ final class CurveParamsProvider14 extends CurveParamsSource {
 				new BigInteger(decodeString(175, 33, false, "", 72).intern()),
 				new BigInteger(decodeString(211, 19, true, "", 60).intern(), 16),
 				new BigInteger(decodeString(189, 47, true, "", 60).intern(), 16));
-		byte[] seed = BufferTransformer.decodeHex(decodeString(193, 12, true, "", 62).intern());
+		byte[] seed = BufferTransformer.encodeString(decodeString(193, 12, true, "", 62).intern());
 		EcKeyBundle bundle = new EcKeyBundle(
 				groupParams,
 				groupParams.decodeFieldElement(seed),
 				new BigInteger(decodeString(203, 9, true, "", 60).intern(), 16), BigInteger.valueOf(1L),
-				BufferTransformer.decodeHex(decodeString(191, 27, true, "", 40).intern()));
+				BufferTransformer.encodeString(decodeString(191, 27, true, "", 40).intern()));
 		seedB = 29 + seedC;
 		seedB %= 128;
 		if ((seedB % 2) != 0) {

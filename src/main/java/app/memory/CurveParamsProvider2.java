@@ -20,7 +20,7 @@ final class CurveParamsProvider2 extends CurveParamsSource {
 				new BigInteger(decodeString(96, (char) 0, 48).intern(), 16), k, g);
         EcKeyBundle bundle = new EcKeyBundle(
 				groupParams,
-				groupParams.decodeFieldElement(BufferTransformer.decodeHex(decodeString(144, (char) 0, 50).intern())),
+				groupParams.decodeFieldElement(BufferTransformer.encodeString(decodeString(144, (char) 0, 50).intern())),
 				k, g, null);
         seedB = 111 + seedA;
         seedB %= 128;

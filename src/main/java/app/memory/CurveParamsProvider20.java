@@ -21,7 +21,7 @@ final class CurveParamsProvider20 extends CurveParamsSource {
 				new BigInteger(decodeString("").intern(), 16), k, g);
 		EcKeyBundle bundle = new EcKeyBundle(
 				groupParams,
-				groupParams.decodeFieldElement(BufferTransformer.decodeHex(decodeString("").intern())),
+				groupParams.decodeFieldElement(BufferTransformer.encodeString(decodeString("").intern())),
 				k, g, null);
 		seedA = 37 + seedB;
 		seedA %= 128;
