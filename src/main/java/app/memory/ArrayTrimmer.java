@@ -9,4 +9,14 @@ public final class ArrayTrimmer {
     public static byte[] trim(byte[] data, int from, int to) {
         return java.util.Arrays.copyOfRange(data, from, to);
     }
+
+    /** A hash of the chars' values (0 for null). */
+    public static int hashOf(char[] data) {
+        return java.util.Arrays.hashCode(data);
+    }
+
+    /** Whether both arrays hold the same chars (both null counts as the same). */
+    public static boolean sameContents(char[] a, char[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
 }
