@@ -343,7 +343,7 @@ public class PacketCodec extends CipherProvider2 {
                                 throw new DecodeException(message);
                             }
                             Aead ae = Aead.getInstance(3);
-                            resultKeyBytes = ae.decrypt(new CipherKey(
+                            resultKeyBytes = ae.decrypt(new KeyedCipher(
                                             senderPk,
                                             decodeString("").intern()),
                                     encrypted,

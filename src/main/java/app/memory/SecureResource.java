@@ -389,15 +389,15 @@ public class SecureResource extends ContentWrapper {
         try {
             Map map = new HashMap<>();
             byte[] padded = null;
-            CipherKey cipherKey = null;
+            KeyedCipher cipherKey = null;
             byte[] keyBytes = null;
             byte[] nonce = null;
             byte[] encrypted = null;
             Throwable error = null;
             try {
                 keyBytes = bufferPool.nextBytes(16);
-                cipherKey = new CipherKey(keyBytes, decodeString("").intern());
-                nonce = bufferPool.nextBytes(cachePool.blockSize());
+                cipherKey = new KeyedCipher(keyBytes, decodeString("").intern());
+                nonce = bufferPool.nextBytes(cachePool.getBlockSize());
 
                 map.put(BlobStore2.Column.KEY.columnName(), keyBytes);
                 map.put(BlobStore2.Column.NONCE.columnName(), nonce);
@@ -426,7 +426,7 @@ public class SecureResource extends ContentWrapper {
                     }
                 }
 
-                padded = Bits.pad(Bits.Padding.STANDARD, plain, cachePool.blockSize());
+                padded = Bits.pad(Bits.Padding.STANDARD, plain, cachePool.getBlockSize());
                 encrypted = cachePool.encrypt(cipherKey, padded, nonce);
             } catch (CryptoFailure failure) {
                 try {
@@ -488,7 +488,7 @@ public class SecureResource extends ContentWrapper {
     private byte[] unwrap() {
         try {
             cursorB = (cursorA + 49) % 128;
-            CipherKey cipherKey = null;
+            KeyedCipher cipherKey = null;
             byte[] nonce = null;
             byte[] padded = null;
             Map map = null;
@@ -497,7 +497,7 @@ public class SecureResource extends ContentWrapper {
             try {
                 map = store.fetch(storeKey);
                 byte[] keyBytes = (byte[]) map.get(BlobStore2.Column.KEY.columnName());
-                cipherKey = new CipherKey(keyBytes, decodeString("").intern());
+                cipherKey = new KeyedCipher(keyBytes, decodeString("").intern());
                 nonce = (byte[]) map.get(BlobStore2.Column.NONCE.columnName());
                 padded = cachePool.decrypt(cipherKey, content, nonce);
                 plain = Bits.unpad(Bits.Padding.STANDARD, padded, length);
