@@ -23,7 +23,7 @@ private static char[] charTable = {};
     /**
      * Executes the fetch operation and repeats it once when the core asks for a retry.
      */
-    private ApiModel.Response fetchResponse(byte[] d, Keys k2) throws InitException {
+    private Responses.Response fetchResponse(byte[] d, Keys k2) throws InitException {
         EventLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 50, (byte) 11).intern());
         if (ByteUtils.isEmpty(d)) {
             throw new IllegalArgumentException(decodeText("", 48, (byte) 5).intern());
@@ -40,11 +40,11 @@ private static char[] charTable = {};
         }
 
         prepareRequest(d, w);
-        app.memory.ApiModel.Response r = (ApiModel.Response) RequestHelper.execute(core, w);
+        Responses.Response r = (Responses.Response) RequestHelper.execute(core, w);
 
         if (core.needsRetry(r, d, k2)) {
             prepareRequest(d, w);
-            r = (ApiModel.Response) RequestHelper.execute(core, w);
+            r = (Responses.Response) RequestHelper.execute(core, w);
         }
 
         return r;
@@ -68,7 +68,7 @@ private static char[] charTable = {};
     /**
      * Executes the list fetch operation and repeats it once when the core asks for a retry.
      */
-    ApiModel.ListResponse fetchListResponse(byte[] d, List<String> h, Keys k2) throws InitException {
+    Responses.ListResponse fetchListResponse(byte[] d, List<String> h, Keys k2) throws InitException {
         EventLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 54, (byte) 44).intern());
         if (ByteUtils.isEmpty(d)) {
             throw new IllegalArgumentException(decodeText("", 48, (byte) 5).intern());
@@ -85,11 +85,11 @@ private static char[] charTable = {};
         }
 
         prepareListRequest(d, w, h);
-        app.memory.ApiModel.ListResponse r = (ApiModel.ListResponse) RequestHelper.execute(core, w);
+        Responses.ListResponse r = (Responses.ListResponse) RequestHelper.execute(core, w);
 
         if (core.needsRetry(r, d, k2)) {
             prepareListRequest(d, w, h);
-            r = (ApiModel.ListResponse) RequestHelper.execute(core, w);
+            r = (Responses.ListResponse) RequestHelper.execute(core, w);
         }
 
         return r;
@@ -113,7 +113,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public ApiModel.Response fetch(byte[] d) throws InitException {
+    public Responses.Response fetch(byte[] d) throws InitException {
         return fetchResponse(d, null);
     }
 
@@ -123,7 +123,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public ApiModel.ListResponse fetch(byte[] d, List<String> h) throws InitException {
+    public Responses.ListResponse fetch(byte[] d, List<String> h) throws InitException {
         return fetchListResponse(d, h, null);
     }
 
@@ -133,7 +133,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public ApiModel.Response fetch(byte[] d, Keys k2) throws InitException {
+    public Responses.Response fetch(byte[] d, Keys k2) throws InitException {
         return fetchResponse(d, k2);
     }
 
@@ -162,7 +162,7 @@ private static char[] charTable = {};
                     try {
                         EventLog.log(decodeLabel(null, 127, null, "").intern(),
                                 decodeLabel(null, 127, null, "").intern());
-                        ApiModel.Response r = handler.fetchResponse(d, k2);
+                        Responses.Response r = handler.fetchResponse(d, k2);
                         x.onSuccess(r);
                     } catch (InitException l) {
                         String message;
@@ -265,7 +265,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public ApiModel.ListResponse fetch(byte[] d, List<String> h, Keys k2) throws InitException {
+    public Responses.ListResponse fetch(byte[] d, List<String> h, Keys k2) throws InitException {
         return fetchListResponse(d, h, k2);
     }
 

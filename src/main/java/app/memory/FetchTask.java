@@ -41,7 +41,7 @@ final FetchHandler handler;
             try {
                 EventLog.log(decodeMixed("", "", "", '\u2d59', 605768448).intern(),
                         decodeMixed("", "", "", '\0', 1671417156).intern());
-                ApiModel.ListResponse res = handler.fetchListResponse(bytes, list, keys);
+                Responses.ListResponse res = handler.fetchListResponse(bytes, list, keys);
                 callback.onSuccess(res);
             } catch (InitException l) {
                 String message;

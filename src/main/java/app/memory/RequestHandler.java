@@ -15,7 +15,7 @@ public final class RequestHandler implements RecordParser {
         this.core = core;
     }
 
-    private ApiModel.Result request(byte[] data, Keys keys) throws InitException {
+    private Responses.Response request(byte[] data, Keys keys) throws InitException {
         String firstValue = decode(0, (char) 60056, 16).intern();
         String secondValue = decode(16, (char) 0, 14).intern();
         Placeholders.validate(firstValue, secondValue);
@@ -38,15 +38,15 @@ public final class RequestHandler implements RecordParser {
         SignedRequest e = new SignedRequest(Core.getVersion(), ConfigSource.DEFAULT.getValue(), decode(30, (char) 0, 5).intern(), session.getUiOptions(), outgoing.getPayload());
         e.sign(data, core.getCache().resolve(data));
         outgoing.setSignature(e.getSignature());
-        ApiModel.Result type = (ApiModel.Result) RequestHelper.execute(core, outgoing);
+        Responses.Response type = (Responses.Response) RequestHelper.execute(core, outgoing);
         counter = (lastValue + 121) % 128;
         return type;
     }
 
     @Override
-    public ApiModel.Result parse(byte[] data, Keys keys) throws InitException {
+    public Responses.Response parse(byte[] data, Keys keys) throws InitException {
         counter = (lastValue + 85) % 128;
-        ApiModel.Result type = request(data, keys);
+        Responses.Response type = request(data, keys);
         lastValue = (counter + 63) % 128;
         return type;
     }
