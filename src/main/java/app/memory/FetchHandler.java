@@ -1,5 +1,7 @@
 package app.memory;
 
+import app.Session2;
+
 import java.util.List;
 
 /**
@@ -58,7 +60,7 @@ private static char[] charTable = {};
             Core.getVersion(),
             ConfigSource.SETTINGS.getName(),
             decodeText("", 5, (byte) 18).intern(),
-            session.getSessionKey(),
+            session.getPins(),
             w.getSize()
         );
         e.sign(d, core.getCodec().encode(d));
@@ -103,7 +105,7 @@ private static char[] charTable = {};
             Core.getVersion(),
             ConfigSource.ALTERNATE.getName(),
             decodeText("", 5, (byte) 18).intern(),
-            session.getSessionKey(),
+            session.getPins(),
             w.getSize()
         );
         e.sign(d, core.getCodec().encode(d));

@@ -1,5 +1,7 @@
 package app.memory;
 
+import app.Session2;
+
 public final class RequestHandler implements RecordParser {
 
     private static int counter = 1;
@@ -35,7 +37,7 @@ public final class RequestHandler implements RecordParser {
                 }
             }
         }
-        SignedRequest e = new SignedRequest(Core.getVersion(), ConfigSource.DEFAULT.getValue(), decode(30, (char) 0, 5).intern(), session.getUiOptions(), outgoing.getPayload());
+        SignedRequest e = new SignedRequest(Core.getVersion(), ConfigSource.DEFAULT.getValue(), decode(30, (char) 0, 5).intern(), session.getPins(), outgoing.getPayload());
         e.sign(data, core.getCache().resolve(data));
         outgoing.setSignature(e.getSignature());
         Responses.Response type = (Responses.Response) RequestHelper.execute(core, outgoing);

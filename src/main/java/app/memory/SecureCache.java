@@ -1,5 +1,7 @@
 package app.memory;
 
+import app.Session2;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
@@ -29,10 +31,10 @@ final class SecureCache {
 
     public SecureCache(Session2 config) throws InitException, ProviderException {
         byte[] keyBytes;
-        if (config.getKey() != null) {
-            keyBytes = config.getKey().getBytes();
+        if (config.getBytesProvider() != null) {
+            keyBytes = config.getBytesProvider().toBytes();
         } else {
-            byte[] idBytes = config.getIdentifier().getBytes();
+            byte[] idBytes = config.getPackageName().getBytes();
             Context context = config.getContext();
             ContentResolver resolver;
             try {
@@ -46,11 +48,11 @@ final class SecureCache {
             keyBytes = encryptKey(idBytes, Settings.Secure.getString(resolver, decodeString("").intern()).getBytes());
         }
 
-        byte[] idBytes = config.getIdentifier().getBytes();
-        Algorithm algorithm = config.getAlgorithm();
+        byte[] idBytes = config.getPackageName().getBytes();
+        Algorithm algorithm = config.getHashAlgorithm();
         ByteSupplier supplier = config.getByteSupplier();
 
-        session = new RequestSession(keyBytes, idBytes, algorithm, supplier, config.getOptions());
+        session = new RequestSession(keyBytes, idBytes, algorithm, supplier, config.getByteSource());
         ByteUtils.prepare(keyBytes);
 
         digests = new HashMap<>();
