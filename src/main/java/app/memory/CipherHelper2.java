@@ -24,7 +24,7 @@ public final class CipherHelper2 {
     }
 
     public static CipherResult encrypt(int modeId, byte[] segment1, byte[] segment2, byte[] segment3,
-            SecureRandomHolder random, CipherMode mode) throws ProcessingException {
+            SecureRandomHolder random, ExtendedByteSource mode) throws ProcessingException {
         int c = stateC;
         int doubled = (c ^ 0x11 | c & 0x11) << 1;
         int negated = -(c & ~0x11 | ~c & 0x11);
@@ -353,7 +353,7 @@ public final class CipherHelper2 {
     }
 
     private static byte[] processPayload(byte[] prefix, byte[] suffix1, byte[] suffix2,
-            CipherMode mode, byte[] randomBytes, SecureRandomHolder rng) throws ProcessingException {
+            ExtendedByteSource mode, byte[] randomBytes, SecureRandomHolder rng) throws ProcessingException {
         int a = stateA + 115;
         int d = a % 128;
         stateD = d;
@@ -444,7 +444,7 @@ public final class CipherHelper2 {
         byte[] encrypted;
         try {
             formatted = BlockFormatter.format(prefix, 2, 14, 8, false, rng);
-            modeBytes = mode.toBytes();
+            modeBytes = mode.getBytes();
             int length = modeBytes.length;
             int length1 = formatted.length;
             joined = new byte[(~length1 & length | ~length & length1) + ((length & length1) << 1)];
