@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
+import app.memory.DrawableCompat;
 
 /**
  * Минимальное подобие android.view.MenuItem.

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /** Tells the listener of an auth code request whether the service answered it. */
 class AuthcodeRequestCallback implements ResultCallback<JSONObject> {
-    private final ResultCallback<Boolean> listener;
+    final ResultCallback<Boolean> listener;
 
     AuthcodeRequestCallback(ResultCallback<Boolean> listener) {
         this.listener = listener;

@@ -3,16 +3,9 @@ package app.memory;
 import org.json.JSONObject;
 
 /** Tells the listener of an auth code check whether the service's status is "successful". */
-class AuthcodeVerifyCallback implements ResultCallback<JSONObject> {
-    private final ResultCallback<Boolean> listener;
-
+class AuthcodeVerifyCallback extends AuthcodeRequestCallback {
     AuthcodeVerifyCallback(ResultCallback<Boolean> listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onResult(boolean success) {
-        listener.onResult(success);
+        super(listener);
     }
 
     @Override

@@ -4,14 +4,19 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The SHA-1 message digest (20 bytes) behind the {@link Digest} interface of the crypto core.
+ * The SHA-1 message digest (20 bytes) behind the {@link Digest} interface of the crypto core;
+ * subclasses name another JDK digest.
  */
 public class DefaultBlockCipherCore implements Digest {
     private final MessageDigest digest;
 
     public DefaultBlockCipherCore() {
+        this("SHA-1");
+    }
+
+    protected DefaultBlockCipherCore(String algorithm) {
         try {
-            digest = MessageDigest.getInstance("SHA-1");
+            digest = MessageDigest.getInstance(algorithm);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -19,12 +24,12 @@ public class DefaultBlockCipherCore implements Digest {
 
     @Override
     public String getAlgorithmName() {
-        return "SHA-1";
+        return digest.getAlgorithm();
     }
 
     @Override
     public int getDigestSize() {
-        return 20;
+        return digest.getDigestLength();
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 /** Tint and layout-direction calls on drawables (all in the platform since API 23). */
-final class DrawableCompat {
+public final class DrawableCompat {
   private DrawableCompat() {
   }
 
-  static Drawable wrap(Drawable drawable) {
+  public static Drawable wrap(Drawable drawable) {
     return drawable;
   }
 
-  static void setTintList(Drawable drawable, ColorStateList tint) {
+  public static void setTintList(Drawable drawable, ColorStateList tint) {
     drawable.setTintList(tint);
   }
 
-  static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
+  public static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
     drawable.setTintMode(tintMode);
   }
 

@@ -9,9 +9,7 @@ import java.io.IOException;
  * Marshals NativeCipher.processFull: the input, the header and the trailer (each a copy or a
  * pointer given as is), the output and status blocks, then reads output and status back.
  */
-class NativeBridge10 {
-    private Pointer context;
-    private Pointer handle;
+class NativeBridge10 extends NativeCall {
     private Memory input;
     private int inputLength;
     private Pointer header;
@@ -20,16 +18,6 @@ class NativeBridge10 {
     private int trailerLength;
     private Memory output;
     private int outputLength;
-    private Memory status;
-    private int statusLength;
-
-    void setContext(Pointer context) {
-        this.context = context;
-    }
-
-    void setHandle(Pointer handle) {
-        this.handle = handle;
-    }
 
     void setInput(byte[] input) {
         this.input = NativeBlocks.of(input);
@@ -68,11 +56,6 @@ class NativeBridge10 {
         this.outputLength = output.length;
     }
 
-    void setStatus(int[] status) {
-        this.status = NativeBlocks.of(status);
-        this.statusLength = status.length;
-    }
-
     int run() throws IOException {
         return IdpSharedRoutines.processFull(context, handle, input, inputLength, header, headerLength, trailer,
                 trailerLength, output, status);
@@ -80,9 +63,5 @@ class NativeBridge10 {
 
     byte[] getOutput() {
         return output.getByteArray(0, outputLength);
-    }
-
-    int[] getStatus() {
-        return status.getIntArray(0, statusLength);
     }
 }

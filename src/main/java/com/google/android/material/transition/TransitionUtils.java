@@ -3,11 +3,11 @@ package com.google.android.material.transition;
 /**
  * Interpolation helpers of the material transitions.
  */
-final class TransitionUtils {
+public final class TransitionUtils {
   private TransitionUtils() {}
 
   /** {@code start} moved towards {@code end} by {@code fraction}. */
-  static float lerp(float start, float end, float fraction) {
+  public static float lerp(float start, float end, float fraction) {
     return start + fraction * (end - start);
   }
 
@@ -15,7 +15,7 @@ final class TransitionUtils {
    * Interpolates over the part of the progress between {@code startFraction} and
    * {@code endFraction}: before it the start value, after it the end value.
    */
-  static float lerp(
+  public static float lerp(
       float start, float end, float startFraction, float endFraction, float fraction) {
     if (fraction < startFraction) {
       return start;
@@ -27,7 +27,7 @@ final class TransitionUtils {
   }
 
   /** The same interpolation, under the name the fit-mode evaluators call. */
-  static float Memory(
+  public static float Memory(
       float start, float end, float startFraction, float endFraction, float fraction) {
     return lerp(start, end, startFraction, endFraction, fraction);
   }

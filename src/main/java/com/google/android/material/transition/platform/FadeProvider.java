@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.memory.ReflectionCache;
 import app.memory.DecodeState;
+import com.google.android.material.transition.TransitionUtils;
 
 public final class FadeProvider implements VisibilityAnimatorProvider {
 

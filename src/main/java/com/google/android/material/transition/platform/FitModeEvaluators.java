@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 
 import o.addTypeConverter;
 import app.memory.ReflectionCache;
+import com.google.android.material.transition.TransitionUtils;
 
 class FitModeEvaluators {
     private static final FitModeEvaluator FIT_HEIGHT = new FitModeEvaluator() {
