@@ -11,6 +11,11 @@ public class CodedException extends Exception {
         this.code = code;
     }
 
+    public CodedException(int code, String message, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
+
     public int getCode() {
         return code;
     }

@@ -3,41 +3,30 @@ package app.memory;
 /**
  * A failure of the cipher layer, with the error code and message its thrower passes.
  */
-public class CipherException extends Exception {
-    private final int code;
-
+public class CipherException extends memory.CodedException {
     public CipherException() {
-        super();
-        this.code = 0;
+        super(0, null);
     }
 
     public CipherException(String message) {
-        super(message);
-        this.code = 0;
+        super(0, message);
     }
 
     public CipherException(int code, String message) {
-        super(message);
-        this.code = code;
+        super(code, message);
     }
 
     public CipherException(int code, Throwable cause, String message) {
-        super(message, cause);
-        this.code = code;
-    }
-
-    /** The error code its thrower passed. */
-    public int getCode() {
-        return code;
+        super(code, message, cause);
     }
 
     /** The error code its thrower passed. */
     public int getErrorCode() {
-        return code;
+        return getCode();
     }
 
     /** The error code its thrower passed. */
     public int errorCode() {
-        return code;
+        return getCode();
     }
 }
