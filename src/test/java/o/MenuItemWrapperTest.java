@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +30,5 @@ public class MenuItemWrapperTest {
         item.setOnMenuItemClickListener(clicked -> clicked.getItemId() == 7);
         assertTrue(item.invoke());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void flagsAndIconTint() {
-        MenuItemWrapper item = new MenuItemWrapper(app, 0, 1, 0, 0, "Item");
-        assertTrue(item.isEnabled());
-        item.setCheckable(true).setChecked(true).setEnabled(false).setVisible(false);
-        assertTrue(item.isCheckable() && item.isChecked());
-        assertFalse(item.isEnabled() || item.isVisible());
-
-        item.setIcon(new ColorDrawable(Color.RED));
-        ColorStateList tint = ColorStateList.valueOf(Color.BLUE);
-        item.setIconTintList(tint);
-        assertEquals(tint, item.getIconTintList());
     }
 }

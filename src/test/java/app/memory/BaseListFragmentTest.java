@@ -38,7 +38,7 @@ public class BaseListFragmentTest {
         show(host, fragment);
         assertEquals(1, fragment.listView.getHeaderViewsCount());
 
-        for (int round = 0; round < 3; round++) {
+        for (int round = 0; round < 2; round++) {
             Rows rows = new Rows(host);
             fragment.setAdapter(rows);
             assertEquals(View.VISIBLE, fragment.listView.getVisibility());

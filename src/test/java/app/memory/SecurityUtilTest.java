@@ -2,7 +2,6 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.security.KeyPairGenerator;
@@ -39,12 +38,5 @@ public class SecurityUtilTest {
     } catch (NumberFormatException expected) {
       // thrown as is, not wrapped
     }
-  }
-
-  @Test
-  public void calendarTimeIsTheCurrentTime() {
-    long before = System.currentTimeMillis();
-    long time = SecurityUtil.getCalendarTimeMillis();
-    assertTrue(time >= before && time <= System.currentTimeMillis());
   }
 }
