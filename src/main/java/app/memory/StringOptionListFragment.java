@@ -1,12 +1,9 @@
 package app.memory;
 
-import android.app.ListFragment;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 /** A list of text options with the checked one marked; a tap goes to optionListener. */
-public class StringOptionListFragment extends ListFragment {
+public class StringOptionListFragment extends OptionListFragment {
     public String[] options;
     public int checkedIndex = -1;
     public OnOptionSelected optionListener;
@@ -17,14 +14,9 @@ public class StringOptionListFragment extends ListFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        labels = options;
+        selectedIndex = checkedIndex;
+        itemClickListener = (parent, view, position, id) -> optionListener.onOptionSelected(position, options[position]);
         super.onActivityCreated(savedInstanceState);
-        setListAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_single_choice, options));
-        ListView list = getListView();
-        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        if (checkedIndex >= 0) {
-            list.setItemChecked(checkedIndex, true);
-        }
-        list.setOnItemClickListener((parent, view, position, id) ->
-                optionListener.onOptionSelected(position, options[position]));
     }
 }
