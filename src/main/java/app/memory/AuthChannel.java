@@ -3,12 +3,12 @@ package app.memory;
 import java.util.List;
 
 public interface AuthChannel {
-     Responses.Response send (byte[] data, List<String> urls) throws InitException;
-     Responses.Response sendWithKeys (byte[] data, List<String> urls, Keys keys) throws InitException;
+     Responses.Response fetch(byte[] data, List<String> urls) throws InitException;
+     Responses.Response fetch(byte[] data, List<String> urls, Keys keys) throws InitException;
      Responses.Response fetch(byte[] data, Keys keys) throws InitException;
-     void sendAsync (byte[] data, List<String> urls, RetryCallback retryCallback);
-     void sendAsync (byte[] data, List<String> urls, RetryCallback retryCallback, Keys keys);
+     void fetchAsync(byte[] data, List<String> urls, RetryCallback retryCallback);
+     void fetchAsync(byte[] data, List<String> urls, RetryCallback retryCallback, Keys keys);
      Responses.Response fetch(byte[] data) throws InitException;
-     void fetchAsync(byte[] data, ResultCallback callback);
+     void fetch(byte[] data, ResultCallback callback);
      void fetchAsync(byte[] data, ResultCallback callback, Keys keys);
 }

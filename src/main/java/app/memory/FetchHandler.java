@@ -9,7 +9,7 @@ import java.util.List;
  * <p>Handler that implements the synchronous and
  * asynchronous fetch operations.</p>
  */
-public final class FetchHandler implements app.memory.Request {
+public final class FetchHandler implements AuthChannel {
 private static final char SEED = (char)6;
 
 private static char[] charTable = {};
