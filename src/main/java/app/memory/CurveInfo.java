@@ -9,7 +9,7 @@ import java.util.Arrays;
  * The curve part of X9.62 parameters: SEQUENCE { a, b, seed BIT STRING OPTIONAL }, with a and b
  * as OCTET STRINGs as long as a field element. Read back against the field ({@link CurveSpec}).
  */
-public class CurveInfo extends AbstractEncodedResource implements KeyBuilder {
+public class CurveInfo extends AbstractEncodedResource {
     private final Curve curve;
     private final byte[] seed;
 

@@ -8,7 +8,7 @@ import java.math.BigInteger;
  * The field of an X9.62 curve: SEQUENCE { fieldType OID, parameters }. A prime field's parameter
  * is its prime; a binary field's is SEQUENCE { m, basis OID, k (trinomial) or SEQUENCE { k1, k2, k3 } (pentanomial) }.
  */
-public class CurveSpec extends AbstractEncodedResource implements KeyBuilder {
+public class CurveSpec extends AbstractEncodedResource {
     static final ResourcePath PRIME_FIELD = new ResourcePath("1.2.840.10045.1.1");
     static final ResourcePath CHARACTERISTIC_TWO_FIELD = new ResourcePath("1.2.840.10045.1.2");
     static final ResourcePath TRINOMIAL_BASIS = CHARACTERISTIC_TWO_FIELD.child("3").child("2");

@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * An elliptic-curve point as X9.62 writes it: an OCTET STRING holding the point's encoding
  * (0x04 x y uncompressed, 0x00 for the point at infinity). The point is decoded when first asked for.
  */
-public class PointFormat extends AbstractEncodedResource implements KeyBuilder {
+public class PointFormat extends AbstractEncodedResource {
     private final FieldBase encoding;
     private final Curve curve;
     private CurvePoint point;
