@@ -1,10 +1,12 @@
 package app.memory;
 
+import java.io.IOException;
+
 /**
- * Thrown when the key store file cannot be opened, read or written.
+ * Thrown by {@link KeyStoreManager} when its key store cannot be made, read or opened with its password.
  */
-public class KeyStoreAccessException extends ProviderException {
-    public KeyStoreAccessException(String message) {
-        super(message);
+public class KeyStoreAccessException extends IOException {
+    public KeyStoreAccessException(Throwable cause, String message) {
+        super(message, cause);
     }
 }

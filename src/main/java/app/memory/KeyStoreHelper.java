@@ -18,9 +18,9 @@ public class KeyStoreHelper {
     private static final byte[] entryPasswordMask;
     private static final byte[] storePasswordMask;
 
-    KeyStoreHelper(String fileName) throws KeyStoreAccessException {
+    KeyStoreHelper(String fileName) throws KeyStoreFileException {
         if (fileName == null || fileName.length() == 0) {
-            throw new KeyStoreAccessException(decodeString(0, (char) 0, 46).intern());
+            throw new KeyStoreFileException(decodeString(0, (char) 0, 46).intern());
         }
         this.context = ContextUtils.getInstance().getContext();
         this.fileName = fileName;
@@ -33,7 +33,7 @@ public class KeyStoreHelper {
         return password;
     }
 
-    private KeyStore loadKeyStore(FileInputStream fis) throws KeyStoreAccessException {
+    private KeyStore loadKeyStore(FileInputStream fis) throws KeyStoreFileException {
         char[] password = null;
         try {
             KeyStore ks = KeyStore.getInstance(decodeString(46, (char) 0, 3).intern());
@@ -47,13 +47,13 @@ public class KeyStoreHelper {
         }
     }
 
-    public void replaceKey(String key, byte[] value) throws KeyStoreAccessException {
+    public void replaceKey(String key, byte[] value) throws KeyStoreFileException {
         FileInputStream fis = null;
         FileOutputStream fos = null;
         char[] password = null;
         try {
             if (!containsKey(key)) {
-                throw new KeyStoreAccessException(decodeString(119, (char) 0, 19).intern());
+                throw new KeyStoreFileException(decodeString(119, (char) 0, 19).intern());
             }
             // The context method is looked up by its encoded name
             try {
@@ -107,9 +107,9 @@ public class KeyStoreHelper {
         }
     }
 
-    public boolean containsKey(String key) throws KeyStoreAccessException {
+    public boolean containsKey(String key) throws KeyStoreFileException {
         if (key == null) {
-            throw new KeyStoreAccessException(decodeString(0, (char) 0, 46).intern());
+            throw new KeyStoreFileException(decodeString(0, (char) 0, 46).intern());
         }
         FileInputStream fis = null;
         try {
@@ -140,12 +140,12 @@ public class KeyStoreHelper {
         return false;
     }
 
-    public byte[] getKey(String key) throws KeyStoreAccessException {
+    public byte[] getKey(String key) throws KeyStoreFileException {
         FileInputStream fis = null;
         char[] password = null;
         try {
             if (!containsKey(key)) {
-                throw new KeyStoreAccessException(decodeString(119, (char) 0, 19).intern());
+                throw new KeyStoreFileException(decodeString(119, (char) 0, 19).intern());
             }
             try {
                 byte[] arr = configBytes;
@@ -170,7 +170,7 @@ public class KeyStoreHelper {
         }
     }
 
-    public void ensureKey(String name, byte[] data) throws KeyStoreAccessException {
+    public void ensureKey(String name, byte[] data) throws KeyStoreFileException {
         OutputStream fos;
         char[] password = null;
         try {
@@ -213,8 +213,8 @@ public class KeyStoreHelper {
         return protection;
     }
 
-    private KeyStoreAccessException wrapError(Exception e, String message) {
-        return new KeyStoreAccessException(message);
+    private KeyStoreFileException wrapError(Exception e, String message) {
+        return new KeyStoreFileException(message);
     }
 
     /** Deletes the key store file with all its keys. */

@@ -338,12 +338,12 @@ public class KeyStoreManager implements ResultStream {
             if (password != null) {
                 keyBytes = password.toBytes();
             } else {
-                keyBytes = HexCodec.decode(decodeString(209, '\0', 64).intern());
+                keyBytes = HexCodec.hexStringToBytes(decodeString(209, '\0', 64).intern());
             }
 
-            derivedKey = BlockCipherUtil.derive(CipherMode.ALGORITHM, keyBytes, storedData, 1000, 64);
+            derivedKey = BlockCipherUtil.crypt(CipherMode.ALGORITHM, keyBytes, storedData, 1000, 64);
 
-            return HexCodec.encode(derivedKey);
+            return HexCodec.bytesToCharArray(derivedKey);
         } finally {
             Preconditions.wipe(keyBytes);
             Preconditions.wipe(derivedKey);
