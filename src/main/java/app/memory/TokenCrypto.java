@@ -61,7 +61,7 @@ public class TokenCrypto {
     public static java.lang.String generateToken() {
         SecureRandomHolder secureRandom = new SecureRandomHolder();
         FingerprintHelper cryptoHelper = FingerprintHelper.getInstance();
-        ReflectionUtil.checkNotNull(new java.lang.Object[]{cryptoHelper});
+        Preconditions.checkNotNull(new java.lang.Object[]{cryptoHelper});
         int state = branchState;
         int masked = state & 7;
         branchCounter = (masked - ~-(-(state ^ 7 | masked)) - 1) % 128;
@@ -101,18 +101,18 @@ public class TokenCrypto {
         int mixed = state & ~0xb | ~state & 0xb;
         int carry = (state & 0xb) << 1;
         branchCounter = (((mixed | carry) << 1) - (carry ^ mixed)) % 128;
-        ReflectionUtil.checkNotEmpty(new java.lang.String[]{str});
+        Preconditions.checkNotEmpty(new java.lang.String[]{str});
         SecretStore secureStorage = KeyProvider.getInstance();
-        ReflectionUtil.checkNotNull(secureStorage);
+        Preconditions.checkNotNull(secureStorage);
         FingerprintHelper cryptoHelper = FingerprintHelper.getInstance();
-        ReflectionUtil.checkNotNull(cryptoHelper);
+        Preconditions.checkNotNull(cryptoHelper);
         byte[] key = null;
         try {
             if (secureStorage.contains(str)) {
                 int i = branchCounter;
                 branchState = (((i ^ 0x59 | i & 0x59) << 1) - (i & ~0x59 | ~i & 0x59)) % 128;
                 key = secureStorage.load(str, SecretStore.Options.DEFAULT.build());
-                ReflectionUtil.checkNotNull(new java.lang.Object[]{key});
+                Preconditions.checkNotNull(new java.lang.Object[]{key});
                 byte[] result = cryptoHelper.decrypt(key, Constants.DEFAULT_PARAMS);
                 int i3 = branchCounter;
                 branchState = (((i3 ^ 0x4f | i3 & 0x4f) << 1) - ~-(i3 & ~0x4f | ~i3 & 0x4f) - 1) % 128;
@@ -257,7 +257,7 @@ public class TokenCrypto {
             }
             throw new TokenCryptoException(hashCode, cause, message, new java.lang.Object[]{error});
         } finally {
-            ReflectionUtil.wipe(key);
+            Preconditions.wipe(key);
         }
         int counter = branchCounter;
         int masked = counter & 0x23;
