@@ -42,7 +42,7 @@ public class CipherAdapter implements CipherEngine {
     }
 
     @Override
-    public int getUpdateOutputSize() {
+    public int getBlockSize() {
         int check = counter + 25;
         cursor = check % 128;
         int result = core.getUpdateOutputSize();
@@ -54,7 +54,7 @@ public class CipherAdapter implements CipherEngine {
     }
 
     @Override
-    public byte[] processBytes(byte[] input, int inOff, int len) {
+    public byte[] processBlock(byte[] input, int inOff, int len) {
         counter = (cursor + 49) % 128;
 
         BufferedCipherCore target = core;
