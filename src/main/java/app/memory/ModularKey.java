@@ -17,7 +17,7 @@ import java.math.BigInteger;
 
 import util.crypto.core.CharBlockCipher;
 
-public class ModularKey implements Af {
+public class ModularKey implements CipherParameters {
     private static int[] keyTable;
     private int flags;
     private KeyStrategy keyStrategy;
