@@ -1,6 +1,7 @@
 package memory;
 
 import app.memory.ByteSource;
+import app.memory.ContentWrapper;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
