@@ -192,7 +192,7 @@ final class KeyBundleLoader extends CurveParamsSource {
                     .intern());
             BigInteger cofactor = BigInteger.valueOf(4L);
             Curve curve = CurveFactory.createCurve(new Curve.F2m(409, 87, coefficientA, coefficientB, order, cofactor));
-            CurvePoint point = curve.decodePoint(BufferTransformer.decode(decryptName("")
+            CurvePoint point = curve.decodePoint(BufferTransformer.encodeString(decryptName("")
                     .intern()));
             EcKeyBundle bundle = new EcKeyBundle(curve, point, order, cofactor, null);
             int next = sequenceBase + 91;

@@ -15,7 +15,7 @@ final class KeySpecFactoryA extends KeySpecFactory {
         BigInteger b = CurveFactory.decodeBigInt(decodeString(new int[0], 58).intern());
         BigInteger g = BigInteger.valueOf(4L);
         Curve curve = CurveFactory.createCurve(new Curve.F2m(233, 74, p, a, b, g));
-        CurvePoint G = curve.decodePoint(BufferTransformer.toBytes(decodeString(new int[0], 122).intern()));
+        CurvePoint G = curve.decodePoint(BufferTransformer.encodeString(decodeString(new int[0], 122).intern()));
         EcKeyBundle ecKeyBundle = new EcKeyBundle(curve, G, b, g, null);
         int next = state + 63;
         counter = next % 128;

@@ -16,11 +16,11 @@ final class KeySpecFactoryB extends KeySpecFactory {
         BigInteger A = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger B = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger p = CurveFactory.decodeBigInt(decodeString("").intern());
-        byte[] templateNumber = BufferTransformer.toBytes(decodeString("").intern());
+        byte[] templateNumber = BufferTransformer.encodeString(decodeString("").intern());
         BigInteger n = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger h = BigInteger.valueOf(1L);
         Curve curve = CurveFactory.createCurve(new Curve.Fp(A, B, p));
-        CurvePoint G = curve.decodePoint(BufferTransformer.toBytes(decodeString("").intern()));
+        CurvePoint G = curve.decodePoint(BufferTransformer.encodeString(decodeString("").intern()));
         EcKeyBundle ecKeyBundle = new EcKeyBundle(curve, G, n, h, templateNumber);
         state = (counter + 113) % 128;
         return ecKeyBundle;

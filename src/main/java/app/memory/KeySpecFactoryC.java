@@ -15,11 +15,11 @@ final class KeySpecFactoryC extends KeySpecFactory {
     public EcKeyBundle createKeyBundle() {
         BigInteger p = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger a = CurveFactory.decodeBigInt(decodeString("").intern());
-        byte[] templateNumber = BufferTransformer.toBytes(decodeString("").intern());
+        byte[] templateNumber = BufferTransformer.encodeString(decodeString("").intern());
         BigInteger b = CurveFactory.decodeBigInt(decodeString("").intern());
         BigInteger n = BigInteger.valueOf(2L);
         Curve curve = CurveFactory.createCurve(new Curve.F2m(193, 15, p, a, b, n));
-        CurvePoint G = curve.decodePoint(BufferTransformer.toBytes(decodeString("").intern()));
+        CurvePoint G = curve.decodePoint(BufferTransformer.encodeString(decodeString("").intern()));
         EcKeyBundle ecKeyBundle = new EcKeyBundle(curve, G, b, n, templateNumber);
         int next = state + 57;
         counter = next % 128;

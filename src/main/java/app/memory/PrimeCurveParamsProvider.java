@@ -13,13 +13,13 @@ final class PrimeCurveParamsProvider extends CurveParamsSource {
         BigInteger p = CurveFactory.toBigInteger(decodeTypeInfoString("").intern());
         BigInteger a = CurveFactory.toBigInteger(decodeTypeInfoString("").intern());
         BigInteger bCoeff = CurveFactory.toBigInteger(decodeTypeInfoString("").intern());
-        byte[] seed = BufferTransformer.toBytes(decodeTypeInfoString("").intern());
+        byte[] seed = BufferTransformer.encodeString(decodeTypeInfoString("").intern());
         BigInteger n = CurveFactory.toBigInteger(decodeTypeInfoString("").intern());
         BigInteger h = BigInteger.ONE;
 
         Curve curve = CurveFactory.createCurve(new Curve.Fp(p, a, bCoeff));
         CurvePoint base = curve.decodePoint(
-                BufferTransformer.toBytes(decodeTypeInfoString("").intern())
+                BufferTransformer.encodeString(decodeTypeInfoString("").intern())
         );
         EcKeyBundle bundle = new EcKeyBundle(curve, base, n, h, seed);
         state = (alt + 101) % 128;
