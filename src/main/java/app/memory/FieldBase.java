@@ -1,0 +1,46 @@
+package app.memory;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * A DER OCTET STRING: its bytes under tag 0x04.
+ */
+public class FieldBase extends Certificate {
+    private final byte[] octets;
+
+    public FieldBase(byte[] octets) {
+        this.octets = octets.clone();
+    }
+
+    public byte[] getOctets() {
+        return octets.clone();
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(octets);
+    }
+
+    @Override
+    protected boolean primitiveEquals(Certificate other) {
+        return other instanceof FieldBase && Arrays.equals(octets, ((FieldBase) other).octets);
+    }
+
+    @Override
+    boolean isConstructed() {
+        return false;
+    }
+
+    @Override
+    int encodedLength() {
+        return 1 + SizeCalculator.lengthOfLength(octets.length) + octets.length;
+    }
+
+    @Override
+    void encode(CodedWriter out) throws IOException {
+        out.write(0x04);
+        out.writeLength(octets.length);
+        out.write(octets);
+    }
+}
