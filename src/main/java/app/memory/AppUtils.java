@@ -410,6 +410,11 @@ public class AppUtils {
         return dayMonthYearFormat.format(sDate);
     }
 
+    /** A field may open LaunchActivity unless that screen is the one showing it. */
+    public static boolean canLaunch(Context context) {
+        return !(context instanceof LaunchActivity);
+    }
+
     public static String formatDate(Date sDate, String format) {
         return new SimpleDateFormat(format, Locale.US).format(sDate);
     }

@@ -2,10 +2,9 @@ package app.memory;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.EditText;
 
 /** Base of the UI kit's text fields. */
-public class BaseEditText extends EditText {
+public class BaseEditText extends ImeBackEditText {
     public BaseEditText(Context context) {
         super(context);
     }

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ActivityType. It also keeps selectionState.invalidFields in step with validation and with
  * dependent visibility.
  */
-public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnEditTextImeBackListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener {
+public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.ImeBackListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener {
 
     /**
      * Static, so ids from nextId stay distinct across every adapter instance and list.
@@ -102,13 +102,13 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
             // The search list and the default picker take the header; the alert dialog is shown
             // without it.
             if (mapper.pickerType == FormField.PickerType.ALERTDIALOG) {//load menu
-                optionPicker.showAlertDialog(context);
+                optionPicker.showSingleChoiceDialog(context);
             } else if (mapper.pickerType == FormField.PickerType.SEARCHLIST) {//load menu
-                optionPicker.header = mapper.pickerHeader;
-                optionPicker.showSearchList(context);
+                optionPicker.position = mapper.pickerHeader;
+                optionPicker.showItems(context);
             }else{
-                optionPicker.header = mapper.pickerHeader;
-                optionPicker.show(context);
+                optionPicker.position = mapper.pickerHeader;
+                optionPicker.showOptionsList(context);
             }
         }
     };
@@ -131,9 +131,9 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 }
             };
             OptionPicker optionPicker = new OptionPicker((Button) view, mapper.rowAdapter.toRow(value, activityType), mapper.title, callback);
-            optionPicker.header = mapper.pickerHeader;
-            optionPicker.columns = mapper.pickerColumns;
-            optionPicker.showTable(context);
+            optionPicker.position = mapper.pickerHeader;
+            optionPicker.ids = mapper.pickerColumns;
+            optionPicker.showNamedItems(context);
         }
     };
 
@@ -315,10 +315,10 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 // Rows inflated from the same layout share view ids; giving each edit a fresh id
                 // keeps the rows' saved view state apart.
                 viewHolder.primaryEdit.setId(nextId());
-                viewHolder.primaryEdit.longClickEnabled = mapper.isLongClickEnabled();
+                viewHolder.primaryEdit.pasteEnabled = mapper.isLongClickEnabled();
                 viewHolder.primaryEdit.setOnEditTextImeBackListener(this);
                 viewHolder.primaryEdit.setOnFocusChangeListener(this);
-                viewHolder.primaryEdit.setLongClickable(viewHolder.primaryEdit.longClickEnabled);
+                viewHolder.primaryEdit.setLongClickable(viewHolder.primaryEdit.pasteEnabled);
                 // A scrollable field gets onTouch so the list does not take over its scroll
                 // gesture. launchOnTouch applies only when the field is not scrollable.
                 if (mapper.isScrollable()) viewHolder.primaryEdit.setOnTouchListener(this);
@@ -469,7 +469,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
             if (mapper.type == 12) {
                 viewHolder.titleView = (TextView) convertView.findViewById(mapper.titleId);
                 viewHolder.labelView = (TextView) convertView.findViewById(mapper.errorViewId);
-                viewHolder.patternEdit = (PatternEditText) convertView.findViewById(mapper.inputId);
+                viewHolder.patternEdit = (PatternedEditText) convertView.findViewById(mapper.inputId);
                 viewHolder.patternEdit.setSpecialChar(mapper.specialChar);
                 viewHolder.patternEdit.setPattern(mapper.pattern);
                 viewHolder.patternEdit.setTag(mapper);
@@ -560,7 +560,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 viewHolder.primaryEdit.setInputType(mapper.inputType);
                 viewHolder.primaryEdit.setTypeface(mapper.typeface, Typeface.NORMAL);
             }
-            viewHolder.primaryEdit.longClickEnabled = mapper.isLongClickEnabled();
+            viewHolder.primaryEdit.pasteEnabled = mapper.isLongClickEnabled();
         }
         if (viewHolder.patternEdit != null) {
             viewHolder.patternEdit.setPattern(mapper.pattern);
@@ -620,7 +620,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
             // matches.
             viewHolder.checkBox.setChecked((boolean) checkStatus);
             if (value != null)
-                viewHolder.primaryEdit.setText(AppUtils.formatNumber(value.toString(),"",mapper.numberFormat));
+                viewHolder.primaryEdit.setText(AppUtils.formatAmountWithPlaces(value.toString(),"",mapper.numberFormat));
             return;
         } else if (mapper.type == 2) {
             viewHolder.actionView.setText((mapper.title != null) ? mapper.title : "");
@@ -633,7 +633,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
         }
         if (value == null) return;
         if (mapper.type == 0 || mapper.type == 1 || mapper.type == 9 || mapper.type == 11) viewHolder.primaryEdit.setText(value.toString());
-        if (mapper.type == 10) viewHolder.primaryEdit.setText(AppUtils.formatNumber(value.toString(),"",mapper.numberFormat));
+        if (mapper.type == 10) viewHolder.primaryEdit.setText(AppUtils.formatAmountWithPlaces(value.toString(),"",mapper.numberFormat));
         if (mapper.type == 3 || mapper.type == 18) viewHolder.button.setText(mapper.optionAdapter.getLabel(value));
         // A type 14 value must implement Labelled.
         if (mapper.type == 14) viewHolder.button.setText(((app.memory.Labelled) value).getLabel());
@@ -649,7 +649,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
         if (mapper.type == 15) viewHolder.button.setText((mapper.title != null) ? mapper.title : "");
         // Type 11 was already set above; this later write wins and applies amount formatting when
         // isAmount is true.
-        if (mapper.type == 11) viewHolder.primaryEdit.setText(mapper.isAmount() ? AppUtils.formatAmount(value.toString()) : value.toString());
+        if (mapper.type == 11) viewHolder.primaryEdit.setText(mapper.isAmount() ? AppUtils.formatAmount(value.toString(), "") : value.toString());
     }
 
     /*
@@ -690,7 +690,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 formatText(editText);
             } else {
                 // With useRawText a pattern field stores getRawText instead of the displayed text.
-                if(mapper.type==12 && mapper.useRawText) setValue(((PatternEditText) editText).getRawText(), mapper);
+                if(mapper.type==12 && mapper.useRawText) setValue(((PatternedEditText) editText).getRawValue(), mapper);
                 else setValue(editText.getText().toString().trim(), mapper);
             }
         }
@@ -721,7 +721,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 if (mapper.type==10 || mapper.isAmount() || mapper.type==19) {
                     formatText(editText);
                 } else {
-                    if(mapper.type==12 && mapper.useRawText) setValue(((PatternEditText) editText).getRawText(), mapper);
+                    if(mapper.type==12 && mapper.useRawText) setValue(((PatternedEditText) editText).getRawValue(), mapper);
                     else setValue(editText.getText().toString().trim(), mapper);
                 }
             } else {
@@ -769,7 +769,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
                 s = s.substring(0, mapper.maxLength);
             focusedView.setText(s);
         } else {
-            s = AppUtils.formatNumber(s, "", mapper.numberFormat);
+            s = AppUtils.formatAmountWithPlaces(s, "", mapper.numberFormat);
             focusedView.setText(s);
             s = s.replaceAll(",", "");
         }
@@ -784,7 +784,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
      * its text.
      */
     public void clearFocusedView(){
-        if(focusedView != null) focusedView.getOnEditTextImeBackListener().onImeBack(focusedView);
+        if(focusedView != null) focusedView.getImeBackListener().onImeBack(focusedView);
     }
 
     @Override
@@ -922,7 +922,7 @@ public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.OnE
         public ImeBackEditText secondaryEdit;
         public Button button;
         public CompoundButton checkBox;
-        public PatternEditText patternEdit;
+        public PatternedEditText patternEdit;
         public ActionButton actionView;
         public ImageButton imageButton;
         public TextView labelView;
