@@ -5,4 +5,6 @@ public interface MediaPlayer {
     MediaPlayer copy();
 
     boolean matches(MediaPlayer other);
+
+    void release();
 }

@@ -55,7 +55,7 @@ public final class Preconditions {
 
     /** The array and each of its elements must not be null. */
     public static void checkNoNulls(Object[] values) {
-        checkNotNull(values);
+        checkNotNull((Object) values);
         for (int i = 0; i < values.length; i++) {
             if (values[i] == null) {
                 throw new NullPointerException("#" + i);
