@@ -3,9 +3,7 @@ package app.memory;
 import java.math.BigInteger;
 
 /**
- * Constants of the named binary-curve definitions: the Koblitz curves (x^233 + x^74 + 1 with
- * cofactor 4, x^409 + x^87 + 1 with cofactor 4) have coefficient a = 0, which is what their
- * holders read under both names.
+ * Curve coefficients shared by the Koblitz binary curves, whose coefficient a is zero.
  */
 final class BigConstants {
     static final BigInteger ORDER = BigInteger.ZERO;

@@ -1,46 +1,35 @@
 package app.memory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.util.Arrays;
 
 /**
- * A DER INTEGER: the value's two's-complement big-endian bytes under tag 0x02.
+ * A DER INTEGER.
  */
 public class BigIntHolder extends Certificate {
-    private final byte[] bytes;
+    private final BigInteger value;
 
     public BigIntHolder(long value) {
         this(BigInteger.valueOf(value));
     }
 
     public BigIntHolder(BigInteger value) {
-        this.bytes = value.toByteArray();
-    }
-
-    /** The element itself, or the INTEGER it stands for; anything else is refused. */
-    public static BigIntHolder fromObject(Object obj) {
-        if (obj == null || obj instanceof BigIntHolder) {
-            return (BigIntHolder) obj;
-        }
-        if (obj instanceof DerElement && ((DerElement) obj).toPrimitive() instanceof BigIntHolder) {
-            return (BigIntHolder) ((DerElement) obj).toPrimitive();
-        }
-        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+        this.value = value;
     }
 
     public BigInteger getValue() {
-        return new BigInteger(bytes);
+        return value;
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(bytes);
+        return value.hashCode();
     }
 
     @Override
     protected boolean primitiveEquals(Certificate other) {
-        return other instanceof BigIntHolder && Arrays.equals(bytes, ((BigIntHolder) other).bytes);
+        return other instanceof BigIntHolder && ((BigIntHolder) other).value.equals(value);
     }
 
     @Override
@@ -49,14 +38,17 @@ public class BigIntHolder extends Certificate {
     }
 
     @Override
-    int encodedLength() {
-        return 1 + SizeCalculator.lengthOfLength(bytes.length) + bytes.length;
+    int encodedLength() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
     }
 
     @Override
     void encode(CodedWriter out) throws IOException {
-        out.write(0x02);
-        out.writeLength(bytes.length);
-        out.write(bytes);
+        byte[] content = value.toByteArray();
+        out.writeTag(0, 0x02);
+        out.writeLength(content.length);
+        out.write(content);
     }
 }

@@ -1,12 +1,13 @@
 package app.memory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Arrays;
 
 /**
- * An X9.62 Curve: the coefficients a and b as field-element octet strings and an optional seed
- * (a BIT STRING); read back on the field of a {@link CurveSpec} it gives the {@link Curve}.
+ * The curve part of X9.62 parameters: SEQUENCE { a, b, seed BIT STRING OPTIONAL }, with a and b
+ * as OCTET STRINGs as long as a field element. Read back against the field ({@link CurveSpec}).
  */
 public class CurveInfo extends AbstractEncodedResource {
     private final Curve curve;
@@ -14,26 +15,34 @@ public class CurveInfo extends AbstractEncodedResource {
 
     public CurveInfo(Curve curve, byte[] seed) {
         this.curve = curve;
-        this.seed = seed;
+        this.seed = seed != null ? seed.clone() : null;
     }
 
-    public CurveInfo(CurveSpec field, Sequence2 sequence) {
-        BigInteger a = new BigInteger(1, octets(sequence.elementAt(0)));
-        BigInteger b = new BigInteger(1, octets(sequence.elementAt(1)));
-        if (field.isPrime()) {
-            this.curve = new Curve.Fp(field.prime, a, b);
-        } else {
-            this.curve = new Curve.F2m(field.m, field.k1, field.k2, field.k3, a, b, null, null);
-        }
-        if (sequence.size() == 3) {
-            Certificate bits = sequence.elementAt(2).toPrimitive();
-            if (!(bits instanceof BitString)) {
-                throw new IllegalArgumentException("seed is not a BIT STRING");
+    public CurveInfo(CurveSpec fieldId, Sequence2 sequence) {
+        BigInteger a = new BigInteger(1, ((FieldBase) sequence.elementAt(0).toPrimitive()).getOctets());
+        BigInteger b = new BigInteger(1, ((FieldBase) sequence.elementAt(1).toPrimitive()).getOctets());
+        if (fieldId.getFieldType().equals(CurveSpec.PRIME_FIELD)) {
+            BigInteger prime = ((BigIntHolder) fieldId.getParameters().toPrimitive()).getValue();
+            this.curve = new Curve.Fp(prime, a, b);
+        } else if (fieldId.getFieldType().equals(CurveSpec.CHARACTERISTIC_TWO_FIELD)) {
+            Sequence2 params = Sequence2.getInstance(fieldId.getParameters());
+            int m = ((BigIntHolder) params.elementAt(0).toPrimitive()).getValue().intValue();
+            ResourcePath basis = ((CurveSpec.Identifier) params.elementAt(1).toPrimitive()).path;
+            if (basis.equals(CurveSpec.TRINOMIAL_BASIS)) {
+                int k = ((BigIntHolder) params.elementAt(2).toPrimitive()).getValue().intValue();
+                this.curve = new Curve.F2m(m, k, a, b, null, null);
+            } else {
+                Sequence2 ks = Sequence2.getInstance(params.elementAt(2));
+                this.curve = new Curve.F2m(m, intAt(ks, 0), intAt(ks, 1), intAt(ks, 2), a, b, null, null);
             }
-            this.seed = ((BitString) bits).bytes.clone();
         } else {
-            this.seed = null;
+            throw new IllegalArgumentException("This type of ECCurve is not implemented");
         }
+        this.seed = sequence.size() == 3 ? ((SeedBits) sequence.elementAt(2).toPrimitive()).bytes.clone() : null;
+    }
+
+    private static int intAt(Sequence2 sequence, int index) {
+        return ((BigIntHolder) sequence.elementAt(index).toPrimitive()).getValue().intValue();
     }
 
     public Curve getCurve() {
@@ -41,49 +50,38 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     public byte[] getSeed() {
-        return seed;
+        return seed != null ? seed.clone() : null;
     }
 
     @Override
     public Certificate toPrimitive() {
         int length = (curve.fieldSize() + 7) / 8;
-        FieldBase a = new FieldBase(fieldBytes(curve.a, length));
-        FieldBase b = new FieldBase(fieldBytes(curve.b, length));
+        KeyBundleBuilder v = new KeyBundleBuilder();
+        v.add(new FieldBase(fieldBytes(curve.a, length)));
+        v.add(new FieldBase(fieldBytes(curve.b, length)));
         if (seed != null) {
-            return new CertificateBuilder(a, b, new BitString(seed));
+            v.add(new SeedBits(seed));
         }
-        return new CertificateBuilder(a, b);
+        return new CertificateBuilder(v);
     }
 
-    private static byte[] octets(DerElement element) {
-        Certificate primitive = element.toPrimitive();
-        if (!(primitive instanceof FieldBase)) {
-            throw new IllegalArgumentException("field element is not an OCTET STRING");
-        }
-        return ((FieldBase) primitive).getOctets();
-    }
-
-    /** A field element as unsigned big-endian bytes, left-padded to {@code length}. */
-    static byte[] fieldBytes(BigInteger value, int length) {
+    /** The value's big-endian bytes, left-padded with zeros to {@code length}. */
+    private static byte[] fieldBytes(BigInteger value, int length) {
         byte[] bytes = value.toByteArray();
         if (bytes.length == length) {
             return bytes;
         }
-        int start = bytes[0] == 0 ? 1 : 0;
-        int count = bytes.length - start;
-        if (count > length) {
-            throw new IllegalArgumentException("value too large for the field");
-        }
         byte[] out = new byte[length];
-        System.arraycopy(bytes, start, out, length - count, count);
+        int skip = bytes.length > length ? bytes.length - length : 0;
+        System.arraycopy(bytes, skip, out, length - (bytes.length - skip), bytes.length - skip);
         return out;
     }
 
     /** A DER BIT STRING of whole bytes (no unused bits). */
-    private static final class BitString extends Certificate {
+    static final class SeedBits extends Certificate {
         final byte[] bytes;
 
-        BitString(byte[] bytes) {
+        SeedBits(byte[] bytes) {
             this.bytes = bytes.clone();
         }
 
@@ -94,7 +92,7 @@ public class CurveInfo extends AbstractEncodedResource {
 
         @Override
         protected boolean primitiveEquals(Certificate other) {
-            return other instanceof BitString && Arrays.equals(bytes, ((BitString) other).bytes);
+            return other instanceof SeedBits && Arrays.equals(((SeedBits) other).bytes, bytes);
         }
 
         @Override
@@ -103,13 +101,15 @@ public class CurveInfo extends AbstractEncodedResource {
         }
 
         @Override
-        int encodedLength() {
-            return 1 + SizeCalculator.lengthOfLength(bytes.length + 1) + bytes.length + 1;
+        int encodedLength() throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            encode(new CodedWriter(out));
+            return out.size();
         }
 
         @Override
         void encode(CodedWriter out) throws IOException {
-            out.write(0x03);
+            out.writeTag(0, 0x03);
             out.writeLength(bytes.length + 1);
             out.write(0);
             out.write(bytes);

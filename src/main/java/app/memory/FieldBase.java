@@ -1,10 +1,11 @@
 package app.memory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * A DER OCTET STRING: its bytes under tag 0x04.
+ * A DER OCTET STRING.
  */
 public class FieldBase extends Certificate {
     private final byte[] octets;
@@ -24,7 +25,7 @@ public class FieldBase extends Certificate {
 
     @Override
     protected boolean primitiveEquals(Certificate other) {
-        return other instanceof FieldBase && Arrays.equals(octets, ((FieldBase) other).octets);
+        return other instanceof FieldBase && Arrays.equals(((FieldBase) other).octets, octets);
     }
 
     @Override
@@ -33,13 +34,15 @@ public class FieldBase extends Certificate {
     }
 
     @Override
-    int encodedLength() {
-        return 1 + SizeCalculator.lengthOfLength(octets.length) + octets.length;
+    int encodedLength() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
     }
 
     @Override
     void encode(CodedWriter out) throws IOException {
-        out.write(0x04);
+        out.writeTag(0, 0x04);
         out.writeLength(octets.length);
         out.write(octets);
     }

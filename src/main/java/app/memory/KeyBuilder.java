@@ -1,8 +1,7 @@
 package app.memory;
 
 /**
- * Marks the X9.62 key-parameter types (curve, base point, order and cofactor in ASN.1 form);
- * it declares nothing of its own.
+ * Marks the X9.62 elliptic-curve structures (curve parameters and their parts).
  */
 public interface KeyBuilder {
 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects the elements of a SEQUENCE in order, for {@link CertificateBuilder}.
+ * Collects the elements of a DER sequence in order.
  */
 public class KeyBundleBuilder {
     private final List<DerElement> elements = new ArrayList<>();
 
     public void add(DerElement element) {
-        elements.add(Preconditions.checkNotNull(element, "'element' cannot be null"));
+        elements.add(element);
     }
 
     DerElement[] toArray() {

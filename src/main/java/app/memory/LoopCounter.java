@@ -1,8 +1,8 @@
 package app.memory;
 
 /**
- * A loop position shared by a loop and the helpers it hands it to, which may advance it.
+ * A position shared by the steps of a decoding loop.
  */
-final class LoopCounter {
+class LoopCounter {
     int index;
 }

@@ -1,34 +1,30 @@
 package app.memory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Enumeration;
 
 /**
- * An ASN.1 SEQUENCE: an ordered list of elements, written as tag 0x30, the length, and each element's
- * encoding in turn. {@link CertificateBuilder} is the one that is built.
+ * A DER SEQUENCE: an ordered list of elements.
  */
-public abstract class Sequence2 extends Certificate {
-    final DerElement[] elements;
+public class Sequence2 extends Certificate {
+    private final DerElement[] elements;
 
     Sequence2(DerElement[] elements) {
-        this.elements = elements.clone();
+        this.elements = elements;
     }
 
-    /** The sequence itself, or the SEQUENCE an element stands for; anything else is refused. */
+    /** The object as a sequence: itself, or the primitive form of an element that is one. */
     public static Sequence2 getInstance(Object obj) {
         if (obj == null || obj instanceof Sequence2) {
             return (Sequence2) obj;
         }
-        if (obj instanceof DerElement && ((DerElement) obj).toPrimitive() instanceof Sequence2) {
-            return (Sequence2) ((DerElement) obj).toPrimitive();
+        if (obj instanceof DerElement) {
+            Certificate primitive = ((DerElement) obj).toPrimitive();
+            if (primitive instanceof Sequence2) {
+                return (Sequence2) primitive;
+            }
         }
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
-    }
-
-    public static Sequence2 of(Object obj) {
-        return getInstance(obj);
     }
 
     public DerElement elementAt(int index) {
@@ -37,10 +33,6 @@ public abstract class Sequence2 extends Certificate {
 
     public int size() {
         return elements.length;
-    }
-
-    public Enumeration<DerElement> getObjects() {
-        return Collections.enumeration(Arrays.asList(elements));
     }
 
     @Override
@@ -54,11 +46,15 @@ public abstract class Sequence2 extends Certificate {
 
     @Override
     protected boolean primitiveEquals(Certificate other) {
-        if (!(other instanceof Sequence2) || ((Sequence2) other).size() != size()) {
+        if (!(other instanceof Sequence2)) {
+            return false;
+        }
+        Sequence2 that = (Sequence2) other;
+        if (that.elements.length != elements.length) {
             return false;
         }
         for (int i = 0; i < elements.length; i++) {
-            if (!elements[i].toPrimitive().equals(((Sequence2) other).elements[i].toPrimitive())) {
+            if (!elements[i].toPrimitive().equals(that.elements[i].toPrimitive())) {
                 return false;
             }
         }
@@ -70,26 +66,22 @@ public abstract class Sequence2 extends Certificate {
         return true;
     }
 
-    private int contentLength() throws IOException {
-        int length = 0;
-        for (DerElement element : elements) {
-            length += element.toPrimitive().encodedLength();
-        }
-        return length;
-    }
-
     @Override
     int encodedLength() throws IOException {
-        int length = contentLength();
-        return 1 + SizeCalculator.lengthOfLength(length) + length;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
     }
 
     @Override
     void encode(CodedWriter out) throws IOException {
-        out.write(0x30);
-        out.writeLength(contentLength());
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        CodedWriter contentWriter = new CodedWriter(content);
         for (DerElement element : elements) {
-            out.writeObject(element);
+            contentWriter.writeObject(element);
         }
+        out.writeTag(0x20, 0x10);
+        out.writeLength(content.size());
+        content.writeTo(out);
     }
 }
