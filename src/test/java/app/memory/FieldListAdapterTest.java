@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -62,5 +63,36 @@ public class FieldListAdapterTest {
         assertTrue(nick.isVisible());
         // A field that becomes visible stays invalid until it is validated.
         assertTrue(state.invalidFields.contains(nick));
+    }
+
+    @Test
+    public void checkBoxStoresNewStateOnlyAndSubKeyEditsStoreUnderTheirKey() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FormField agree = new FormField(8, "agree", "Agree", 0);
+        FormField amount = new FormField(16, "amount", "Amount", 0);
+        amount.keys = new String[]{"value", "currency", "note"};
+        FieldList fields = new FieldList();
+        fields.add(agree);
+        fields.add(amount);
+        int[] changes = new int[1];
+        Payee payee = new Payee();
+        payee.putValue("agree", false, "false");
+        FieldListAdapter adapter = new FieldListAdapter(activity, fields, new FormState(fields),
+                new FieldRenderer(new ListView(activity), (value, key, model) -> changes[0]++), payee);
+
+        CheckBox box = new CheckBox(activity);
+        box.setTag(agree);
+        adapter.onCheckedChanged(box, false);
+        assertEquals(0, changes[0]);
+        adapter.onCheckedChanged(box, true);
+        assertEquals(true, payee.getValue("agree"));
+        assertEquals(1, changes[0]);
+
+        ImeBackEditText note = new ImeBackEditText(activity);
+        note.setTag(adapter.new RowTag(amount, 2));
+        note.setText(" rent ");
+        adapter.onImeBack(note);
+        assertEquals("rent", payee.getValue("note"));
+        assertEquals(null, payee.getValue("amount"));
     }
 }
