@@ -246,7 +246,7 @@ import util.crypto.core.CharMixer;
                     final byte[] joined = new byte[~difference + ((difference & ~0) << 1)];
                     System.arraycopy(prefixBytes, 0, joined, 0, prefixBytes.length);
                     System.arraycopy(nonceBytes, 0, joined, prefixBytes.length, nonceBytes.length);
-                    final byte[] derived = BlockCipherUtil.derive(CipherMode.DEFAULT, cipher2.toBytes(), joined, count, 16);
+                    final byte[] derived = BlockCipherUtil.crypt(CipherMode.DEFAULT, cipher2.toBytes(), joined, count, 16);
                     final byte[] combined = combine(cipher.toBytes(), cipher3.toBytes(), prefixBytes, aadBytes);
                     final String encodeToString = Base64.encodeToString(LabelModes.resolve(cipher4).compute(derived, combined, 16), 2);
                     int counterValue = (StringDecryptor3.counter + 61) % 128;
