@@ -27,7 +27,7 @@ class ChipTintCallback implements ResultCallback2 {
     }
 
     @Override
-    public void onSuccess(ApiModel.StreamedResponse response) {
+    public void onSuccess(Responses.StreamedResponse response) {
         counterB = (counter + 7) % 128;
         RequestFactory.registerResult(this.requestFactory, this.resultHolder, new TypedValue2(response));
         int generated = counter;
