@@ -9,6 +9,6 @@ public interface AuthChannel {
      void fetchAsync(byte[] data, List<String> urls, RetryCallback retryCallback);
      void fetchAsync(byte[] data, List<String> urls, RetryCallback retryCallback, Keys keys);
      Responses.Response fetch(byte[] data) throws InitException;
-     void fetch(byte[] data, ResultCallback callback);
-     void fetchAsync(byte[] data, ResultCallback callback, Keys keys);
+     void fetch(byte[] data, RetryCallback callback);
+     void fetchAsync(byte[] data, RetryCallback callback, Keys keys);
 }

@@ -26,8 +26,8 @@ private static char[] charTable = {};
      * Executes the fetch operation and repeats it once when the core asks for a retry.
      */
     private Responses.Response fetchResponse(byte[] d, Keys k2) throws InitException {
-        EventLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 50, (byte) 11).intern());
-        if (ByteUtils.isEmpty(d)) {
+        AppLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 50, (byte) 11).intern());
+        if (ByteUtils.isNullOrEmpty(d)) {
             throw new IllegalArgumentException(decodeText("", 48, (byte) 5).intern());
         }
 
@@ -38,7 +38,7 @@ private static char[] charTable = {};
         ReflectiveStrings w = new ReflectiveStrings(ConfigSource.SETTINGS, session, d);
 
         if (k2 != null) {
-            w.setSigningKey(core.getSigningKey(k2.getKeyData()));
+            w.setSigningKey(core.getSigningKey(k2.getEntries()));
         }
 
         prepareRequest(d, w);
@@ -63,16 +63,16 @@ private static char[] charTable = {};
             session.getPins(),
             w.getSize()
         );
-        e.sign(d, core.getCodec().encode(d));
-        w.setRequest(e.getResult());
+        e.setClientCredentials(d, core.getCodec().encode(d));
+        w.setRequest(e.serialize());
     }
 
     /**
      * Executes the list fetch operation and repeats it once when the core asks for a retry.
      */
     Responses.ListResponse fetchListResponse(byte[] d, List<String> h, Keys k2) throws InitException {
-        EventLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 54, (byte) 44).intern());
-        if (ByteUtils.isEmpty(d)) {
+        AppLog.log(decodeText("", 23, (byte) 10).intern(), decodeText("", 54, (byte) 44).intern());
+        if (ByteUtils.isNullOrEmpty(d)) {
             throw new IllegalArgumentException(decodeText("", 48, (byte) 5).intern());
         }
 
@@ -83,7 +83,7 @@ private static char[] charTable = {};
         ReflectiveStrings w = new ReflectiveStrings(ConfigSource.ALTERNATE, session, d);
 
         if (k2 != null) {
-            w.setSigningKey(core.getSigningKey(k2.getKeyData()));
+            w.setSigningKey(core.getSigningKey(k2.getEntries()));
         }
 
         prepareListRequest(d, w, h);
@@ -108,10 +108,10 @@ private static char[] charTable = {};
             session.getPins(),
             w.getSize()
         );
-        e.sign(d, core.getCodec().encode(d));
-        e.setHeaders(h);
+        e.setClientCredentials(d, core.getCodec().encode(d));
+        e.setNotificationProfiles(h);
 
-        w.setRequest(e.getResult());
+        w.setRequest(e.serialize());
     }
 
     @Override
@@ -120,7 +120,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public void fetch(byte[] d, ResultCallback x) {
+    public void fetch(byte[] d, RetryCallback x) {
         fetchAsync(d, x, null);
     }
 
@@ -140,7 +140,7 @@ private static char[] charTable = {};
     }
 
     @Override
-    public void fetchAsync(final byte[] d, final ResultCallback x, final Keys k2) {
+    public void fetchAsync(final byte[] d, final RetryCallback x, final Keys k2) {
         if (x == null) {
             throw new IllegalArgumentException(decodeText("", 16, (byte) 100).intern());
         }
@@ -162,7 +162,7 @@ private static char[] charTable = {};
             public void run() {
                 try {
                     try {
-                        EventLog.log(decodeLabel(null, 127, null, "").intern(),
+                        AppLog.log(decodeLabel(null, 127, null, "").intern(),
                                 decodeLabel(null, 127, null, "").intern());
                         Responses.Response r = handler.fetchResponse(d, k2);
                         x.onSuccess(r);

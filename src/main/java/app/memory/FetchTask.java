@@ -39,7 +39,7 @@ final FetchHandler handler;
     public void run() {
         try {
             try {
-                EventLog.log(decodeMixed("", "", "", '\u2d59', 605768448).intern(),
+                AppLog.log(decodeMixed("", "", "", '\u2d59', 605768448).intern(),
                         decodeMixed("", "", "", '\0', 1671417156).intern());
                 Responses.ListResponse res = handler.fetchListResponse(bytes, list, keys);
                 callback.onSuccess(res);
