@@ -1,11 +1,11 @@
 package app.memory;
 
 public interface Encoder {
-    public int getLength();
+    public int getMacSize();
 
-    public void process(CipherParameters parameters) throws IllegalArgumentException;
+    public void init(CipherParameters parameters) throws IllegalArgumentException;
 
-    public int update(byte[] input, int inOff)
+    public int doFinal(byte[] output, int outOff)
             throws StateException, IllegalStateException;
 
     public void update(byte[] input, int inOff, int length)

@@ -19,7 +19,7 @@ public class KeyedDigest
     private byte[] inputBuffer;
     private StateCopy headState;
     private byte[] workBuffer;
-    private HashEngine digest = null;
+    private Digest digest = null;
     private StateCopy tailState;
     private int digestSize;
     private int bufferSize;
@@ -40,7 +40,7 @@ public class KeyedDigest
     private static Hashtable encodedSizes;
 
     // Block length of the digest, taken from the digest itself or looked up by its algorithm name.
-    private static int sizeOf(HashEngine digest) {
+    private static int sizeOf(Digest digest) {
         int counter = opCounter + 79;
         stateIndex = counter % 128;
         lookup: {
@@ -53,7 +53,7 @@ public class KeyedDigest
             } else if (!(digest instanceof SizedEncoder)) {
                 break lookup;
             }
-            int size = ((SizedEncoder) digest).getBlockLength();
+            int size = ((SizedEncoder) digest).getLength();
             int next = stateIndex + 25;
             opCounter = next % 128;
             if ((next % 2 != 0 ? 9 : 41) != 9) {
@@ -71,11 +71,11 @@ public class KeyedDigest
         return n;
     }
 
-    public KeyedDigest(HashEngine digest) {
+    public KeyedDigest(Digest digest) {
         this(digest, KeyedDigest.sizeOf(digest));
     }
 
-    private KeyedDigest(HashEngine digest, int blockLength) {
+    private KeyedDigest(Digest digest, int blockLength) {
         this.digest = digest;
         this.digestSize = digest.getDigestSize();
         this.bufferSize = blockLength;
@@ -84,7 +84,7 @@ public class KeyedDigest
     }
 
     @Override
-    public void init(CryptoParams params) {
+    public void init(CipherParameters params) {
         try {
             // Reflective check: its result is cached with a timestamp and recomputed when the
             // timestamp is unset or older than 2036; a mismatch of its two values ends in an exception.
@@ -239,7 +239,7 @@ public class KeyedDigest
                 }
             }
             this.digest.reset();
-            byte[] key = ((SecretKeyParams) params).getKey();
+            byte[] key = ((KeyParameter) params).getKey();
             int keyLength = key.length;
             if (keyLength <= this.bufferSize) {
                 java.lang.System.arraycopy(key, 0, this.inputBuffer, 0, keyLength);
@@ -260,7 +260,7 @@ public class KeyedDigest
             KeyedDigest.xorBytes(this.workBuffer, this.bufferSize, (byte) 92);
             if (this.digest instanceof StateCopy) {
                 this.headState = ((StateCopy) this.digest).copy();
-                ((HashEngine) this.headState).update(this.workBuffer, 0, this.bufferSize);
+                ((Digest) this.headState).update(this.workBuffer, 0, this.bufferSize);
             }
             this.digest.update(this.inputBuffer, 0, this.inputBuffer.length);
             if (this.digest instanceof StateCopy) {
@@ -611,19 +611,19 @@ public class KeyedDigest
         KeyedDigest.initKeys();
         KeyedDigest.initTables();
         encodedSizes = new Hashtable();
-        encodedSizes.put(KeyedDigest.decodeText(23, '\uf8dd', 8).intern(), Sizes.valueOf(32));
-        encodedSizes.put(KeyedDigest.decodeText(31, '\u0000', 3).intern(), Sizes.valueOf(16));
-        encodedSizes.put(KeyedDigest.decodeText(34, '\u0000', 3).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(37, '\ub354', 3).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(40, '\u0000', 9).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(49, '\u0000', 9).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(58, '\u193b', 5).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(63, '\u0000', 7).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(70, '\u1dbf', 7).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(77, '\u3938', 7).intern(), Sizes.valueOf(128));
-        encodedSizes.put(KeyedDigest.decodeText(84, '\ub488', 7).intern(), Sizes.valueOf(128));
-        encodedSizes.put(KeyedDigest.decodeText(91, '\u0000', 5).intern(), Sizes.valueOf(64));
-        encodedSizes.put(KeyedDigest.decodeText(96, '\u0000', 9).intern(), Sizes.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(23, '\uf8dd', 8).intern(), Integer.valueOf(32));
+        encodedSizes.put(KeyedDigest.decodeText(31, '\u0000', 3).intern(), Integer.valueOf(16));
+        encodedSizes.put(KeyedDigest.decodeText(34, '\u0000', 3).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(37, '\ub354', 3).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(40, '\u0000', 9).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(49, '\u0000', 9).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(58, '\u193b', 5).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(63, '\u0000', 7).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(70, '\u1dbf', 7).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(77, '\u3938', 7).intern(), Integer.valueOf(128));
+        encodedSizes.put(KeyedDigest.decodeText(84, '\ub488', 7).intern(), Integer.valueOf(128));
+        encodedSizes.put(KeyedDigest.decodeText(91, '\u0000', 5).intern(), Integer.valueOf(64));
+        encodedSizes.put(KeyedDigest.decodeText(96, '\u0000', 9).intern(), Integer.valueOf(64));
         int counter = opCounter + 103;
         stateIndex = counter % 128;
         if (counter % 2 == 0) {

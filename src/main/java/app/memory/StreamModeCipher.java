@@ -18,7 +18,7 @@ public class StreamModeCipher extends BaseCipher {
 
     public StreamModeCipher(Digest digest) {
         this.encoder = new KeyedDigest(digest);
-        this.chainBlock = new byte[this.encoder.getDigestSize()];
+        this.chainBlock = new byte[this.encoder.getMacSize()];
     }
 
     private void computeBlock(byte[] salt, int iterationCount, byte[] counter, byte[] output, int outputOffset) {
@@ -51,7 +51,7 @@ public class StreamModeCipher extends BaseCipher {
     }
 
     private byte[] deriveBytes(int outputBytes) {
-        int digestBytes = this.encoder.getDigestSize();
+        int digestBytes = this.encoder.getMacSize();
         int blockCount = (outputBytes + digestBytes - 1) / digestBytes;
         byte[] counter = new byte[4];
         byte[] result = new byte[blockCount * digestBytes];
