@@ -26,7 +26,7 @@ public final class HashUtil {
             if (!ByteArrayOps.isNullOrEmpty(key)) {
                 StreamModeCipher applier = new StreamModeCipher(new ByteSinkImpl());
                 applier.init(data, key, count);
-                byte[] hash = ((DerivedKey) applier.process(length)).getKey();
+                byte[] hash = ((KeyParameter) applier.generateKey(length)).getKey();
                 guardA = (guardB + 29) % 128;
                 return hash;
             }
