@@ -191,11 +191,11 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
                         .intern());
             }
             stateB = (stateD + 119) % 128;
-            if (!pickerFragment.isConfigured()) {
+            if (!pickerFragment.isWrapperType()) {
                 throw new AuthStateException(4000, 6202, decodeString("")
                         .intern());
             }
-            AuthToken token = pickerFragment.getToken();
+            AuthToken token = pickerFragment.provideAllocator();
             try {
                 if (!request.matches(token)) {
                     throw new AuthStateException(4000, 6210, decodeString("")

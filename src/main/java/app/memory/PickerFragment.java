@@ -34,7 +34,7 @@ public class PickerFragment implements Picker {
     private static int keyBase;
     private static int charBase;
 
-    private static Loader loader = null;
+    private static PickerLoader loader = null;
     private static Dispatcher dispatcher = null;
 
     static {
@@ -148,7 +148,7 @@ public class PickerFragment implements Picker {
         // loader and dispatcher are static. Only the first instance creates them and registers the
         // pair with Registry, and every later instance reuses that pair.
         if (loader == null) {
-            loader = new Loader();
+            loader = new PickerLoader();
             dispatcher = new Dispatcher();
             Registry.instance.register(loader, dispatcher);
         }

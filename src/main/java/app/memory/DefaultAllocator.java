@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The allocator a PickerFragment builds for itself. */
+final class DefaultAllocator extends Allocator {
+}

@@ -1,0 +1,53 @@
+package app.memory;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.CancellationSignal;
+
+/**
+ * Runs a fingerprint authentication on the platform's FingerprintManager and reports its end: a
+ * recognised finger as success, an error the platform ends it with (cancel, lockout, timeout) as
+ * an AuthStateException carrying the platform's error code. A finger not recognised leaves the
+ * sensor listening, as the platform does.
+ */
+final class FingerprintHelper {
+    private static final FingerprintHelper INSTANCE = new FingerprintHelper();
+
+    /** The operation the helper is set for (2: authenticate). */
+    private int mode;
+
+    private FingerprintHelper() {
+    }
+
+    static FingerprintHelper getInstance() {
+        return INSTANCE;
+    }
+
+    static FingerprintManager manager(Context context) {
+        return context == null ? null : context.getSystemService(FingerprintManager.class);
+    }
+
+    void setMode(Context context, int mode) {
+        this.mode = mode;
+    }
+
+    void authenticate(Context context, final AuthRequest request, PickerFragment fragment,
+            CancellationSignal cancellationSignal, final AuthResultCallback callback) throws AuthFailureException {
+        FingerprintManager manager = manager(context);
+        if (manager == null) {
+            throw new AuthUnavailableException("no fingerprint service");
+        }
+        manager.authenticate(null, cancellationSignal != null ? cancellationSignal : new CancellationSignal(), 0,
+                new FingerprintManager.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+                        callback.onSuccess(request);
+                    }
+
+                    @Override
+                    public void onAuthenticationError(int errorCode, CharSequence errString) {
+                        callback.onFailure(new AuthStateException(4000, errorCode, String.valueOf(errString)));
+                    }
+                }, null);
+    }
+}
