@@ -133,7 +133,7 @@ public class StringDecoder2 extends EncodedTextBase implements TypedElement {
     }
 
     @Override
-    public void setValue(ValueSource source) {
+    public void setValue(BytesProvider source) {
         byte[] b2 = source.toBytes();
         checkLength(b2);
         super.setValue(new EncodedString(b2, false));
