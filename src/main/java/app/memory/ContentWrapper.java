@@ -1,36 +1,23 @@
 package app.memory;
 
-import java.nio.charset.StandardCharsets;
-
 /**
- * A secret value kept as its own copy of bytes: made from a text (its UTF-8 bytes) or from a byte
- * array, which with {@code wipe} set is zeroed once copied, so the caller cannot reuse it.
- * Subclasses that keep the bytes another way (encrypted, say) set {@code content} themselves.
+ * The protected string {@link EncodedString} under the name its callers (codecs, messages,
+ * {@link SecureResource}) use: the same constructors, the same members.
  */
-public class ContentWrapper implements SecureValue {
-    protected byte[] content;
-    protected int dataLength;
+public class ContentWrapper extends EncodedString implements SecureValue {
 
     protected ContentWrapper() {
     }
 
-    public ContentWrapper(String text) {
-        this(text.getBytes(StandardCharsets.UTF_8), true);
+    public ContentWrapper(String data) {
+        super(data);
     }
 
-    public ContentWrapper(byte[] data, boolean wipe) {
-        Preconditions.checkNotNull(data);
-        this.content = data.clone();
-        this.dataLength = data.length;
-        if (wipe) {
-            ByteArrays.wipe(data);
-        }
+    public ContentWrapper(byte[] data, boolean wipeData) {
+        super(data, wipeData);
     }
 
-    /** Zeroes the kept bytes; the value holds nothing afterwards. */
-    public void release() {
-        ByteArrays.wipe(content);
-        content = null;
-        dataLength = 0;
+    public ContentWrapper(byte[] data, String charsetName, boolean wipeData) {
+        super(data, charsetName, wipeData);
     }
 }
