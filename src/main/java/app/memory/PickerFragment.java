@@ -150,7 +150,7 @@ public class PickerFragment implements Picker {
         if (loader == null) {
             loader = new PickerLoader();
             dispatcher = new Dispatcher();
-            Registry.instance.register(loader, dispatcher);
+            PickerRegistry.instance.register(loader, dispatcher);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.memory;
 
 /** Holds the loader and dispatcher pair PickerFragment registers. */
-final class Registry {
-    static final Registry instance = new Registry();
+final class PickerRegistry {
+    static final PickerRegistry instance = new PickerRegistry();
 
     private PickerLoader loader;
     private Dispatcher dispatcher;
 
-    private Registry() {
+    private PickerRegistry() {
     }
 
     synchronized void register(PickerLoader loader, Dispatcher dispatcher) {
