@@ -146,7 +146,7 @@ public class PickerFragment implements Picker {
 
     private PickerFragment(MethodResultContext context) {
         // loader and dispatcher are static. Only the first instance creates them and registers the
-        // pair with Registry, and every later instance reuses that pair.
+        // pair with PickerRegistry, and every later instance reuses that pair.
         if (loader == null) {
             loader = new PickerLoader();
             dispatcher = new Dispatcher();
