@@ -34,7 +34,7 @@ public class PickerFragment implements Picker {
     private static int keyBase;
     private static int charBase;
 
-    private static Loader loader = null;
+    private static PickerLoader loader = null;
     private static Dispatcher dispatcher = null;
 
     static {
@@ -146,11 +146,11 @@ public class PickerFragment implements Picker {
 
     private PickerFragment(MethodResultContext context) {
         // loader and dispatcher are static. Only the first instance creates them and registers the
-        // pair with Registry, and every later instance reuses that pair.
+        // pair with PickerRegistry, and every later instance reuses that pair.
         if (loader == null) {
-            loader = new Loader();
+            loader = new PickerLoader();
             dispatcher = new Dispatcher();
-            Registry.instance.register(loader, dispatcher);
+            PickerRegistry.instance.register(loader, dispatcher);
         }
     }
 
