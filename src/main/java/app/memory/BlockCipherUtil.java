@@ -38,7 +38,7 @@ public final class BlockCipherUtil {
 
         int round = 0;
         do {
-            u = CipherUtil.mac(cipherMode.algorithm(), password, u);
+            u = CipherUtil.decryptWith(cipherMode.algorithm(), password, u);
             xorInto(output, u);
             round++;
         } while (round < iterations);
