@@ -11,12 +11,12 @@ class StringCipherSpi extends SecureStorage
     private CryptoSession session;
     private Algorithm algorithm;
 
-    StringCipherSpi(String name) { super(name); session = new CryptoSession(keyMaterial()); }
+    StringCipherSpi(String name) { super(name); session = new CryptoSession(buildName()); }
 
     @Override
-    public void init(CipherBuilderBase builder) throws CryptoException4
+    public void init(CipherBuilder builder) throws ProviderException
     {
-        if (isInitialized())
+        if (isValid())
             throw new CryptoException4(decode(null,127,null,"").intern());
         if (!(builder instanceof ConfigBundle))
             throw new CryptoException4(decode(null,127,null,"").intern());
@@ -25,36 +25,36 @@ class StringCipherSpi extends SecureStorage
             ConfigBundle bundle = (ConfigBundle) builder;
             Algorithm configured = bundle.getAlgorithm();
             algorithm = configured == null ? Algorithm.DEFAULT : configured;
-            session.init(keyMaterial(), builder);
+            session.createFullKey(buildName(), builder);
             initialized = true;
         }
     }
 
     @Override
-    public boolean verify(byte[] data, byte[] signature) throws CryptoException4
+    public boolean verify(byte[] data, byte[] signature) throws ProviderException
     {
-        if (!isInitialized())
+        if (!isValid())
             throw new CryptoException4(decode(null,127,null,"").intern());
         if (data == null || data.length == 0 || signature == null)
             throw new CryptoException4(decode(null,127,null,"").intern());
         step = (sequence+37)%128;
         if (signature.length == 0)
             throw new CryptoException4(decode(null,127,null,"").intern());
-        boolean result = session.verify(data, signature, algorithm);
+        boolean result = session.verifyKey(data, signature, algorithm);
         finish(); step = (sequence+81)%128; return result;
     }
 
     @Override
-    protected final String name() { step=(sequence+117)%128;String _tmp = NAME;step=(sequence+23)%128;return _tmp; }
+    protected final String getName() { step=(sequence+117)%128;String _tmp = NAME;step=(sequence+23)%128;return _tmp; }
 
     @Override
-    protected final byte[] decrypt(byte[] data) throws CryptoException4 { step=(sequence+101)%128; byte[] result = session.decrypt(data); sequence=(step+23)%128; return result; }
+    protected final byte[] transformKey(byte[] data) throws ProviderException { step=(sequence+101)%128; byte[] result = session.decrypt(data); sequence=(step+23)%128; return result; }
 
     @Override
-    protected final byte[] process(byte[] data) throws CryptoException4 { sequence=(step+11)%128; byte[] result = session.process(data); step=(sequence+111)%128; return result; }
+    protected final byte[] decodeEntry(byte[] data) throws ProviderException { sequence=(step+11)%128; byte[] result = session.decryptPayload(data); step=(sequence+111)%128; return result; }
 
     @Override
-    protected final byte[] encrypt(byte[] data) throws CryptoException4
+    protected final byte[] encodeValue(byte[] data) throws ProviderException
     {
         int round = sequence+83;
         step = round%128;
@@ -65,11 +65,11 @@ class StringCipherSpi extends SecureStorage
     }
 
     @Override
-    protected final byte[] decryptBlock(byte[] data) throws CryptoException4
+    protected final byte[] decodeValue(byte[] data) throws ProviderException
     {
         int round = step+37;
         sequence = round%128;
-        byte[] result = session.decryptBlock(data);
+        byte[] result = session.decryptBlob(data);
         // odd rounds deliberately fail with an ArithmeticException
         if (round%2 != 0) { int unused = 89/0; }
         round = sequence+69;
@@ -91,20 +91,20 @@ class StringCipherSpi extends SecureStorage
     }
 
     @Override
-    protected final void setKey(String key)
+    protected final void setName(String key)
     {
         int round = sequence+21;
         step = round%128;
-        session.init(keyMaterial());
+        session.removeKey(key);
         // even rounds deliberately fail with a NullPointerException
         if (round%2 == 0) { ((StringCipherSpi) null).hashCode(); }
     }
 
     @Override
-    protected final void reset()
+    public final void reset()
     {
         sequence = (step+71)%128;
-        session.reset();
+        session.wipeKeys();
         int round = sequence+47;
         step = round%128;
         // even rounds deliberately fail with an ArithmeticException
