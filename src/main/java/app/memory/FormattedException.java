@@ -3,7 +3,7 @@ package app.memory;
 /**
  * A failure whose message may be a format filled with args.
  */
-public class FormattedException extends Exception {
+public class FormattedException extends RuntimeException {
     public FormattedException(String message) {
         super(message);
     }

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 public final class SecureStore {
@@ -13,7 +14,7 @@ public final class SecureStore {
     private final String name;
     private String path;
     private boolean hasMode;
-    private CryptoSession handle;
+    private Handle2 handle;
     // Nesting depth of unlock calls; the session is locked again when it drops back to zero.
     private int writeFlag;
 
@@ -22,32 +23,32 @@ public final class SecureStore {
         this.store = store;
         this.loader = loader;
         this.name = name;
-        this.path = store.getPath(name);
-        this.hasMode = store.hasPassphrase(name);
-        this.handle = loader.open(name);
+        this.path = store.getValue(name);
+        this.hasMode = store.hasFlag(name);
+        this.handle = loader.load(name);
     }
 
-    SecureStore(SharedPrefsStore store, SessionHandler loader, String hash, Passphrase value, boolean value2) throws StoreException {
+    SecureStore(SharedPrefsStore store, SessionHandler loader, String hash, ByteSource value, boolean value2) throws StoreException {
         this.writeFlag = 0;
         this.store = store;
         this.loader = loader;
-        this.name = store.newName();
+        this.name = store.generateUuidAlt();
         this.path = hash;
-        this.handle = loader.open(this.name);
+        this.handle = loader.load(this.name);
         boolean b = value != null;
         this.hasMode = b;
-        Passphrase truncateStoreIfNeeded = value;
+        ByteSource truncateStoreIfNeeded = value;
         if (value == null) {
-            truncateStoreIfNeeded = new EncodedString(HexCodec.decode(SecureStore.decodeString("").intern()), true);
+            truncateStoreIfNeeded = new ByteStream(HexCodec.hexStringToBytes(SecureStore.decodeString("").intern()), true);
         }
         try {
-            loader.unlock(this.handle, truncateStoreIfNeeded);
+            loader.store(this.handle, truncateStoreIfNeeded);
             ByteSource keyMaterial = null;
             try {
                 // Stores a freshly generated random key under the fixed entry name.
                 byte[] array = new SecureRandomHolder().nextBytes(128);
-                keyMaterial = new KeyMaterial(array, true);
-                loader.putEntry(this.handle, SecureStore.NAME_BYTES, keyMaterial);
+                keyMaterial = new ByteStream(array, true);
+                loader.put(this.handle, SecureStore.NAME_BYTES, keyMaterial);
             }
             finally {
                 if (keyMaterial != null) {
@@ -61,7 +62,7 @@ public final class SecureStore {
             }
         }
         if (!value2) {
-            loader.lock(this.handle);
+            loader.clear(this.handle);
         }
         this.notifyStore();
     }
@@ -79,7 +80,7 @@ public final class SecureStore {
     }
 
     synchronized boolean checkExists() throws StoreException {
-        return this.loader.isUnlocked(this.handle);
+        return this.loader.ready(this.handle);
     }
 
     // Unlocks the session on first use; nested calls only raise the counter.
@@ -91,10 +92,10 @@ public final class SecureStore {
         final boolean b = value == null;
         ByteSource truncateStoreIfNeeded = value;
         if (value == null) {
-            truncateStoreIfNeeded = new EncodedString(HexCodec.decode(SecureStore.decodeString("").intern()), true);
+            truncateStoreIfNeeded = new ByteStream(HexCodec.hexStringToBytes(SecureStore.decodeString("").intern()), true);
         }
         try {
-            this.loader.unlock(this.handle, truncateStoreIfNeeded);
+            this.loader.store(this.handle, truncateStoreIfNeeded);
             this.writeFlag = 1;
         }
         finally {
@@ -107,7 +108,7 @@ public final class SecureStore {
     synchronized void close() throws StoreException {
         if (this.writeFlag == 1) {
             if (this.checkExists()) {
-                this.loader.lock(this.handle);
+                this.loader.clear(this.handle);
             }
             --this.writeFlag;
         }
@@ -116,25 +117,25 @@ public final class SecureStore {
         }
     }
 
-    synchronized void rewrite(Passphrase truncateStoreIfNeeded, Passphrase newSecret) throws StoreException {
-        Passphrase value = truncateStoreIfNeeded;
+    synchronized void rewrite(ByteSource truncateStoreIfNeeded, ByteSource newSecret) throws StoreException {
+        ByteSource value = truncateStoreIfNeeded;
         int index = 0;
         final boolean b = false;
         if (truncateStoreIfNeeded == null) {
-            value = new EncodedString(HexCodec.decode(SecureStore.decodeString("").intern()), true);
+            value = new ByteStream(HexCodec.hexStringToBytes(SecureStore.decodeString("").intern()), true);
             index = 1;
         }
         try {
-            Passphrase value2 = newSecret;
+            ByteSource value2 = newSecret;
             boolean created = false;
             if (newSecret == null) {
-                value2 = new EncodedString(HexCodec.decode(SecureStore.decodeString("").intern()), true);
+                value2 = new ByteStream(HexCodec.hexStringToBytes(SecureStore.decodeString("").intern()), true);
                 created = true;
             }
             try {
                 this.save(value);
                 try {
-                    this.loader.changePassphrase(this.handle, value, value2);
+                    this.loader.copy(this.handle, value, value2);
                     this.writeFlag = 1;
                 }
                 finally {
@@ -160,12 +161,12 @@ public final class SecureStore {
         this.notifyStore();
     }
 
-    KeyMaterial load() throws StoreException {
-        return this.loader.getEntry(this.handle, SecureStore.NAME_BYTES);
+    ByteStream load() throws StoreException {
+        return this.loader.fetch(this.handle, SecureStore.NAME_BYTES);
     }
 
     private void notifyStore() {
-        this.store.put(this.name, this.path, this.hasMode);
+        this.store.storeValue(this.name, this.path, this.hasMode);
     }
 
     // Decodes an obfuscated string two chars at a time; the first decoded char holds the length.

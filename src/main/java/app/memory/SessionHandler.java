@@ -2,12 +2,14 @@ package app.memory;
 
 import java.util.Arrays;
 
+import memory.ByteStream;
+
 /**
  * Runs operations on a {@link Handle2}.
  *
  * <p>
  * Every {@link ProviderException} raised by the handle is turned into a
- * {@link SessionException}. Byte buffers read from a {@link ByteSource} are
+ * {@link StoreException}. Byte buffers read from a {@link ByteSource} are
  * wiped once the operation is over.
  * </p>
  */
@@ -32,9 +34,9 @@ public class SessionHandler {
      *
      * @param sessionToken session identifier token
      * @return the created handle
-     * @throws SessionException if the provider fails
+     * @throws StoreException if the provider fails
      */
-    public Handle2 load(String sessionToken) throws SessionException {
+    public Handle2 load(String sessionToken) throws StoreException {
         int step = stepCount;
         int next = step + 43;
         roundCount = next % 128;
@@ -57,7 +59,7 @@ public class SessionHandler {
         try {
             handle = SessionFactory.create(SessionConfig.DEFAULT, sessionToken);
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         }
         int mix = mixCount;
         int bits = mix | 0x6f;
@@ -83,10 +85,10 @@ public class SessionHandler {
      *
      * @param handle       session handle
      * @param secretSource source containing secret or key material
-     * @throws SessionException if the operation fails
+     * @throws StoreException if the operation fails
      */
     public void store(Handle2 handle, ByteSource secretSource)
-            throws SessionException {
+            throws StoreException {
         int next = roundCount + 119;
         stepCount = next % 128;
         boolean even = next % 2 == 0;
@@ -118,7 +120,7 @@ public class SessionHandler {
                 int mixBefore = mixCount;
                 parityCount = (((mixBefore | 0x5d) << 1)
                         - (mixBefore & ~0x5d | ~mixBefore & 0x5d)) % 128;
-                handle.init(CipherBuilder.create(seed).algorithm(Algorithm.DEFAULT).build());
+                handle.init(CipherBuilder.create(seed).with(Algorithm.DEFAULT).build());
                 int mixAfter = mixCount;
                 parityCount = ((mixAfter & ~0xf | ~mixAfter & 0xf)
                         + ((mixAfter & 0xf) << 1)) % 128;
@@ -126,7 +128,7 @@ public class SessionHandler {
         } catch (ProviderException e) {
             String expected = decodeString(199, 1, true, "", 16).intern();
             if (expected.equals(readAccessor(e, accessor))) {
-                throw new SessionException(3205, decodeString(201, 1, true, "", 16).intern());
+                throw new StoreException(3205, decodeString(201, 1, true, "", 16).intern());
             }
             if (!decodeString(197, 31, true, "", 31).intern().equals(readAccessor(e, accessor))) {
                 int mixError = mixCount;
@@ -135,10 +137,10 @@ public class SessionHandler {
                 parityCount = ((xored ^ carried) + ((carried & xored) << 1)) % 128;
                 String other = decodeString(194, 7, true, "", 39).intern();
                 if (!other.equals(readAccessor(e, accessor))) {
-                    throw new SessionException(3213, (String) readAccessor(e, accessor));
+                    throw new StoreException(3213, (String) readAccessor(e, accessor));
                 }
             }
-            throw new SessionException(3215, (String) readAccessor(e, accessor));
+            throw new StoreException(3215, (String) readAccessor(e, accessor));
         } finally {
             SecureMemory.wipe(seed);
         }
@@ -157,10 +159,10 @@ public class SessionHandler {
      * @param handle         session handle
      * @param sourceConfig   source configuration
      * @param targetConfig   target configuration
-     * @throws SessionException if the operation fails
+     * @throws StoreException if the operation fails
      */
     public void copy(Handle2 handle, ByteSource sourceConfig, ByteSource targetConfig)
-            throws SessionException {
+            throws StoreException {
         stepCount = ((roundCount = (stepCount + 59) % 128) + 97) % 128;
         int mix = mixCount;
         int common = mix & 0x49;
@@ -173,13 +175,13 @@ public class SessionHandler {
         try {
             blob = sourceConfig.read();
             wtk = targetConfig.read();
-            handle.copy(blob, wtk);
+            handle.verify(blob, wtk);
         } catch (ProviderException e) {
             String expected = decodeString(199, 1, true, "", 16).intern();
             if (expected.equals(readAccessor(e, decodeString(202, 3, false, "", 10).intern()))) {
-                throw new SessionException(3205, decodeString(201, 1, true, "", 16).intern());
+                throw new StoreException(3205, decodeString(201, 1, true, "", 16).intern());
             }
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         } finally {
             SecureMemory.wipe(blob);
             SecureMemory.wipe(wtk);
@@ -208,9 +210,9 @@ public class SessionHandler {
      * Validates the handle.
      *
      * @param handle session handle
-     * @throws SessionException if validation fails
+     * @throws StoreException if validation fails
      */
-    public void check(Handle2 handle) throws SessionException {
+    public void check(Handle2 handle) throws StoreException {
         int step = stepCount;
         roundCount = (step + 125) % 128;
         roundCount = (step + 3) % 128;
@@ -219,9 +221,9 @@ public class SessionHandler {
         int negated = -(mix & ~0x6f | ~mix & 0x6f);
         parityCount = ((doubled & negated) + (negated | doubled)) % 128;
         try {
-            handle.validate();
+            handle.finish();
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         }
         int round = roundCount;
         stepCount = (round + 47) % 128;
@@ -247,10 +249,10 @@ public class SessionHandler {
      * @param handle       session handle
      * @param sessionToken session identifier
      * @return byte stream result
-     * @throws SessionException if the operation fails
+     * @throws StoreException if the operation fails
      */
     public ByteStream fetch(Handle2 handle, byte[] sessionToken)
-            throws SessionException {
+            throws StoreException {
         roundCount = (stepCount + 97) % 128;
         int mix = mixCount;
         int sum = (mix ^ 0x5e) + ((mix & 0x5e) << 1);
@@ -267,7 +269,7 @@ public class SessionHandler {
         byte[] union = null;
         ByteStream result;
         try {
-            union = handle.lookup(sessionToken);
+            union = handle.process(sessionToken);
             if (union == null) {
                 int parity = parityCount;
                 int selector = ((parity | 0x67) << 1) - ~-(parity & ~0x67 | ~parity & 0x67) - 1;
@@ -297,7 +299,7 @@ public class SessionHandler {
                     }
                 }
                 if (migrate) {
-                    union = handle.lookup(decodeString(203, 18, false, "", 20).intern().getBytes());
+                    union = handle.process(decodeString(203, 18, false, "", 20).intern().getBytes());
                     if (union != null) {
                         int mixMove = mixCount;
                         int moved = ((mixMove ^ 0x31 | mixMove & 0x31) << 1)
@@ -306,8 +308,8 @@ public class SessionHandler {
                         if (moved % 2 == 0) {
                             stepCount = (roundCount + 29) % 128;
                         }
-                        handle.store(decodeString(194, 7, true, "", 23).intern().getBytes(), union);
-                        handle.evict(decodeString(203, 18, false, "", 20).intern().getBytes());
+                        handle.setKeys(decodeString(194, 7, true, "", 23).intern().getBytes(), union);
+                        handle.setData(decodeString(203, 18, false, "", 20).intern().getBytes());
                         int step = stepCount;
                         roundCount = (step + 101) % 128;
                         int parityMove = parityCount;
@@ -318,7 +320,7 @@ public class SessionHandler {
             }
             result = new ByteStream(union, false);
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         } finally {
             SecureMemory.wipe(union);
         }
@@ -347,10 +349,10 @@ public class SessionHandler {
      * @param handle       session handle
      * @param sessionToken session identifier
      * @param outputSource source of the bytes to store
-     * @throws SessionException if the operation fails
+     * @throws StoreException if the operation fails
      */
     public void put(Handle2 handle, byte[] sessionToken, ByteSource outputSource)
-            throws SessionException {
+            throws StoreException {
         int next = roundCount + 79;
         stepCount = next % 128;
         boolean trap;
@@ -378,9 +380,9 @@ public class SessionHandler {
         byte[] output = null;
         try {
             output = outputSource.read();
-            handle.store(sessionToken, output);
+            handle.setKeys(sessionToken, output);
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         } finally {
             SecureMemory.wipe(output);
         }
@@ -403,16 +405,16 @@ public class SessionHandler {
      * Resets the handle.
      *
      * @param handle session handle
-     * @throws SessionException if the reset fails
+     * @throws StoreException if the reset fails
      */
-    public void clear(Handle2 handle) throws SessionException {
+    public void clear(Handle2 handle) throws StoreException {
         stepCount = (roundCount + 5) % 128;
         int parity = parityCount;
         mixCount = ((parity & 0x71) + (parity | 0x71)) % 128;
         try {
             handle.reset();
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         }
         int parityAfter = parityCount;
         int common = parityAfter & 0x7d;
@@ -436,9 +438,9 @@ public class SessionHandler {
      *
      * @param handle session handle
      * @return true if the handle is ready, false otherwise
-     * @throws SessionException if the state cannot be determined
+     * @throws StoreException if the state cannot be determined
      */
-    public boolean ready(Handle2 handle) throws SessionException {
+    public boolean ready(Handle2 handle) throws StoreException {
         int next = roundCount + 77;
         int step = next % 128;
         stepCount = step;
@@ -470,7 +472,7 @@ public class SessionHandler {
                 ((SessionHandler) null).hashCode();
             }
         } catch (ProviderException e) {
-            throw new SessionException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
+            throw new StoreException(3213, (String) readAccessor(e, decodeString(202, 3, false, "", 10).intern()));
         }
         int sum = parityCount + 72 - 1;
         mixCount = sum % 128;
