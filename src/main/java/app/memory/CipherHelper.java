@@ -395,7 +395,7 @@ public byte[] encrypt(final byte[] data, final byte[] key, final byte[] iv) thro
 public byte[] encryptRaw(final byte[] data, final byte[] key, final byte[] iv, final byte[] additionalData) throws ProcessingException {
     try {
         final AeadParameters parameters = new AeadParameters(new KeyParameter(key), 128, iv, additionalData);
-        final GcmCipher buffer = new GcmCipher(new BlockEngine());
+        final GcmCipher buffer = new GcmCipher(new AesEngine());
         buffer.init(true, parameters);
         final byte[] output = new byte[buffer.getOutputSize(data.length)];
         final int written = buffer.processBytes(data, 0, data.length, output, 0);
@@ -529,7 +529,7 @@ public byte[] decrypt(final byte[] data, final byte[] key, final byte[] iv) thro
 public byte[] decryptRaw(final byte[] data, final byte[] key, final byte[] iv, final byte[] additionalData) throws ProcessingException {
     try {
         final AeadParameters parameters = new AeadParameters(new KeyParameter(key), 128, iv, additionalData);
-        final GcmCipher buffer = new GcmCipher(new BlockEngine());
+        final GcmCipher buffer = new GcmCipher(new AesEngine());
         int finish = 0;
         buffer.init(false, parameters);
         final byte[] output = new byte[buffer.getOutputSize(data.length)];

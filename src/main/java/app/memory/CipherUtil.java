@@ -38,11 +38,11 @@ public class CipherUtil {
         byte[] derivedKey = null;
         byte[] result;
         try {
-            derivedKey = BlockCipherUtil.deriveKey(key);
+            derivedKey = BlockCipherUtil.decode(key);
             result = CipherUtil.decodeBlocks(derivedKey, data);
         }
         finally {
-            ReflectionUtil.wipe(derivedKey);
+            ByteArrays.wipe(derivedKey);
         }
         if (branch != 1) {
             int trap = 2 / 0;
@@ -81,11 +81,11 @@ public class CipherUtil {
         byte[] derivedKey = null;
         byte[] result;
         try {
-            derivedKey = BlockCipherUtil.deriveKey(key);
+            derivedKey = BlockCipherUtil.decode(key);
             result = CipherUtil.mixBlocks(derivedKey, data);
         }
         finally {
-            ReflectionUtil.wipe(derivedKey);
+            ByteArrays.wipe(derivedKey);
         }
         int state = CipherUtil.stateCounter;
         CipherUtil.lastCounter = (state + 113) % 128;
@@ -114,7 +114,7 @@ public class CipherUtil {
         CipherUtil.stateCounter = (CipherUtil.lastCounter + 7) % 128;
         KeyedCipher keyedCipher = new KeyedCipher(key, CipherUtil.decodeString("", "", "", '\u23a4', 796399175).intern());
         CipherHelper cipherHelper = new CipherHelper(3);
-        byte[] result = cipherHelper.decodeBytes(keyedCipher, data, additional);
+        byte[] result = cipherHelper.encrypt(keyedCipher, data, additional);
         int memo = CipherUtil.memoCounter;
         int common = memo & 0x17;
         int differing = (memo | 0x17) & ~common;
@@ -130,7 +130,7 @@ public class CipherUtil {
     public static byte[] transformBlocks(byte[] first, byte[] second, byte[] third) throws ProcessingException {
         CipherUtil.stateCounter = (109 + CipherUtil.lastCounter) % 128;
         CipherHelper cipherHelper = new CipherHelper(5);
-        byte[] result = cipherHelper.transform(first, second, third);
+        byte[] result = cipherHelper.encrypt(first, second, third);
         CipherUtil.lastCounter = (CipherUtil.stateCounter + 107) % 128;
         int type = CipherUtil.typeCounter;
         CipherUtil.memoCounter = ((type ^ 0x53) + ((type & 0x53) << 1)) % 128;
@@ -140,7 +140,7 @@ public class CipherUtil {
     public static byte[] transformWithCipher(byte[] first, byte[] second, byte[] third) throws ProcessingException {
         CipherUtil.stateCounter = (71 + CipherUtil.lastCounter) % 128;
         CipherHelper cipherHelper = new CipherHelper(5);
-        byte[] result = cipherHelper.mode(first, second, third);
+        byte[] result = cipherHelper.decrypt(first, second, third);
         int memo = CipherUtil.memoCounter;
         int common = memo & 0x47;
         int sum = common + (memo ^ 0x47 | common);
@@ -165,7 +165,7 @@ public class CipherUtil {
         CipherUtil.stateCounter = (last + 19) % 128;
         CipherUtil.stateCounter = (last + 57) % 128;
         ByteDecoder2 byteDecoder2 = new ByteDecoder2(key);
-        byte[] result = byteDecoder2.mix(data);
+        byte[] result = byteDecoder2.encrypt(data);
         int counter = (CipherUtil.stateCounter + 57) % 128;
         CipherUtil.lastCounter = counter;
         int type = CipherUtil.typeCounter;
@@ -193,7 +193,7 @@ public class CipherUtil {
 
     public static byte[] decodeBlocks(byte[] key, byte[] data) throws ProcessingException {
         ByteDecoder2 byteDecoder2 = new ByteDecoder2(key);
-        byte[] result = byteDecoder2.decode(data);
+        byte[] result = byteDecoder2.decrypt(data);
         int state = CipherUtil.stateCounter;
         CipherUtil.lastCounter = (state + 73) % 128;
         int type = CipherUtil.typeCounter;
@@ -245,7 +245,7 @@ public class CipherUtil {
             CipherUtil.lastCounter = (CipherUtil.stateCounter + 123) % 128;
             RsaKeyParams rsaKeyParams = new RsaKeyParams(false, new BigInteger(1, modulus), new BigInteger(1, exponent));
             CipherAdapter cipherAdapter = new CipherAdapter();
-            AsymmetricCipher cipher = new SecureBlockCipher(cipherAdapter);
+            CipherEngine cipher = new CipherBlockEngine(cipherAdapter);
             // Hands out the caller's fixed bytes instead of fresh random ones.
             SecureRandom secureRandom = new SecureRandom() {
                 private static int lastCounter;
@@ -364,9 +364,9 @@ public class CipherUtil {
         CipherUtil.lastCounter = (CipherUtil.stateCounter + 55) % 128;
         byte[] result;
         try {
-            KeyParamsSpec keyParamsSpec = KeyParamsFactory.createKey(keyBytes);
+            CipherParameters keyParamsSpec = KeyParamsFactory.createKey(keyBytes);
             CipherAdapter cipherAdapter = new CipherAdapter();
-            AsymmetricCipher cipher = new CbcCipherEngine(cipherAdapter);
+            CipherEngine cipher = new CipherBlockEngine(cipherAdapter);
             cipher.init(true, keyParamsSpec);
             result = cipher.processBlock(data, 0, data.length);
         }

@@ -1,0 +1,10 @@
+package app.memory;
+
+/**
+ * The SHA-512 message digest (64 bytes), the third digest CipherUtil picks by name.
+ */
+public class ReflectiveStringDecoder extends DefaultBlockCipherCore {
+    public ReflectiveStringDecoder() {
+        super("SHA-512");
+    }
+}

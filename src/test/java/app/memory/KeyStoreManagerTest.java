@@ -1,0 +1,19 @@
+package app.memory;
+
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+/**
+ * KeyStoreManager's names come from its emptied string table, and its password is derived with
+ * BlockCipherUtil.crypt over CipherUtil's HMAC, whose digest names are decoded from emptied strings.
+ */
+public class KeyStoreManagerTest {
+
+    @Test
+    public void constructionAndPasswordDerivationStopAtEmptiedTables() {
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new KeyStoreManager("PKCS12", "alias", "salt"));
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> BlockCipherUtil.crypt(CipherMode.ALGORITHM, new byte[] {1}, new byte[32], 1000, 64));
+    }
+}
