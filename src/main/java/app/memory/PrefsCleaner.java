@@ -87,9 +87,9 @@ public class PrefsCleaner implements EntryStore {
         if (branch != 31) {
             Object[] args = new Object[1];
             args[1] = entry;
-            Arguments.verify(args);
+            Preconditions.validate(args);
         } else {
-            Arguments.verify(entry);
+            Preconditions.validate(entry);
         }
         putLocked(entry);
         int seed = flowSeed;
@@ -118,9 +118,9 @@ public class PrefsCleaner implements EntryStore {
             Object[] args = new Object[5];
             args[0] = entry;
             args[1] = other;
-            Arguments.verify(args);
+            Preconditions.validate(args);
         } else {
-            Arguments.verify(entry, other);
+            Preconditions.validate(entry, other);
         }
         putLocked(entry, other);
         int endSeed = flowSeed;
@@ -156,10 +156,10 @@ public class PrefsCleaner implements EntryStore {
         int branch = sum % 2 == 0 ? 33 : 3;
         int zero = 0;
         if (branch != 3) {
-            Arguments.verify(entry);
+            Preconditions.validate(entry);
             removeLocked(entry);
         } else {
-            Arguments.verify(entry);
+            Preconditions.validate(entry);
             removeLocked(entry);
             flowOffset = (flowIndex + 103) % 128;
         }
@@ -263,11 +263,11 @@ public class PrefsCleaner implements EntryStore {
             branch = 30;
         }
         if (branch != 29) {
-            Arguments.verify(entry);
+            Preconditions.validate(entry);
         } else {
             Object[] args = new Object[1];
             args[1] = entry;
-            Arguments.verify(args);
+            Preconditions.validate(args);
         }
         updateLocked(entry);
         int seed = flowSeed;
@@ -419,9 +419,9 @@ public class PrefsCleaner implements EntryStore {
 
     private void resetLocked() throws StoreException {
         synchronized (this.store) {
-            bindAll(new EncodedString(StringCodec.parse(decode(15, '\0', 64).intern()), true));
+            bindAll(new EncodedString(ReflectionUtil.parseBytes(decode(15, '\0', 64).intern()), true));
             this.store.update(decode(0, '\0', 15).intern(),
-                    new EncodedString(StringCodec.parse(decode(15, '\0', 64).intern()), true));
+                    new EncodedString(ReflectionUtil.parseBytes(decode(15, '\0', 64).intern()), true));
         }
     }
 
