@@ -23,10 +23,7 @@ public class SelectionRegistry {
         return selections.get(name);
     }
 
-    public synchronized void create(String name) throws StoreException {
-        if (selections.containsKey(name)) {
-            throw new StoreException("selection exists: " + name);
-        }
+    public synchronized void create(String name) {
         selections.put(name, new Selection());
     }
 
@@ -70,11 +67,7 @@ public class SelectionRegistry {
     }
 
     public synchronized void remove(String name, StoreEntry entry) throws StoreException {
-        Selection selection = get(name);
-        if (!selection.entries.containsKey(entry)) {
-            throw new StoreException("no such entry in " + name);
-        }
-        selection.entries.remove(entry);
+        get(name).entries.remove(entry);
     }
 
     /** Sets the selection's value. */
