@@ -144,7 +144,7 @@ public final class BlockCipherUtil {
         return output;
     }
 
-    public static byte[] decode(byte[] data) {
+    public static byte[] deriveKey(byte[] data) {
         flowState = (flowSeed + 93) % 128;
         branchState = (branchSeed + 47) % 128;
         if (branchState % 2 == 0) {
