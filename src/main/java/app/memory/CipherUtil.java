@@ -38,7 +38,7 @@ public class CipherUtil {
         byte[] derivedKey = null;
         byte[] result;
         try {
-            derivedKey = BlockCipherUtil.decode(key);
+            derivedKey = BlockCipherUtil.deriveKey(key);
             result = CipherUtil.decodeBlocks(derivedKey, data);
         }
         finally {
@@ -81,7 +81,7 @@ public class CipherUtil {
         byte[] derivedKey = null;
         byte[] result;
         try {
-            derivedKey = BlockCipherUtil.decode(key);
+            derivedKey = BlockCipherUtil.deriveKey(key);
             result = CipherUtil.mixBlocks(derivedKey, data);
         }
         finally {
