@@ -91,7 +91,7 @@ public class SplashActivity extends Activity {
             return;
         }
         statusView.setText(R.string.splashDone);
-        // JOIN HERE: the screen after the splash, once it is in the build.
+        // The screen that follows the splash is not in this tree.
     }
 
     /** Shows message in a dialog whose button at index button (a DialogInterface.BUTTON_*) closes the app. */
