@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class SecretStore implements SecureStorage, Chainable, Lockable {
+public class SecretStore implements SecretStorage, Chainable, Lockable {
     // Tables and keys for the string decoders
     private static byte[] table = null;
     private static long xorKey;
@@ -67,7 +67,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                             Set<java.lang.String> aliases;
                             if (mode != 33) {
                                 try {
-                                    aliases = KeyProvider.getStore().aliases();
+                                    aliases = KeyProvider.getStore().getKeys();
                                     if (aliases == null) {
                                         break done;
                                     }
@@ -77,7 +77,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                                 }
                             } else {
                                 try {
-                                    aliases = KeyProvider.getStore().aliases();
+                                    aliases = KeyProvider.getStore().getKeys();
                                     int quotient = 86 / 0;
                                     if (aliases == null) {
                                         break done;
@@ -235,7 +235,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                                         .intern();
                                 throw new AliasNotFoundException(4000, 6214, message);
                             }
-                            Map attributes = store.getAttributes(alias);
+                            Map attributes = store.getFields(alias);
                             Preconditions.checkNoNulls(new java.lang.Object[]{attributes});
                             byte[] reference = (byte[]) attributes.get(BlobStore.Attribute.REFERENCE.key());
                             if (reference.length <= 0) {
@@ -261,7 +261,7 @@ public class SecretStore implements SecureStorage, Chainable, Lockable {
                 try {
                     try {
                         store.delete(alias);
-                        emptyFlag = store.aliases().isEmpty() ? 34 : 16;
+                        emptyFlag = store.getKeys().isEmpty() ? 34 : 16;
                     } catch (BlobStoreException failure) {
                         storeError = failure;
                         break failed;

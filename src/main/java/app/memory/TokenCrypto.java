@@ -118,11 +118,11 @@ public class TokenCrypto {
                 branchState = (((i3 ^ 0x4f | i3 & 0x4f) << 1) - ~-(i3 & ~0x4f | ~i3 & 0x4f) - 1) % 128;
                 return result;
             }
-        } catch (SecretStoreException storeError) {
+        } catch (SecureStorageException storeError) {
             int hashCode = storeError.hashCode();
             Throwable cause;
             try {
-                cause = (Throwable) SecretStoreException.class
+                cause = (Throwable) SecureStorageException.class
                         .getMethod(decodeString((byte) 0, 0, (short) 1), (Class<?>[]) null)
                         .invoke(storeError, (java.lang.Object[]) null);
             } catch (Throwable invocationError) {
@@ -134,7 +134,7 @@ public class TokenCrypto {
             }
             java.lang.String message;
             try {
-                message = (java.lang.String) SecretStoreException.class
+                message = (java.lang.String) SecureStorageException.class
                         .getMethod(decodeString((byte) 0, 1, (short) 0), (Class<?>[]) null)
                         .invoke(storeError, (java.lang.Object[]) null);
             } catch (Throwable invocationError) {
