@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Iterator;
 
-@CrossPlatform
+@PlatformCompatible
 final class LexicographicalOrdering<T> extends BaseOrdering implements Serializable {
    private static final long SERIAL_VERSION = 0L;
    final Comparator<? super T> comparator;
