@@ -1,6 +1,5 @@
 package app.memory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 
@@ -37,12 +36,6 @@ public class BigIntHolder extends Certificate {
         return false;
     }
 
-    @Override
-    int encodedLength() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        encode(new CodedWriter(bytes));
-        return bytes.size();
-    }
 
     @Override
     void encode(CodedWriter out) throws IOException {

@@ -1,5 +1,6 @@
 package app.memory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 /**
@@ -33,7 +34,11 @@ public abstract class Certificate extends AbstractEncodedResource {
 
     abstract boolean isConstructed();
 
-    abstract int encodedLength() throws IOException;
+    int encodedLength() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        encode(new CodedWriter(bytes));
+        return bytes.size();
+    }
 
     abstract void encode(CodedWriter out) throws IOException;
 }

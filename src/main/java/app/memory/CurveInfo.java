@@ -1,6 +1,5 @@
 package app.memory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -100,12 +99,6 @@ public class CurveInfo extends AbstractEncodedResource {
             return false;
         }
 
-        @Override
-        int encodedLength() throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            encode(new CodedWriter(out));
-            return out.size();
-        }
 
         @Override
         void encode(CodedWriter out) throws IOException {

@@ -97,12 +97,6 @@ public class CurveSpec extends AbstractEncodedResource {
             return false;
         }
 
-        @Override
-        int encodedLength() throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            encode(new CodedWriter(bytes));
-            return bytes.size();
-        }
 
         /** The arcs in base 128, high bit set on all but the last byte of each; the first two share one number. */
         @Override

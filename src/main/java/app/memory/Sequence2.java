@@ -66,12 +66,6 @@ public class Sequence2 extends Certificate {
         return true;
     }
 
-    @Override
-    int encodedLength() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        encode(new CodedWriter(bytes));
-        return bytes.size();
-    }
 
     @Override
     void encode(CodedWriter out) throws IOException {
