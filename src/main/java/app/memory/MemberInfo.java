@@ -2,9 +2,9 @@ package app.memory;
 
 public class MemberInfo extends MemberReference {
 
-    public MemberInfo(int modifiers, MemberHandle memberHandle, String name, String type) {
+    public MemberInfo(int modifiers, DeclarationContainer memberHandle, String name, String type) {
         // last argument: 0 for an Accessor, 1 otherwise
-        super(modifiers, NO_GUARD, ((EntryContainer)memberHandle).getDeclaringClass(), name, type, !(memberHandle instanceof Accessor) ? 1 : 0);
+        super(modifiers, NO_GUARD, ((ClassBasedContainer)memberHandle).getJavaClass(), name, type, !(memberHandle instanceof Accessor) ? 1 : 0);
     }
 
     public MemberInfo(int modifiers, Class declaringClazz, String name, String type, int referenceKind) {
