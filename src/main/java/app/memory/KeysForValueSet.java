@@ -4,7 +4,7 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 
-@DefaultNonNullElements
+@NonNullElements
 abstract class KeysForValueSet<E> extends AbstractSet<E> {
   private final Map<E, ?> map;
   private final Object value;
