@@ -36,7 +36,6 @@ public class BigIntHolder extends Certificate {
         return false;
     }
 
-
     @Override
     void encode(CodedWriter out) throws IOException {
         byte[] content = value.toByteArray();

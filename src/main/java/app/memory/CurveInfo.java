@@ -99,7 +99,6 @@ public class CurveInfo extends AbstractEncodedResource {
             return false;
         }
 
-
         @Override
         void encode(CodedWriter out) throws IOException {
             out.writeTag(0, 0x03);

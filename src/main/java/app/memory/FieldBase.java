@@ -32,7 +32,6 @@ public class FieldBase extends Certificate {
         return false;
     }
 
-
     @Override
     void encode(CodedWriter out) throws IOException {
         out.writeTag(0, 0x04);

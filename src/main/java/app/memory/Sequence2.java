@@ -66,7 +66,6 @@ public class Sequence2 extends Certificate {
         return true;
     }
 
-
     @Override
     void encode(CodedWriter out) throws IOException {
         ByteArrayOutputStream content = new ByteArrayOutputStream();
