@@ -139,10 +139,10 @@ public class NativeBridge {
         int ret = -100;
         try {
             final NativeBuffer2 buffer = new NativeBuffer2();
-            buffer.setInput(data);
+            buffer.writeBytes(data);
             buffer.setPointer(ptr);
-            ret = buffer.getLength();
-            final byte[] output = buffer.getOutput();
+            ret = buffer.readInt();
+            final byte[] output = buffer.readBytes();
             // output must not be longer than data, or arraycopy throws IndexOutOfBoundsException,
             // which is not caught here. The caller's array is overwritten in place.
             System.arraycopy(output, 0, data, 0, output.length);
@@ -197,11 +197,11 @@ public class NativeBridge {
         int ret = -100;
         try {
             final NativeHolder2 holder = new NativeHolder2();
-            holder.setPointer(ptr);
-            holder.run();
+            holder.bindPointer(ptr);
+            holder.getValue();
             final int state = stateB;
             stateA = ((state & 0x26) + (state | 0x26) - 1) % 128;
-            // run() yields no value, so success is reported as 0.
+            // getValue()'s value is not used: success is reported as 0.
             ret = 0;
         }
         catch (IOException ex2) {
@@ -217,9 +217,9 @@ public class NativeBridge {
         int ret = -100;
         try {
             final NativeMemoryHolder2 holder = new NativeMemoryHolder2();
-            holder.setPointer(ptr);
-            // The result is 0 only if release() returned without an IOException.
-            holder.release();
+            holder.store(ptr);
+            // The result is 0 only if read() returned without an IOException.
+            holder.read();
             final int state = stateB;
             stateA = ((state & ~0x41 | ~state & 0x41) + ((state & 0x41) << 1)) % 128;
             ret = 0;

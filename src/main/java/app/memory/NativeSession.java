@@ -40,7 +40,7 @@ public class NativeSession {
         try {
             nativeContext = context;
             PointerByReference pointerByReference = new PointerByReference();
-            int status = NativeCipher.INSTANCE.createSession(context.getHandle(), pointerByReference);
+            int status = NativeCipher.INSTANCE.fetchIndex(context.getHandle(), pointerByReference);
             try {
                 StringDecryptor2.checkStatus(status);
             } catch (StatusException e) {
@@ -229,7 +229,7 @@ public class NativeSession {
             tagLength = 0;
         }
 
-        StringDecryptor2.checkStatus(hcipher.invokeWithAad(sessionPointer, configPointer, phraseContent, phraseLength, aadContent, aadLength, tag, tagLength, decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(hcipher.processFull(sessionPointer, configPointer, phraseContent, phraseLength, aadContent, aadLength, tag, tagLength, decipherOutput, inOutSplit));
         String deciphered = new String(decipherOutput, 0, inOutSplit[0]);
         int i3 = phaseB;
         int i6 = ((i3 | 49) << 1) - (i3 ^ 49);
@@ -260,7 +260,7 @@ public class NativeSession {
         byte [] decipherOutput = new byte[100];
         int[] inOutSplit = {100};
 
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeNoInput(pointer, config.codecPointer(), decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.processA(pointer, config.codecPointer(), decipherOutput, inOutSplit));
         String deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         int i2 = phaseD;
@@ -298,7 +298,7 @@ public class NativeSession {
         byte [] phraseContent = Preconditions.toBytes(phrase, phraseLength);
         decipherOutput = new byte[100];
         int[] inOutSplit = {100};
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeArray(pointer, config.codecPointer(), phraseContent, phraseLength, phrase.length, decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.processB(pointer, config.codecPointer(), phraseContent, phraseLength, phrase.length, decipherOutput, inOutSplit));
         deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         phaseA = (phaseD + 5) % 128;
@@ -331,7 +331,7 @@ public class NativeSession {
         int[] inOutSplit = new int[1];
 
         inOutSplit[0] = decipherOutput.length;
-        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.invokeString(pointer, config.codecPointer(), phrase.getBytes(), phrase.getBytes().length, decipherOutput, inOutSplit));
+        StringDecryptor2.checkStatus(NativeCipher.INSTANCE.processC(pointer, config.codecPointer(), phrase.getBytes(), phrase.getBytes().length, decipherOutput, inOutSplit));
         deciphered = new String(decipherOutput, 0, inOutSplit[0]);
 
         phaseA = (phaseD + 7) % 128;

@@ -7,7 +7,7 @@ import util.crypto.core.BlowfishCipher;
 /**
  * Session backed by a native pointer that is released on finalization.
  */
-public class PointerSession extends NativeSession implements StringDecoder {
+public class PointerSession extends NativeSession implements SessionDecoder {
     private static int counter;
     private static int stateIndex = 0;
     private static int phase = 1;
@@ -73,10 +73,10 @@ public class PointerSession extends NativeSession implements StringDecoder {
             try {
                 StringDecryptor2.checkStatus(authSetupCode);
             }
-            catch (final AuthCodeException e) {
+            catch (final StatusException e) {
                 final String message;
                 try {
-                    message = (String) AuthCodeException.class
+                    message = (String) StatusException.class
                             .getMethod(decodeChars(new int[]{}, 10).intern(), (Class<?>[]) null)
                             .invoke(e, (Object[]) null);
                 }
@@ -97,7 +97,7 @@ public class PointerSession extends NativeSession implements StringDecoder {
     }
     
     @Override
-    public String decodeString(final Config handle) throws DecodeException2, ProcessingException, CryptoException3, AuthCodeException {
+    public String decodeString(final Config handle) throws DecodeException2, ProcessingException, CryptoException3, StatusException {
         counter = (phase + 69) % 128;
         final byte[] lenPtr = new byte[18];
         final int[] len = { lenPtr.length };
@@ -110,11 +110,11 @@ public class PointerSession extends NativeSession implements StringDecoder {
     }
     
     @Override
-    public String decodeWithKeys(final Config handle, final String data, final String arg2, final int[] chars, final byte[][] keysChars) throws DecodeException2, ProcessingException, CryptoException3, AuthCodeException {
+    public String decodeWithKeys(final Config handle, final String data, final String arg2, final int[] chars, final byte[][] keysChars) throws DecodeException2, ProcessingException, CryptoException3, StatusException {
         counter = (phase + 81) % 128;
         counter = (phase + 57) % 128;
         lastIndex = (stateIndex + 97) % 128;
-        ReflectionUtil.validate(data);
+        ReflectionUtil.checkAllNotNull(data);
         final int charsLen;
         if (chars != null) {
             phase = (counter + 35) % 128;
@@ -161,11 +161,11 @@ public class PointerSession extends NativeSession implements StringDecoder {
             throw new IllegalStateException(decodeChars(new int[]{}, 13).intern());
         }
         final int[] keyTable = new int[keysSize + 1];
-        final byte[] keysCharsFlat = ReflectionUtil.flatten(keysChars, keyTable);
+        final byte[] keysCharsFlat = ReflectionUtil.joinWithTerminators(keysChars, keyTable);
         final byte[] lenPtr = new byte[18];
         final int[] rc = { lenPtr.length };
-        final byte[] arg3 = ReflectionUtil.toBytes(arg2);
-        final byte[] data2 = ReflectionUtil.toBytes(data);
+        final byte[] arg3 = ReflectionUtil.toNullTerminatedBytes(arg2);
+        final byte[] data2 = ReflectionUtil.toNullTerminatedBytes(data);
         final int authSetupCode = NativeBridge7.Native.getValueWithKeys(this.ptr, handle.codecPointer(), data2, arg3, chars, keysCharsFlat, keyTable, keysSize, lenPtr, rc);
         StringDecryptor2.checkStatus(authSetupCode);
         final String s = new String(lenPtr, 0, rc[0]);

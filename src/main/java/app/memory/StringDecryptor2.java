@@ -108,6 +108,18 @@ public class StringDecryptor2 {
 		}
 	}
 
+	// Checks a native session status: 0 passes; a failure comes back as the sessions' own exceptions.
+	public static void checkStatus(int status)
+			throws DecodeException2, CryptoException3, ProcessingException, StatusException {
+		try {
+			checkFlag(status);
+		} catch (memory.CodedException e) {
+			throw new CryptoException3(e.getCode(), e.getMessage());
+		} catch (ValidationException | memory.RejectedException e) {
+			throw new ProcessingException(e.getMessage(), e);
+		}
+	}
+
 	// Deciphers the input in two-char blocks; the first deciphered char holds the text length.
 	private static String decodeChars(String encodedInput) {
 		Object source = encodedInput;
