@@ -29,7 +29,7 @@ public class NativeLoader implements Collector, Chainable, Lockable {
 
     public NativeLoader() {
         PointerByReference reference = new PointerByReference();
-        if (NativeBridge.nativeApi.allocate(reference) == 0) {
+        if (NativeBridge.instance.allocate(reference) == 0) {
             handle = new OwnedPointer(reference.getValue());
         }
     }
@@ -152,7 +152,7 @@ public class NativeLoader implements Collector, Chainable, Lockable {
         }
         appended: {
             try {
-                Logger2.check(NativeBridge.nativeApi.append(handle, value, value.length()));
+                Logger2.check(NativeBridge.instance.setName(handle, value, value.length()));
             } catch (Exception e) {
                 break appended;
             }
@@ -269,10 +269,10 @@ public class NativeLoader implements Collector, Chainable, Lockable {
                                 try {
                                     try {
                                         if (branch != 1) {
-                                            Logger2.check(NativeBridge.nativeApi.release(this));
+                                            Logger2.check(NativeBridge.instance.releaseState(this));
                                             break plainRelease;
                                         }
-                                        Logger2.check(NativeBridge.nativeApi.release(this));
+                                        Logger2.check(NativeBridge.instance.releaseState(this));
                                     } catch (StatusException exception) {
                                         String message;
                                         try {

@@ -36,13 +36,13 @@ public class validateNewPin implements Validator {
     }
 
     @Override
-    public ByteSource getSource() {
+    public Collector getSource() {
         int current = validateNewPin.stateA;
         int common = current & 0x63;
         int diff = (current | 0x63) & ~common;
         int carry = common << 1;
         stateB = ((diff ^ carry) + ((diff & carry) << 1)) % 128;
-        LoaderSession loaderSession = getSession();
+        Collector loaderSession = getSession();
         int next = (stateD + 71) % 128;
         stateC = next;
         int latest = validateNewPin.stateA;
@@ -71,7 +71,7 @@ public class validateNewPin implements Validator {
 
     public static validateNewPin create(MethodResultContext context) {
         stateC = (stateD + 103) % 128;
-        ReflectionUtil.checkParameter(context,
+        ReflectionUtil.checkNotNull(context,
                 decode(37, (byte) 90,
                 "")
                 .intern());
@@ -86,14 +86,14 @@ public class validateNewPin implements Validator {
 
     private validateNewPin(MethodResultContext context) {
         try {
-            NativeBridge.instance.initialize();
+            NativeBridge.instance.getStatus();
         } catch (Throwable ignored) {}
     }
 
-    public CryptoResult encodePair(java.lang.String first, java.lang.String second) {
+    public MediaPlayer encodePair(java.lang.String first, java.lang.String second) {
         validateNewPin.stateD = (stateC + 75) % 128;
-        ReflectionUtil.checkNotNull(first);
-        ReflectionUtil.checkNotNull(second);
+        ReflectionUtil.checkAllNotNull(first);
+        ReflectionUtil.checkAllNotNull(second);
         NativeCodec codec = new ByteDecoder().encodePair(first, second);
         int counter = validateNewPin.stateD;
         stateC = (counter + 115) % 128;
@@ -106,10 +106,10 @@ public class validateNewPin implements Validator {
         return codec;
     }
 
-    public CryptoResult encode(java.lang.String value) {
+    public MediaPlayer encode(java.lang.String value) {
         stateC = (stateD + 97) % 128;
-        ReflectionUtil.checkNotNull(value);
-        NativeCodec codec = new ByteDecoder().encode(value);
+        ReflectionUtil.checkAllNotNull(value);
+        NativeCodec codec = new ByteDecoder().decode(value);
         int current = validateNewPin.stateA;
         int common = current & 0x1d;
         int sum = ((current | 0x1d) & ~common) - ~-(-(common << 1)) - 1;
@@ -132,8 +132,8 @@ public class validateNewPin implements Validator {
         }
     }
 
-    public CryptoResult encodeBytes(byte[] data, boolean flag) {
-        ReflectionUtil.checkNotNull(new java.lang.Object[]{data});
+    public MediaPlayer encodeBytes(byte[] data, boolean flag) {
+        ReflectionUtil.checkAllNotNull(new java.lang.Object[]{data});
         NativeCodec codec = new ByteDecoder().encodeBytes(data, flag);
         int counter = stateC;
         int sum = counter + 37;
@@ -183,7 +183,7 @@ public class validateNewPin implements Validator {
         }
     }
 
-    public LoaderSession getSession() {
+    public Collector getSession() {
         int counter = stateC;
         int next = (counter + 1) % 128;
         validateNewPin.stateD = next;
