@@ -1,5 +1,5 @@
 package app.memory;
 
-public interface SizedResource {
+public interface SizedResource extends Context2 {
     int id();
 }
