@@ -32,18 +32,18 @@ public class KeyExchange {
         this.result = null;
     }
 
-    public void verify(NativeCodec context, NativeCodec context2) throws VerificationException, ValidationException, ProcessingException, CipherException {
+    public void exchange(NativeCodec context, NativeCodec context2) throws VerificationException, ValidationException, ProcessingException, CipherException, memory.RejectedException, memory.CodedException {
         KeyExchange.tick = (KeyExchange.counter + 85) % 128;
-        ReflectionUtil.check(context);
-        ReflectionUtil.check(context2);
-        ReflectionUtil.check(context.context());
-        ReflectionUtil.check(context2.context());
+        ReflectionUtil.checkAllNotNull(context);
+        ReflectionUtil.checkAllNotNull(context2);
+        ReflectionUtil.checkAllNotNull(context.codecPointer());
+        ReflectionUtil.checkAllNotNull(context2.codecPointer());
         try {
             new HandlePairChecker(StepRegistry.get()).check(context, context2);
-            Logger2.check(Processor.instance.process(((LocalBlockSource) this.token).getLocalBlock(), ((Session) this.context).getSessionBlock(), context.context(), context2.context()));
+            Logger2.check(Processor.instance.process(((LocalBlockSource) this.token).getLocalBlock(), ((Session) this.context).getSessionBlock(), context.codecPointer(), context2.codecPointer()));
         }
         finally {
-            StringTable.reset();
+            StringTable.resetKey();
         }
         int current = KeyExchange.sequence;
         int common = current & 0x31;

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The outcome of a key exchange.
+ */
+class ExchangeResult {
+}
