@@ -21,6 +21,7 @@ public final class DecodeState {
 	public char current;
 	public char previous;
 	public char value;
+	public char nextChar;
 	public int CollapsingToolbarLayout$1;
 
 	/**

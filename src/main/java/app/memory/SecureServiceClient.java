@@ -33,15 +33,15 @@ class SecureServiceClient {
     private static int guard;
     private static int name;
     private java.lang.String resultValue;
-    private DataValue encodedValue;
+    private EncodedValue encodedValue;
     private int decodedValue;
     private int limitValue;
     private int tintSize;
     private byte[] payload;
-    private DataValue modeA;
-    private DataValue modeB;
-    private DataValue modeC;
-    private DataValue modeD;
+    private EncodedValue modeA;
+    private EncodedValue modeB;
+    private EncodedValue modeC;
+    private EncodedValue modeD;
     private boolean ready;
     private TokenCodec codec;
     private java.lang.String decodedKey;
@@ -78,7 +78,7 @@ class SecureServiceClient {
         payload = null;
     }
 
-    public SecureServiceClient(DataValue modeA, DataValue modeB, DataValue modeC, DataValue modeD, TokenCodec codec) {
+    public SecureServiceClient(EncodedValue modeA, EncodedValue modeB, EncodedValue modeC, EncodedValue modeD, TokenCodec codec) {
         this.modeA = modeA;
         this.modeB = modeB;
         this.modeC = modeC;
@@ -499,7 +499,7 @@ class SecureServiceClient {
                     }
                     throw e1;
                 }
-                LogHelper.log(true, c, builder.append(message).toString());
+                DebugLog.log(true, c, builder.append(message).toString());
             }
             int i8 = state;
             int i9 = ((i8 | 0x60) << 1) - (i8 ^ 0x60);
@@ -520,7 +520,7 @@ class SecureServiceClient {
         }
     }
 
-    public DataValue getModeC() {
+    public EncodedValue getModeC() {
         int current = name;
         cursor = (current + 103) % 128;
         int i = state;
@@ -537,7 +537,7 @@ class SecureServiceClient {
         } else {
             i5 = 0;
         }
-        DataValue mode;
+        EncodedValue mode;
         if (i5 != 0) {
             mode = this.modeC;
             try {
@@ -576,7 +576,7 @@ class SecureServiceClient {
     public void setEncoded(byte[] bytes) throws Exception {
         EncodedString encoded = new EncodedString(Base64.encodeToString(bytes, Base64.NO_WRAP));
         this.encodedValue = encoded;
-        this.resultValue = this.codec.computeKey(this.modeD, encoded, this.modeB);
+        this.resultValue = this.codec.cipherValue(this.modeD, encoded, this.modeB);
         this.ready = true;
         int i = name = (cursor + 41) % 128;
         int i1 = state;
@@ -606,7 +606,7 @@ class SecureServiceClient {
         return ready;
     }
 
-    public java.lang.String buildKey(DataValue first, DataValue second, DataValue third) throws Exception {
+    public java.lang.String buildKey(EncodedValue first, EncodedValue second, EncodedValue third) throws Exception {
         int i = (cursor + 47) % 128;
         name = i;
         cursor = (i + 79) % 128;
@@ -625,35 +625,35 @@ class SecureServiceClient {
         }
         java.lang.String result;
         if (i5 != 14) {
-            result = this.codec.buildKey(first, second, this.limitValue, this.modeD, this.modeA, this.encodedValue, third, this.modeC);
+            result = this.codec.decrypt(first, second, this.limitValue, this.modeD, this.modeA, this.encodedValue, third, this.modeC);
             try {
                 int i6 = 72 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            result = this.codec.buildKey(first, second, this.limitValue, this.modeD, this.modeA, this.encodedValue, third, this.modeC);
+            result = this.codec.decrypt(first, second, this.limitValue, this.modeD, this.modeA, this.encodedValue, third, this.modeC);
         }
         return result;
     }
 
-    public void verify(java.lang.String[] values, DataValue expected, DataValue mode) throws CryptoException3 {
+    public void verify(java.lang.String[] values, EncodedValue expected, EncodedValue mode) throws CryptoException3 {
         int i = state;
         int i1 = i & 0x67;
         int i2 = 1;
         guard = (((i | 0x67) & ~i1) + (i1 << 1)) % 128;
         if (values == null) {
-            LogHelper.log(true, this.getClass(), decodeStringA(42, '\ud789', 42).intern());
+            DebugLog.log(true, this.getClass(), decodeStringA(42, '\ud789', 42).intern());
             throw new CryptoException3(1, decodeStringA(84, '\ue72b', 71).intern());
         }
         if (!mode.equals(this.modeC)) {
-            LogHelper.log(true, this.getClass(), decodeStringA(155, '\uc8da', 57).intern());
+            DebugLog.log(true, this.getClass(), decodeStringA(155, '\uc8da', 57).intern());
             throw new CryptoException3(1, decodeStringA(212, '\uffc5', 30).intern());
         }
-        java.lang.String[] record = this.codec.readRecord(this.modeD, this.modeA, this.encodedValue, this.tintSize, this.modeC);
-        if (!new EncodedString(this.codec.digest(record[0], values, this.modeC)).equals(expected)) {
+        java.lang.String[] record = this.codec.decryptParts(this.modeD, this.modeA, this.encodedValue, this.tintSize, this.modeC);
+        if (!new EncodedString(this.codec.decryptPayload(record[0], values, this.modeC)).equals(expected)) {
             cursor = (name + 37) % 128;
-            LogHelper.log(true, this.getClass(), decodeStringA(242, '\u912b', 50).intern());
+            DebugLog.log(true, this.getClass(), decodeStringA(242, '\u912b', 50).intern());
             throw new CryptoException3(1, decodeStringA(292, '\u18f4', 36).intern());
         }
         int i3;
@@ -673,7 +673,7 @@ class SecureServiceClient {
                 int i6 = cursor + 109;
                 name = i6 % 128;
                 this.payload = Base64.decode(record[1], Base64.DEFAULT);
-                this.decodedKey = HexCodec2.encode(this.payload);
+                this.decodedKey = HexCodec2.toHex(this.payload);
                 int i7 = state;
                 int i8 = ((i7 | 0x71) << 1) - (i7 ^ 0x71);
                 guard = i8 % 128;
@@ -698,7 +698,7 @@ class SecureServiceClient {
                 return;
             }
         }
-        LogHelper.log(true, this.getClass(), decodeStringA(328, '\u08e6', 74).intern());
+        DebugLog.log(true, this.getClass(), decodeStringA(328, '\u08e6', 74).intern());
         throw new CryptoException3(1, decodeStringA(402, '\0', 26).intern());
     }
 
@@ -716,7 +716,7 @@ class SecureServiceClient {
     // Decodes a string through methods looked up by reflection and cached in ReflectionCache.
     private static void decodeStringA1(char[] seed, int offset, char mask, char[] key, char[] data, java.lang.Object[] out) {
         try {
-            UPPER_BOUND decode = new UPPER_BOUND();
+            DecodeState decode = new DecodeState();
             int length = key.length;
             char[] keyCopy = new char[length];
             int length2 = seed.length;
