@@ -11,28 +11,28 @@ import org.json.JSONException;
  * Request whose response body is parsed as a JSON array and passed to the listener. It also
  * carries the headers the caller supplied.
  */
-public class JsonArrayRequest extends BaseRequest {
+public class JsonArrayRequest extends Request {
     // Obfuscation guard counters: guardState stays odd and guardIndex even, so the trap branches never run.
     private static int guardIndex = 0;
     private static int guardState = 1;
-    private RequestResult.Listener<JSONArray> listener;
+    private ApiCallbacks.SuccessListener<JSONArray> listener;
     private Map<String, String> headers;
 
     /**
      * The listener and the headers map are stored as given, not copied. getHeaders later writes
      * into that same map.
      */
-    public JsonArrayRequest(int method, String url, Map<String, String> headers, RequestResult.Listener<JSONArray> listener, RequestResult.ErrorListener errorListener) {
+    public JsonArrayRequest(int method, String url, Map<String, String> headers, ApiCallbacks.SuccessListener<JSONArray> listener, ApiCallbacks.FailureListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.headers = headers;
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResult(Object response) {
         int step = guardState + 43;
         guardIndex = step % 128;
-        // The cast expects the JSONArray built by parseNetworkResponse. Any other object throws
+        // The cast expects the JSONArray built by parseResponse. Any other object throws
         // ClassCastException.
         notifyListener((JSONArray) response);
         int check = guardState + 11;
@@ -44,8 +44,8 @@ public class JsonArrayRequest extends BaseRequest {
     }
 
     @Override
-    public RequestResult<JSONArray> parseNetworkResponse(RawResponse response) {
-        RequestResult<JSONArray> parsed;
+    public ApiCallbacks<JSONArray> parseResponse(RawResponse response) {
+        ApiCallbacks<JSONArray> parsed;
         try {
             // The bytes are decoded with the charset taken from the response headers. An
             // unsupported charset becomes a ParseFailure result instead of a thrown exception.
@@ -55,11 +55,11 @@ public class JsonArrayRequest extends BaseRequest {
             JSONArray result = new JSONArray(jsonString);
 
             // Cache metadata parsed from the same response is attached to the successful result.
-            parsed = RequestResult.success(result, HeaderParser.parseCacheHeaders(response));
+            parsed = ApiCallbacks.success(result, HeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return RequestResult.error(new ParseFailure(e));
+            return ApiCallbacks.error(new ParseFailure(e));
         } catch (JSONException je) {
-            return RequestResult.error(new ParseFailure(je));
+            return ApiCallbacks.error(new ParseFailure(je));
         }
         int step = guardIndex + 87;
         guardState = step % 128;
@@ -75,7 +75,7 @@ public class JsonArrayRequest extends BaseRequest {
     protected void notifyListener(JSONArray response) {
         int step = guardState + 77;
         guardIndex = step % 128;
-        this.listener.onResult(response);
+        this.listener.onSuccess(response);
         int next = guardState + 41;
         guardIndex = next % 128;
     }
