@@ -85,7 +85,7 @@ public final class DrawableManager {
         }
 
         private void setTintFilter(Drawable drawable, int color, Mode mode) {
-            if (DrawableSupport.canSafelyMutate(drawable)) {
+            if (DrawableUtils.canSafelyMutate(drawable)) {
                 drawable = drawable.mutate();
             }
             if (mode == null) {
@@ -195,7 +195,7 @@ public final class DrawableManager {
                 shouldTint = false;
             }
             if (shouldTint) {
-                if (DrawableSupport.canSafelyMutate(drawable)) {
+                if (DrawableUtils.canSafelyMutate(drawable)) {
                     drawable = drawable.mutate();
                 }
                 drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(TintFlab.getThemeAttrColor(context, colorAttr), mode));

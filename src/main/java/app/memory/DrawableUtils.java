@@ -1,6 +1,10 @@
 package app.memory;
 
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.ScaleDrawable;
 
 /** Drawable helpers of the compat widgets. */
 final class DrawableUtils {
@@ -25,5 +29,24 @@ final class DrawableUtils {
       default:
         return defaultMode;
     }
+  }
+
+  /** Whether mutating the drawable leaves it (and each child of a container or wrapper) safe to tint. */
+  static boolean canSafelyMutate(Drawable drawable) {
+    if (drawable instanceof DrawableContainer) {
+      Drawable.ConstantState state = drawable.getConstantState();
+      if (state instanceof DrawableContainer.DrawableContainerState) {
+        for (Drawable child : ((DrawableContainer.DrawableContainerState) state).getChildren()) {
+          if (child != null && !canSafelyMutate(child)) {
+            return false;
+          }
+        }
+      }
+    } else if (drawable instanceof DrawableWrapper) {
+      return canSafelyMutate(((DrawableWrapper) drawable).getDrawable());
+    } else if (drawable instanceof ScaleDrawable) {
+      return canSafelyMutate(((ScaleDrawable) drawable).getDrawable());
+    }
+    return true;
   }
 }

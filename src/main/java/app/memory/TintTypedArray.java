@@ -8,18 +8,26 @@ import android.util.AttributeSet;
 
 /** A TypedArray wrapper that reads drawables and colour lists of styled attributes. */
 class TintTypedArray {
+  private final Context context;
   private final TypedArray wrapped;
 
-  private TintTypedArray(TypedArray array) {
+  private TintTypedArray(Context context, TypedArray array) {
+    this.context = context;
     this.wrapped = array;
   }
 
   static TintTypedArray obtainStyledAttributes(Context context, AttributeSet set, int[] attrs,
       int defStyleAttr, int defStyleRes) {
-    return new TintTypedArray(context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes));
+    return new TintTypedArray(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes));
   }
 
   Drawable getDrawable(int index) {
+    if (wrapped.hasValue(index)) {
+      int resourceId = wrapped.getResourceId(index, 0);
+      if (resourceId != 0) {
+        return DrawableManager.getInstance().getDrawable(context, resourceId);
+      }
+    }
     return wrapped.getDrawable(index);
   }
 
