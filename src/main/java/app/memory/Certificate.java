@@ -34,6 +34,11 @@ public abstract class Certificate extends AbstractEncodedResource {
 
     abstract boolean isConstructed();
 
+    /** The form written as DER; the same object unless a subclass writes another. */
+    Certificate toDerPrimitive() {
+        return this;
+    }
+
     int encodedLength() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         encode(new CodedWriter(bytes));

@@ -2,6 +2,9 @@ package app.memory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Enumeration;
 
 /**
  * A DER SEQUENCE: an ordered list of elements.
@@ -33,6 +36,10 @@ public class Sequence2 extends Certificate {
 
     public int size() {
         return elements.length;
+    }
+
+    public Enumeration getObjects() {
+        return Collections.enumeration(Arrays.asList(elements));
     }
 
     @Override

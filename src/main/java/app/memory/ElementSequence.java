@@ -1,0 +1,11 @@
+package app.memory;
+
+/**
+ * A sequence read from a BER encoding.
+ */
+public class ElementSequence extends Sequence2 {
+
+    public ElementSequence(KeyBundleBuilder elements) {
+        super(elements.toArray());
+    }
+}
