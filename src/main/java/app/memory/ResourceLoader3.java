@@ -27,9 +27,9 @@ public final class ResourceLoader3 {
         } else {
             flags = 128;
         }
-        ChannelConfig config = new ChannelConfig.Builder().setFlags(flags).setBlocks(512, xmlBlocks).build();
+        ChannelConfig config = new ChannelConfig.Builder().setId(flags).setList(512, xmlBlocks).build();
         if (xmlBlocks != null && xmlBlocks.size() > 0) {
-            xmlBlocks.release();
+            xmlBlocks.clear();
         }
         return config;
     }
