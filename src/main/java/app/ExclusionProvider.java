@@ -1,5 +1,8 @@
 package app;
 
+import app.memory.ReflectionUtil;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
 import util.crypto.core.IntMath;
 
 public class ExclusionProvider {
@@ -31,24 +34,24 @@ public class ExclusionProvider {
     private ExclusionProvider(ToNumberPolicy policy) {
     }
 
-    public Exclusion getExcluder() {
+    public Excluder getExcluder() {
         offset = (tempIndex + 119) % 128;
         offset = (tempIndex + 43) % 128;
         int sum = ((state | 126) << 1) - (state ^ 126);
         int value = (sum & ~0) + (sum | 0xffffffff);
         slot = value % 128;
         boolean trap = value % 2 == 0;
-        Exclusion exclusion = createExcluder();
+        Excluder exclusion = createExcluder();
         if (trap) {
             int length = ((Object[]) null).length;
         }
         return exclusion;
     }
 
-    private Exclusion createExcluder() {
+    private Excluder createExcluder() {
         tempIndex = (offset + 75) % 128;
         tempIndex = (offset + 67) % 128;
-        Exclusion exclusion = new Exclusion();
+        Excluder exclusion = new Excluder();
         int low = slot & 125;
         int sum = ((slot | 125) & ~low) + (low << 1);
         state = sum % 128;
