@@ -19,28 +19,28 @@ public class BigDecimalHelper {
     return BigDecimalOps.INSTANCE.roundToDouble(bigDecimal, roundingMode);
   }
 
-  static class BigDecimalOps extends DoubleRounder {
+  static class BigDecimalOps extends ToDoubleRounder {
     static final BigDecimalHelper.BigDecimalOps INSTANCE = new BigDecimalHelper.BigDecimalOps();
 
     @Override
-    double asDouble(final Number number) {
+    double toDouble(final Number number) {
       return toDouble((BigDecimal) number);
     }
 
     @Override
-    int signOf(final Number number) {
+    int signum(final Number number) {
       return signum((BigDecimal) number);
     }
 
     @Override
-    Number fromDouble(
+    Number toBoundary(
         final double value, final RoundingMode roundingMode
     ) {
       return toBigDecimal(value, roundingMode);
     }
 
     @Override
-    Number difference(
+    Number min(
         final Number leftNum, final Number rightNum
     ) {
       return subtract((BigDecimal) leftNum, (BigDecimal) rightNum);
