@@ -16,12 +16,12 @@ public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements D
     protected abstract Deque<E> delegate();
 
     @Override
-    public void addFirst(@TypeVariableNullness E key) {
+    public void addFirst(@TypeParameterNullness E key) {
         delegate().addFirst(key);
     }
 
     @Override
-    public void addLast(@TypeVariableNullness E key) {
+    public void addLast(@TypeParameterNullness E key) {
         delegate().addLast(key);
     }
 
@@ -31,24 +31,24 @@ public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements D
     }
 
     @Override
-    @TypeVariableNullness
+    @TypeParameterNullness
     public E getFirst() {
         return delegate().getFirst();
     }
 
     @Override
-    @TypeVariableNullness
+    @TypeParameterNullness
     public E getLast() {
         return delegate().getLast();
     }
 
     @Override
-    public boolean offerFirst(@TypeVariableNullness E key) {
+    public boolean offerFirst(@TypeParameterNullness E key) {
         return delegate().offerFirst(key);
     }
 
     @Override
-    public boolean offerLast(@TypeVariableNullness E key) {
+    public boolean offerLast(@TypeParameterNullness E key) {
         return delegate().offerLast(key);
     }
 
@@ -77,24 +77,24 @@ public abstract class DelegatingDeque<E> extends DelegatingQueue<E> implements D
     }
 
     @Override
-    @TypeVariableNullness
+    @TypeParameterNullness
     public E pop() {
         return delegate().pop();
     }
 
     @Override
-    public void push(@TypeVariableNullness E key) {
+    public void push(@TypeParameterNullness E key) {
         delegate().push(key);
     }
 
     @Override
-    @TypeVariableNullness
+    @TypeParameterNullness
     public E removeFirst() {
         return delegate().removeFirst();
     }
 
     @Override
-    @TypeVariableNullness
+    @TypeParameterNullness
     public E removeLast() {
         return delegate().removeLast();
     }

@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * A {@link BlockingDeque} that forwards all its methods to {@link #delegate()}.
  */
-@ForwardingMarker
-public abstract class SyncParams<E> extends ForwardingDequeBase<E> implements BlockingDeque<E> {
+@PlatformIncompatible
+public abstract class SyncParams<E> extends DelegatingDeque<E> implements BlockingDeque<E> {
     /**
      * Every view accessor hands back the same delegate, so calls through the Collection, Queue and
      * Deque views all reach one backing deque.
@@ -20,14 +20,13 @@ public abstract class SyncParams<E> extends ForwardingDequeBase<E> implements Bl
         return delegate();
     }
     @Override
-    public java.lang.Object toObjectArray() {
+    public java.lang.Object objectDelegate() {
         return delegate();
     }
     @Override
     public Queue queueDelegate() {
         return delegate();
     }
-    @Override
     public Deque dequeDelegate() {
         return delegate();
     }
