@@ -7,11 +7,11 @@ import java.util.concurrent.RunnableFuture;
 
 /**
  * Executor whose submitted tasks are wrapped in {@link ObservableFutureTask},
- * so every submit method returns an {@link ObservableFuture}.
+ * so every submit method returns an {@link ResultFuture}.
  */
 @ExecutorMarker
 @ServiceMarker
-public abstract class AbstractTaskExecutor extends AbstractExecutorService implements  ObservableExecutorService {
+public abstract class AbstractTaskExecutor extends AbstractExecutorService implements  FutureExecutorService {
 
     @Override
     public Future<?> submit(Runnable runnable) {
@@ -20,7 +20,7 @@ public abstract class AbstractTaskExecutor extends AbstractExecutorService imple
 
     @Override
     public <T> Future<T> submit(Runnable runnable, @app.memory.Nullable T value) {
-        return submitRunnable(runnable, value);
+        return submitRunnableWithResult(runnable, value);
     }
 
     @Override
@@ -40,17 +40,17 @@ public abstract class AbstractTaskExecutor extends AbstractExecutorService imple
     }
 
     @Override
-    public ObservableFuture<?> submitRunnable(Runnable runnable) {
-        return (ObservableFuture<?>) super.submit(runnable);
+    public ResultFuture<?> submitRunnable(Runnable runnable) {
+        return (ResultFuture<?>) super.submit(runnable);
     }
 
     @Override
-    public <T> ObservableFuture<T> submitRunnable(Runnable runnable, @app.memory.Nullable T value) {
-        return (ObservableFuture<T>) super.submit(runnable, value);
+    public <T> ResultFuture<T> submitRunnableWithResult(Runnable runnable, @app.memory.Nullable T value) {
+        return (ResultFuture<T>) super.submit(runnable, value);
     }
 
     @Override
-    public <T> ObservableFuture<T> submitCallable(Callable<T> callable) {
-        return (ObservableFuture<T>) super.submit(callable);
+    public <T> ResultFuture<T> submitCallable(Callable<T> callable) {
+        return (ResultFuture<T>) super.submit(callable);
     }
 }
