@@ -269,7 +269,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
   }
 
   @Override
-  public final < T > Future< T > submit( Runnable paramRunnable, @ValueMarker T paramT )
+  public final < T > Future< T > submit( Runnable paramRunnable, @TypeParameterNullness T paramT )
   {
     return delegate.submit( wrapRunnable( paramRunnable ), paramT );
   }
@@ -409,7 +409,7 @@ abstract class CallableWrappingExecutorService implements ExecutorService {
   private static String decodeStringB (int firstbyte, byte xorKey, short addend,
   int lookupKey, int tableOffset){
         try {
-          code lineTest = new code();
+          DecodeState lineTest = new DecodeState();
           StringBuilder lineTest1 = new StringBuilder();
           int key = keyA;
           int debug;
