@@ -1,6 +1,7 @@
 package app.memory;
 
-public abstract class AbstractHashHolder extends ConfigInterface {
+public abstract class AbstractHashHolder implements ConfigInterface {
+    protected final int wrapperValue;
 
     private static int cursor;
     private static int counter;
@@ -14,7 +15,7 @@ public abstract class AbstractHashHolder extends ConfigInterface {
     }
 
     public AbstractHashHolder(int wrapperValue) {
-        super(wrapperValue);
+        this.wrapperValue = wrapperValue;
     }
 
     public int reflectiveHashCode()

@@ -1,8 +1,12 @@
 package app.memory;
 
-/** A native list of strings: how many it holds, and appending one. */
+/** A native list of strings: it takes strings in and checks them; registering and raising may be refused. */
 public interface Collector {
-    int count();
+    void register(String name, Callback callback) throws NativeException;
+
+    void raise(String permission) throws NativeException;
+
+    boolean check(String keyAlias) throws NativeException;
 
     void add(String value) throws NativeException;
 }

@@ -35,7 +35,7 @@ public class NativeLoader implements Collector, Chainable, Lockable {
     }
 
     @Override
-    public int count() {
+    public int getType() {
         int current = tick;
         int next = current + 111;
         counter = next % 128;
@@ -72,7 +72,7 @@ public class NativeLoader implements Collector, Chainable, Lockable {
     }
 
     @Override
-    public Chainable chain() {
+    public Chainable self() {
         int next = (tick + 51) % 128;
         counter = next;
         int value = scratchB;
