@@ -9,7 +9,7 @@ public class CipherFactory2 {
     private static int stateA;
     private static int stateB = 1;
 
-    public static BlockSource createToken(String animated, byte[] widgetLabelName) throws PasswordException, StringException, CipherException {
+    public static BlockSource createToken(String animated, byte[] widgetLabelName) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handleRef = new PointerByReference();
         int length;
         if ((widgetLabelName == null ? 53 : 27) != 53) {
@@ -32,7 +32,7 @@ public class CipherFactory2 {
         return viewPool;
     }
 
-    public static BlockSource token(String PathItem) throws PasswordException, StringException, CipherException {
+    public static BlockSource token(String PathItem) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handle = new PointerByReference();
         Logger2.check(NativeBridge8.INSTANCE.openToken(handle, PathItem));
         PointerReader CPP1 = new PointerReader(handle.getValue());
@@ -48,7 +48,7 @@ public class CipherFactory2 {
         return CPP1;
     }
 
-    public static SizedResource session(String name) throws PasswordException, StringException, CipherException {
+    public static SizedResource session(String name) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handle = new PointerByReference();
         Logger2.check(NativeBridge8.INSTANCE.openSession(handle, name));
         Session animationState = new Session(handle.getValue());
@@ -59,7 +59,7 @@ public class CipherFactory2 {
         return animationState;
     }
 
-    public static SizedResource sessionWithKey(String name, byte[] data) throws PasswordException, StringException, CipherException {
+    public static SizedResource sessionWithKey(String name, byte[] data) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handle = new PointerByReference();
         int length;
         if ((data == null ? 0 : 1) != 0) {
@@ -87,7 +87,7 @@ public class CipherFactory2 {
         return viewModel;
     }
 
-    public static BlockSource tokenFromName(String id) throws PasswordException, StringException, CipherException {
+    public static BlockSource tokenFromName(String id) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handle = new PointerByReference();
         Logger2.check(NativeBridge8.INSTANCE.tokenFromName(handle, id));
         PointerReader reader = new PointerReader(handle.getValue());
@@ -101,7 +101,7 @@ public class CipherFactory2 {
         return reader;
     }
 
-    public static SizedResource sessionFromName(String id) throws PasswordException, StringException, CipherException {
+    public static SizedResource sessionFromName(String id) throws PasswordException, StringException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         PointerByReference handle = new PointerByReference();
         Logger2.check(NativeBridge8.INSTANCE.sessionFromName(handle, id));
         Session session = new Session(handle.getValue());
