@@ -1,6 +1,6 @@
 package app.memory;
 
-public class ByteStateCodec implements ByteSink
+public class ByteStateCodec implements ByteStateSink
 {
   private static final byte[] initialColorBytes = new byte[]{};
   private static final byte[] initialTypeBytes = new byte[]{0x00,0x00,-1,-1,-1,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00,0x00};
