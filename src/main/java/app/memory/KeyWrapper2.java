@@ -104,7 +104,7 @@ public class KeyWrapper2 implements KeyOperations {
         } catch (ProcessingException processingError) {
             throw new OperationFailedException(processingError, readDetail(ProcessingException.class, processingError), new Object[0]);
         } finally {
-            StringTable.release();
+            StringTable.resetKey();
         }
     }
 
@@ -135,7 +135,7 @@ public class KeyWrapper2 implements KeyOperations {
         } catch (ProcessingException processingError) {
             throw new OperationFailedException(processingError, readDetail(ProcessingException.class, processingError), new Object[0]);
         } finally {
-            StringTable.release();
+            StringTable.resetKey();
         }
     }
 
@@ -161,7 +161,7 @@ public class KeyWrapper2 implements KeyOperations {
         } catch (ProcessingException processingError) {
             throw new OperationFailedException(processingError, readDetail(ProcessingException.class, processingError), new Object[0]);
         } finally {
-            StringTable.release();
+            StringTable.resetKey();
         }
     }
 
@@ -181,7 +181,7 @@ public class KeyWrapper2 implements KeyOperations {
         } catch (ProcessingException processingError) {
             throw new OperationFailedException(processingError, readDetail(ProcessingException.class, processingError), new Object[0]);
         } finally {
-            StringTable.release();
+            StringTable.resetKey();
         }
     }
 

@@ -62,7 +62,7 @@ public class SecureCodec implements CodecEngine {
 				}
 				throw new WrappedException(e, message, new java.lang.Object[0]);
 			} finally {
-				StringTable.release();
+				StringTable.resetKey();
 			}
 		} catch (final Throwable undeclared) {
 			throw sneakyThrow(undeclared);
@@ -103,7 +103,7 @@ public class SecureCodec implements CodecEngine {
 				throw new WrappedException(e, message, new java.lang.Object[0]);
 			} finally {
 				Preconditions.clear(key);
-				StringTable.release();
+				StringTable.resetKey();
 			}
 		} catch (final Throwable undeclared) {
 			throw sneakyThrow(undeclared);
@@ -182,7 +182,7 @@ public class SecureCodec implements CodecEngine {
 			} finally {
 				Preconditions.clear(key);
 				Preconditions.clear(padding);
-				StringTable.release();
+				StringTable.resetKey();
 			}
 		} catch (final Throwable undeclared) {
 			throw sneakyThrow(undeclared);
