@@ -3,7 +3,7 @@ package app.memory;
 import com.sun.jna.Pointer;
 
 /**
- * A session the native library opened; it hands the library its session block.
+ * A session the native library opened; it hands the library its handle.
  */
 public class Session implements SizedResource {
     private final Pointer block;
@@ -12,7 +12,7 @@ public class Session implements SizedResource {
         this.block = block;
     }
 
-    public Pointer getSessionBlock() {
+    public Pointer getHandle() {
         return this.block;
     }
 
