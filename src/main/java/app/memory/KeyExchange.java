@@ -40,7 +40,7 @@ public class KeyExchange {
         ReflectionUtil.checkAllNotNull(context2.codecPointer());
         try {
             new HandlePairChecker(StepRegistry.get()).check(context, context2);
-            Logger2.check(Processor.instance.process(((LocalBlockSource) this.token).getLocalBlock(), ((Session) this.context).getHandle(), context.codecPointer(), context2.codecPointer()));
+            Logger2.check(Processor.instance.process(((PointerReader) this.token).getPointer(), ((Session) this.context).getHandle(), context.codecPointer(), context2.codecPointer()));
         }
         finally {
             StringTable.resetKey();
