@@ -32,6 +32,21 @@ public interface BlobStore {
         }
     }
 
+    /** The named parts of a record, each kept in one column. */
+    enum Attribute {
+        REFERENCE(Column.SEVENTH_BLOB);
+
+        private final Column column;
+
+        Attribute(Column column) {
+            this.column = column;
+        }
+
+        public String key() {
+            return column.columnName();
+        }
+    }
+
     Set<String> getKeys() throws BlobStoreException;
 
     byte[] getField(String recordId, String key) throws BlobStoreException;

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.Collections;
+
 /**
  * Runs a fingerprint authentication on the platform's FingerprintManager and reports its end: a
  * recognised finger as success, an error the platform ends it with (cancel, lockout, timeout) as
@@ -25,6 +30,29 @@ final class FingerprintHelper {
 
     static FingerprintManager manager(Context context) {
         return context == null ? null : context.getSystemService(FingerprintManager.class);
+    }
+
+    /** The platform key store, which holds the fingerprint-bound keys, each under its token. */
+    private static KeyStore keyStore() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        return keyStore;
+    }
+
+    /** Deletes the fingerprint-bound key registered under {@code token}. */
+    void unregister(String token) throws GeneralSecurityException, IOException {
+        KeyStore keyStore = keyStore();
+        if (keyStore.containsAlias(token)) {
+            keyStore.deleteEntry(token);
+        }
+    }
+
+    /** Deletes every fingerprint-bound key. */
+    void unregisterAll() throws GeneralSecurityException, IOException {
+        KeyStore keyStore = keyStore();
+        for (String token : Collections.list(keyStore.aliases())) {
+            keyStore.deleteEntry(token);
+        }
     }
 
     void setMode(Context context, int mode) {

@@ -4,16 +4,16 @@ public final class KeyProvider {
     // Opaque counters that steer the decoy branches below
     private static int branchCounter;
     private static int branchState = 1;
-    private static SecretStore instance;
+    private static BlobStore instance;
 
-    public static SecretStore getInstance() {
+    public static BlobStore getStore() {
         synchronized (KeyProvider.class) {
             int counter = branchCounter;
             int next = (counter ^ 0x2f) + ((counter & 0x2f) << 1);
             branchState = next % 128;
             boolean missing;
             if (next % 2 == 0) {
-                SecretStore current = instance;
+                BlobStore current = instance;
                 // Decoy branch: dereferences null on purpose
                 ((KeyProvider) null).superHashCode();
                 missing = current == null;
@@ -26,7 +26,7 @@ public final class KeyProvider {
                 int sum = (state & 0x27) + (state | 0x27);
                 branchCounter = sum % 128;
             }
-            SecretStore secretStore = instance;
+            BlobStore secretStore = instance;
             int counter2 = branchCounter;
             int masked = counter2 & 0x39;
             int next2 = masked - ~-(-(counter2 ^ 0x39 | masked)) - 1;

@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.CodedException;
 import memory.Logger2;
 import android.os.Build;
 
@@ -384,7 +385,7 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
                         .intern();
                 throw new UnsupportedPlatformException(6200, message, null);
             }
-            if (!new FingerprintChecker().isAvailable()) {
+            if (!new CheckerApi23().isAvailable()) {
                 java.lang.String message = decodeString("")
                         .intern();
                 java.lang.Object[] details = new java.lang.Object[0];
@@ -394,15 +395,15 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
             Preconditions.checkNotNull(handler);
             try {
                 try {
-                    byte[] bytes = HexCodec.toBytes(alias);
+                    byte[] bytes = HexCodec.hexStringToBytes(alias);
                     Logger2.check(NativeBridge2.instance.write(((HandleEntry) entry).getHandle(), bytes, bytes.length));
-                } catch (BridgeException bridgeError) {
+                } catch (CodedException bridgeError) {
                     int code = bridgeError.getCode();
                     byte messageLengthKey = (byte) 0;
                     byte messageStartKey = (byte) messageLengthKey;
                     java.lang.String message;
                     try {
-                        message = (java.lang.String) BridgeException.class
+                        message = (java.lang.String) CodedException.class
                                 .getMethod(unpackText(messageLengthKey, messageStartKey, (byte) (messageStartKey + 1)), null)
                                 .invoke(bridgeError, null);
                     } catch (Throwable failure) {
