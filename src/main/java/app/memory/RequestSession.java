@@ -3,7 +3,7 @@ package app.memory;
 import util.crypto.core.BlowfishCipher;
 
 final class RequestSession {
-  private final CryptoSession2 session;
+  private final Handle2 session;
   private final String label = decodeIntString(new int[] {}, 5).intern();
 
   public RequestSession(
@@ -12,20 +12,20 @@ final class RequestSession {
       final Algorithm algorithm,
       final ByteSupplier authen,
       final ByteSource dec
-  ) throws InitException, CryptoException {
-    final var builder = CipherBuilderBase.withKey(publicKey)
-        .algorithm(algorithm == null ? Algorithm.DEFAULT : algorithm)
-        .withParam(decodeIntString(new int[] {}, 40).intern(), authen)
-        .withParam(decodeIntString(new int[] {}, 39).intern(), dec)
+  ) throws InitException, ProviderException {
+    final var builder = CipherBuilder.create(publicKey)
+        .with(algorithm == null ? Algorithm.DEFAULT : algorithm)
+        .with(decodeIntString(new int[] {}, 40).intern(), authen)
+        .with(decodeIntString(new int[] {}, 39).intern(), dec)
         .build();
-    this.session = CryptoFactory.create(BuilderFactory.defaultConfig, decodeIntString(new int[] {}, 5).intern() + new String(mod));
-    session.start(builder);
+    this.session = SessionFactory.create(SessionConfig.DEFAULT, decodeIntString(new int[] {}, 5).intern() + new String(mod));
+    session.init(builder);
   }
 
   synchronized void update(final byte[] input) throws InitException {
     try {
-      session.feed(input);
-    } catch (final CryptoException e) {
+      session.setData(input);
+    } catch (final ProviderException e) {
       throw new InitException(describe(e), new Object[0]);
     }
   }
@@ -33,8 +33,8 @@ final class RequestSession {
   synchronized byte[] process(final byte[] input) throws InitException {
     if (hasOutput(input)) {
       try {
-        return session.doFinal(input);
-      } catch (final CryptoException e) {
+        return session.process(input);
+      } catch (final ProviderException e) {
         throw new InitException(describe(e), new Object[0]);
       }
     }
@@ -43,8 +43,8 @@ final class RequestSession {
 
   synchronized void init(final byte[] iv, final byte[] inputBlob, final int pre, final int direction) throws InitException {
     try {
-      session.init(iv, inputBlob, pre, direction);
-    } catch (final CryptoException e) {
+      session.update(iv, inputBlob, pre, direction);
+    } catch (final ProviderException e) {
       throw new InitException(describe(e), new Object[0]);
     }
   }
@@ -52,10 +52,10 @@ final class RequestSession {
   synchronized boolean hasOutput(final byte[] input) throws InitException {
     if (input != null) {
       try {
-        if (session.doFinal(input) != null) {
+        if (session.process(input) != null) {
           return true;
         }
-      } catch (final CryptoException e) {
+      } catch (final ProviderException e) {
         throw new InitException(describe(e), new Object[0]);
       }
     }
@@ -65,7 +65,7 @@ final class RequestSession {
   public void reset() {
     try {
       session.reset();
-    } catch (final CryptoException ignored) {
+    } catch (final ProviderException ignored) {
       //no-op
     }
   }
@@ -74,9 +74,9 @@ final class RequestSession {
    * Calls a no-argument method of the exception that is looked up by name.
    * Any failure is rethrown unchecked, unwrapped to its cause when it has one.
    */
-  private static String describe(final CryptoException e) {
+  private static String describe(final ProviderException e) {
     try {
-      return (String) CryptoException.class.getMethod(decodeIntString(new int[] {}, 10).intern(), null).invoke(e, null);
+      return (String) ProviderException.class.getMethod(decodeIntString(new int[] {}, 10).intern(), null).invoke(e, null);
     } catch (final Throwable t) {
       final Throwable cause = t.getCause();
       throw sneakyThrow(cause != null ? cause : t);

@@ -53,7 +53,7 @@ final class SecureCache {
         ByteSupplier supplier = config.getByteSupplier();
 
         session = new RequestSession(keyBytes, idBytes, algorithm, supplier, config.getByteSource());
-        ByteUtils.prepare(keyBytes);
+        ByteUtils.fillMax(keyBytes);
 
         digests = new HashMap<>();
         salts = new HashMap<>();
@@ -73,7 +73,7 @@ final class SecureCache {
 
         byte[] result;
         try {
-            result = ByteCipher3.derive(comb, comb);
+            result = ByteCipher3.transform(comb, comb);
         } catch (InvalidKeyException e) {
             throw new InitException(decodeString("").intern(), new Object[]{e});
         } catch (NoSuchAlgorithmException e) {
@@ -101,7 +101,7 @@ final class SecureCache {
 
                 if (validKey) {
                     cursor = (savedCursor + 21) % 128;
-                    session.remove(keyBytes);
+                    session.update(keyBytes);
                     byte[] emptyDigest = new byte[10];
                     String keyString = keyToString(keyBytes);
                     digests.put(keyString, emptyDigest);
@@ -130,7 +130,7 @@ final class SecureCache {
         synchronized (this) {
             int check = savedCursor + 113;
             cursor = check % 128;
-            result = session.decrypt(data);
+            result = session.process(data);
             if (check % 2 == 0) {
                 // deliberately fails with NullPointerException
                 int length = ((Object[]) null).length;
@@ -161,13 +161,13 @@ final class SecureCache {
                     savedCursor = next % 128;
                     if (next % 2 == 0) {
                         if (value.length > 0) {
-                            session.update(key, value, 0, value.length);
+                            session.init(key, value, 0, value.length);
                         }
                     } else {
                         int length = value.length;
                         ((SecureCache) null).superHashCode();
                         if (length > 0) {
-                            session.update(key, value, 0, value.length);
+                            session.init(key, value, 0, value.length);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ final class SecureCache {
                         byte[] salt = createSalt(plaintext.length);
                         String keyString = keyToString(key);
                         salts.put(keyString, salt);
-                        byte[] digest = ByteUtils.combine(plaintext, salt);
+                        byte[] digest = ByteUtils.concat(plaintext, salt);
                         digests.put(keyString, digest);
                         cursor = (savedCursor + 43) % 128;
                     }
@@ -243,7 +243,7 @@ final class SecureCache {
                 cause = error;
             }
             if (cause instanceof NoSuchAlgorithmException) {
-                return ByteUtils.fillBytes(salt);
+                return ByteUtils.fillSequence(salt);
             }
             throw sneakyThrow(cause);
         }
@@ -265,7 +265,7 @@ final class SecureCache {
             }
         }
 
-        return ByteUtils.fillBytes(salt);
+        return ByteUtils.fillSequence(salt);
     }
 
     byte[] get(byte[] key) throws InitException {
@@ -279,7 +279,7 @@ final class SecureCache {
                 String keyString = keyToString(key);
                 byte[] digest = digests.get(keyString);
                 byte[] salt = salts.get(keyString);
-                byte[] result = ByteUtils.combine(digest, salt);
+                byte[] result = ByteUtils.concat(digest, salt);
                 int next = savedCursor + 71;
                 cursor = next % 128;
                 if (next % 2 == 0) {
@@ -331,7 +331,7 @@ final class SecureCache {
             }
 
             if (key != null && key.length != 0) {
-                return session.contains(key);
+                return session.hasOutput(key);
             }
 
             next += 107;
