@@ -47,7 +47,7 @@ final class FingerprintHelper {
         }
     }
 
-    /** Deletes every fingerprint-bound key. */
+    /** Deletes every key of the platform key store (the store of the fingerprint-bound keys). */
     void unregisterAll() throws GeneralSecurityException, IOException {
         KeyStore keyStore = keyStore();
         for (String token : Collections.list(keyStore.aliases())) {
