@@ -23,4 +23,11 @@ public class KeyMaterial2 {
     public byte[] copyBytes() {
         return keyBytes == null ? null : keyBytes.clone();
     }
+
+    /** Wipes the held bytes. */
+    public void release() {
+        if (keyBytes != null) {
+            Arrays.fill(keyBytes, (byte) 0);
+        }
+    }
 }
