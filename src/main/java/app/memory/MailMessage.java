@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import util.crypto.core.CharPermuter;
 
-public class MailMessage extends BaseText implements Message {
+public class MailMessage extends AbstractOptions implements Message {
 	@SerializedName("contentType")
 	@Expose
 	private String contentType;
 	@SerializedName("subject")
 	@Expose
-	private TextValue subject;
+	private Resource subject;
 	@SerializedName("content")
 	@Expose
 	private ByteSource content;
@@ -33,19 +33,19 @@ public class MailMessage extends BaseText implements Message {
 		return decodeText("").intern();
 	}
 	@Override
-	public TextValue getSubjectValue() {
+	public Resource getSubjectValue() {
 		if (content != null) {
 			return new ContentWrapper(content.getData(), true);
 		}
 		return null;
 	}
 	@Override
-	public TextValue getSubjectField() {
-		return subject != null ? subject.getValue() : null;
+	public Resource getSubjectField() {
+		return subject != null ? subject.copy() : null;
 	}
 	
 	@Override
-	public TextValue setSubject(String subject) {
+	public Resource setSubject(String subject) {
 		if (content != null) {
 			return new ContentWrapper(content.getData(), subject, true);
 		}
@@ -60,8 +60,8 @@ public class MailMessage extends BaseText implements Message {
 	public Record createRecord(Record.Type type, Map<String, String> meta) {
 		Preconditions.check(type);
 		MetaOptions po = new MetaOptions(type, meta);
-		po.setHeaders(getHeaders());
-		po.attributes = getAttributes();
+		po.setUiOptions(getUiOptions());
+		po.colorSchemeResources = getColorSchemeResources();
 		return po;
 	}
 	
@@ -73,7 +73,7 @@ public class MailMessage extends BaseText implements Message {
 		
 		
 		if (subject != null) {
-			subject.flush();
+			subject.release();
 		}
 	}
 	

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import util.crypto.core.CharMixer;
 
-public class MetaOptions extends ChipIconTintBase implements ChipTintProvider
+public class MetaOptions extends ChipIconTintBase implements Record
 {
 	@Expose @SerializedName("accepted")
 	private Type type;
