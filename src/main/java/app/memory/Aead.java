@@ -27,6 +27,11 @@ public abstract class Aead {
         return getBlockSize();
     }
 
+    /** The authentication tag length in bytes: one block. */
+    public int getTagLength() {
+        return getBlockSize();
+    }
+
     public abstract byte[] encrypt(KeyedCipher key, byte[] input, byte[] iv);
 
     public abstract byte[] decrypt(KeyedCipher key, byte[] input, byte[] iv);

@@ -3,7 +3,7 @@ package app.memory;
 /**
  * A failure of the blob store, with the message and cause its thrower passes.
  */
-public class BlobStoreException extends Exception {
+public class BlobStoreException extends CryptoFailure {
     private final int code;
 
     public BlobStoreException(String message) {
@@ -12,7 +12,8 @@ public class BlobStoreException extends Exception {
     }
 
     public BlobStoreException(Throwable cause, String message) {
-        super(message, cause);
+        super(message);
+        initCause(cause);
         this.code = 0;
     }
 

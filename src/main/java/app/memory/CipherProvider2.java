@@ -3,9 +3,9 @@ package app.memory;
 public abstract class CipherProvider2
 {
 
-    public abstract CipherResult createCipher(CipherParams params, byte[] firstBytes, byte[] secondBytes, BufferPool pool)
+    public abstract Packet createCipher(ContentSource params, byte[] firstBytes, byte[] secondBytes, SecureRandomHolder pool)
         throws ProcessingException;
 
-    public abstract CipherBase createCipher(CipherResult result, CipherKey2 key)
+    public abstract CipherBase createCipher(Packet result, CipherKey2 key)
         throws ProcessingException;
 }

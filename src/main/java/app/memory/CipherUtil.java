@@ -594,4 +594,29 @@ public class CipherUtil {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    /**
+     * Seals {@code first} and {@code second} under a key hashed (SHA-256) from {@code keyMaterial},
+     * with AES-GCM (mode 5) and the first 12 bytes of {@code nonce} as IV; the result is the nonce
+     * followed by the ciphertext.
+     */
+    public static byte[] process(byte[] nonce, byte[] first, byte[] second, byte[] keyMaterial)
+            throws ProcessingException, java.security.NoSuchAlgorithmException {
+        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(keyMaterial);
+        byte[] iv = java.util.Arrays.copyOf(nonce, 12);
+        byte[] data = ByteUtils.concat(first, second);
+        try {
+            return ByteUtils.concat(nonce, new CipherHelper(5).encrypt(data, key, iv));
+        } finally {
+            java.util.Arrays.fill(key, (byte) 0);
+            java.util.Arrays.fill(data, (byte) 0);
+        }
+    }
+
+    /** The MAC of {@code data} under {@code key} with the named algorithm (an HMAC). */
+    public static byte[] hmac(String algorithm, byte[] key, byte[] data) throws java.security.GeneralSecurityException {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance(algorithm);
+        mac.init(new javax.crypto.spec.SecretKeySpec(key, algorithm));
+        return mac.doFinal(data);
+    }
 }

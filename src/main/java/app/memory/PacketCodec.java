@@ -27,7 +27,7 @@ public class PacketCodec extends CipherProvider2 {
     }
 
     @Override
-    public CipherBase wrapKey(Packet packet, CipherKey2 cipherKey) throws ProcessingException {
+    public CipherBase createCipher(Packet packet, CipherKey2 cipherKey) throws ProcessingException {
         int base = tokenA;
         tokenB = (base + 93) % 128;
         tokenB = (base + 119) % 128;
@@ -53,7 +53,7 @@ public class PacketCodec extends CipherProvider2 {
     }
 
     @Override
-    public Packet unwrap(KeyBase keyBase, byte[] iv, byte[] authTag,
+    public Packet createCipher(ContentSource keyBase, byte[] iv, byte[] authTag,
                          SecureRandomHolder random) throws ProcessingException {
         int base = (tokenA + 27) % 128;
         tokenB = base;
@@ -153,9 +153,9 @@ public class PacketCodec extends CipherProvider2 {
                 .intern());
     }
 
-    public Packet buildPacket(KeyBase keyBase, byte[] iv,
+    public Packet buildPacket(ContentSource keyBase, byte[] iv,
                               byte[] sealedKey, SecureRandomHolder random,
-                              KeyBase senderKey, KeyBase receiverKey) throws ProcessingException {
+                              ContentSource senderKey, ContentSource receiverKey) throws ProcessingException {
         try {
             int base = (tokenB + 43) % 128;
             tokenA = base;
@@ -183,7 +183,7 @@ public class PacketCodec extends CipherProvider2 {
                         .intern());
             }
             byte[] symmetricKey = new byte[48];
-            byte[] privateBytes = ((SecretKeyBase) keyBase).getKeyBytes();
+            byte[] privateBytes = keyBase.readBytes();
             byte[] saltKey = null;
             byte[] kemNonce = null;
             byte[] senderBytes = null;
@@ -194,9 +194,9 @@ public class PacketCodec extends CipherProvider2 {
                         true, random);
                 ByteBuffer kemNonceBuffer = ByteBuffer.allocate(8).order(ByteOrder.BIG_ENDIAN)
                         .putLong(TransientState.nextLong());
-                senderBytes = senderKey.getKeyBytes();
-                receiverBytes = receiverKey.getKeyBytes();
-                symmetricKey = CryptoUtil.concat(
+                senderBytes = senderKey.readBytes();
+                receiverBytes = receiverKey.readBytes();
+                symmetricKey = ReflectionUtil.concatBytes(
                         new byte[][]{senderBytes, receiverBytes, saltKey, kemNonceBuffer.array()});
                 kemNonce = random.randomBytes(20);
                 byte[] derivedKey = CipherUtil.process(kemNonce,
@@ -206,12 +206,12 @@ public class PacketCodec extends CipherProvider2 {
                         senderKey, receiverKey, derivedKey);
             } finally {
                 // Wipe all intermediate key material, also on failure
-                CryptoUtil.wipe(symmetricKey);
-                CryptoUtil.wipe(saltKey);
-                CryptoUtil.wipe(kemNonce);
-                CryptoUtil.wipe(senderBytes);
-                CryptoUtil.wipe(receiverBytes);
-                CryptoUtil.wipe(privateBytes);
+                ReflectionUtil.scramble(symmetricKey);
+                ReflectionUtil.scramble(saltKey);
+                ReflectionUtil.scramble(kemNonce);
+                ReflectionUtil.scramble(senderBytes);
+                ReflectionUtil.scramble(receiverBytes);
+                ReflectionUtil.scramble(privateBytes);
             }
             int latest = state;
             int shared = latest & 0x5f;
@@ -323,14 +323,14 @@ public class PacketCodec extends CipherProvider2 {
                         AesKeyParams aesKeyParams;
                         try {
                             // Key bytes are the ciphertext followed by a 32-byte tag
-                            encrypted = CryptoUtil.copyRange(
+                            encrypted = ReflectionUtil.copyOfRange(
                                     key.getKeyBytes(),
                                     0,
                                     key.getKeyBytes().length - 32);
-                            tag = CryptoUtil.copyRange(key.getKeyBytes(),
+                            tag = ReflectionUtil.copyOfRange(key.getKeyBytes(),
                                     key.getKeyBytes().length - 31 - 1, key.getKeyBytes().length);
-                            senderPk = packet.getSenderKey().getKeyBytes();
-                            receiverPk = packet.getReceiverKey().getKeyBytes();
+                            senderPk = packet.getSenderKey().readBytes();
+                            receiverPk = packet.getReceiverKey().readBytes();
                             computedTag = CipherUtil.hmac(
                                     decodeString("").intern(),
                                     receiverPk,
@@ -420,9 +420,9 @@ public class PacketCodec extends CipherProvider2 {
                                 throw new DecodeException(message);
                             }
                             int lengthBits = payloadLen & 0x15;
-                            payload = CryptoUtil.copyRange(
+                            payload = ReflectionUtil.copyOfRange(
                                     resultKeyBytes, 21, lengthBits - ~(payloadLen ^ 0x15 | lengthBits) - 1);
-                            header = CryptoUtil.copyRange(
+                            header = ReflectionUtil.copyOfRange(
                                     resultKeyBytes,
                                     5, 21);
                             aesKeyParams = new AesKeyParams(keyVersion,
@@ -430,10 +430,10 @@ public class PacketCodec extends CipherProvider2 {
                                     flags & 0xff,
                                     header, payload);
                         } finally {
-                            CryptoUtil.wipeAll(encrypted, tag, computedTag, resultKeyBytes);
-                            CryptoUtil.wipe(senderPk);
-                            CryptoUtil.wipe(receiverPk);
-                            CryptoUtil.wipeAll(header, payload);
+                            ReflectionUtil.scrambleAll(encrypted, tag, computedTag, resultKeyBytes);
+                            ReflectionUtil.scramble(senderPk);
+                            ReflectionUtil.scramble(receiverPk);
+                            ReflectionUtil.scrambleAll(header, payload);
                         }
                         counter = (state + 3) % 128;
                         return aesKeyParams;

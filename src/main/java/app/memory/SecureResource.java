@@ -143,9 +143,9 @@ public class SecureResource extends ContentWrapper {
         this.storeKey = nextStoreKey();
         this.length = content.length;
         this.dataLength = this.length;
-        this.content = wrap(content);
+        this.keyBytes = wrap(content);
         if (zero) {
-            ReflectionUtil.wipe(content);
+            ReflectionUtil.scramble(content);
         }
     }
 
@@ -161,7 +161,7 @@ public class SecureResource extends ContentWrapper {
             super.release();
 
             try {
-                store.remove(storeKey);
+                store.delete(storeKey);
             } catch (CryptoFailure e) {
                 String message;
                 try {
@@ -228,7 +228,7 @@ public class SecureResource extends ContentWrapper {
             resource.setLength(getLength());
             resource.dataLength = dataLength;
         } finally {
-            ReflectionUtil.wipe(plain);
+            ReflectionUtil.scramble(plain);
         }
         int d = cursorD;
         int i1 = d & 0xd;
@@ -298,11 +298,11 @@ public class SecureResource extends ContentWrapper {
         byte[] buffer = null;
         try {
             super.load(rst);
-            buffer = content;
+            buffer = keyBytes;
             length = buffer.length;
-            content = wrap(buffer);
+            keyBytes = wrap(buffer);
         } finally {
-            ReflectionUtil.wipe(buffer);
+            ReflectionUtil.scramble(buffer);
         }
         int i4 = (cursorA + 1) % 128;
         cursorB = i4;
@@ -399,8 +399,8 @@ public class SecureResource extends ContentWrapper {
                 cipherKey = new KeyedCipher(keyBytes, decodeString("").intern());
                 nonce = bufferPool.nextBytes(cachePool.getBlockSize());
 
-                map.put(BlobStore2.Column.KEY.columnName(), keyBytes);
-                map.put(BlobStore2.Column.NONCE.columnName(), nonce);
+                map.put(BlobStore2.Columns.PRIMARY_BLOB.columnName(), keyBytes);
+                map.put(BlobStore2.Columns.SECONDARY_BLOB.columnName(), nonce);
                 if (store.contains(storeKey)) {
                     int d = cursorD;
                     int i1 = ((d ^ 0x65 | d & 0x65) << 1) - (d & ~0x65 | ~d & 0x65);
@@ -408,7 +408,7 @@ public class SecureResource extends ContentWrapper {
                     if (i1 % 2 != 0) {
                         cursorA = (cursorB + 33) % 128;
                     }
-                    store.replace(storeKey, map);
+                    store.update(storeKey, map);
                     int c = cursorC;
                     int i3 = c & 1;
                     int i4 = c ^ 1 | i3;
@@ -456,8 +456,8 @@ public class SecureResource extends ContentWrapper {
                     cipherKey.destroy();
                     cursorC = (cursorD + 69) % 128;
                 }
-                ReflectionUtil.wipeAll(nonce, padded, keyBytes);
-                ReflectionUtil.clear(map);
+                ReflectionUtil.scrambleAll(nonce, padded, keyBytes);
+                ReflectionUtil.scrambleMap(map);
                 throw error;
             }
 
@@ -475,8 +475,8 @@ public class SecureResource extends ContentWrapper {
                 int c1 = cursorC;
                 cursorD = (c1 ^ 0x7d) >> (c1 & 0x7d) >> 7470;
             }
-            ReflectionUtil.wipeAll(nonce, padded, keyBytes);
-            ReflectionUtil.clear(map);
+            ReflectionUtil.scrambleAll(nonce, padded, keyBytes);
+            ReflectionUtil.scrambleMap(map);
             int d = cursorD;
             cursorC = (((d ^ 0x2b | d & 0x2b) << 1) - (d & ~0x2b | ~d & 0x2b)) % 128;
             return encrypted;
@@ -495,11 +495,11 @@ public class SecureResource extends ContentWrapper {
             byte[] plain = null;
             Throwable error = null;
             try {
-                map = store.fetch(storeKey);
-                byte[] keyBytes = (byte[]) map.get(BlobStore2.Column.KEY.columnName());
+                map = store.get(storeKey);
+                byte[] keyBytes = (byte[]) map.get(BlobStore2.Columns.PRIMARY_BLOB.columnName());
                 cipherKey = new KeyedCipher(keyBytes, decodeString("").intern());
-                nonce = (byte[]) map.get(BlobStore2.Column.NONCE.columnName());
-                padded = cachePool.decrypt(cipherKey, content, nonce);
+                nonce = (byte[]) map.get(BlobStore2.Columns.SECONDARY_BLOB.columnName());
+                padded = cachePool.decrypt(cipherKey, keyBytes, nonce);
                 plain = Bits.unpad(Bits.Padding.STANDARD, padded, length);
             } catch (CryptoFailure failure) {
                 try {
@@ -547,8 +547,8 @@ public class SecureResource extends ContentWrapper {
                         }
                     }
                 }
-                ReflectionUtil.wipeAll(nonce, padded);
-                ReflectionUtil.clear(map);
+                ReflectionUtil.scrambleAll(nonce, padded);
+                ReflectionUtil.scrambleMap(map);
                 throw error;
             }
 
@@ -559,8 +559,8 @@ public class SecureResource extends ContentWrapper {
             cipherKey.destroy();
             int d = cursorD;
             cursorC = ((d & 0x3b) + (d | 0x3b)) % 128;
-            ReflectionUtil.wipeAll(nonce, padded);
-            ReflectionUtil.clear(map);
+            ReflectionUtil.scrambleAll(nonce, padded);
+            ReflectionUtil.scrambleMap(map);
             int d1 = cursorD;
             int i4 = d1 & 0xb;
             int i5 = (d1 ^ 0xb | i4) << 1;
