@@ -50,7 +50,7 @@ public final class CipherHelper2 {
             byte[] payload = processPayload(segment1, segment2, segment3, mode, randomBytes, random);
             result = new CipherResult(modeId, mode, payload);
         } finally {
-            ByteUtils.wipe(randomBytes);
+            ByteUtils.fillMax(randomBytes);
         }
 
         int b = stateB;
@@ -115,7 +115,7 @@ public final class CipherHelper2 {
         byte[] combinedKey = null;
         CipherState state;
         try {
-            combinedKey = CipherUtil.decrypt(nonce, encryptedData);
+            combinedKey = CipherUtil.decryptAes(nonce, encryptedData);
             if (trap) {
                 int length = ((java.lang.Object[]) null).length;
             }
@@ -126,7 +126,7 @@ public final class CipherHelper2 {
             }
             state = parseState(combinedKey);
         } finally {
-            ByteUtils.wipe(combinedKey);
+            ByteUtils.fillMax(combinedKey);
         }
 
         if (modeId == 1) {
@@ -339,7 +339,7 @@ public final class CipherHelper2 {
         CipherState result = new CipherState();
         CipherState.setIv(result, new byte[16]);
         CipherState.setTag(result, data[16]);
-        ByteUtils.copy(data, 0, CipherState.ivOf(result), 0, CipherState.ivOf(result).length);
+        Preconditions.copy(data, 0, CipherState.ivOf(result), 0, CipherState.ivOf(result).length);
 
         int r = stateC;
         int s = (r ^ 0x61) + ((r & 0x61) << 1);
@@ -443,17 +443,17 @@ public final class CipherHelper2 {
         byte[] joined = null;
         byte[] encrypted;
         try {
-            formatted = BlockFormatter.format(prefix, 2, 14, 8, false, rng);
+            formatted = SaltDerivation.derive(prefix, 2, 14, 8, false, rng);
             modeBytes = mode.getBytes();
             int length = modeBytes.length;
             int length1 = formatted.length;
             joined = new byte[(~length1 & length | ~length & length1) + ((length & length1) << 1)];
             joined = ByteUtils.concat(new byte[][] {modeBytes, formatted});
-            encrypted = CipherUtil.encrypt(randomBytes, suffix1, suffix2, joined);
+            encrypted = CipherUtil.process(randomBytes, suffix1, suffix2, joined);
         } finally {
-            ByteUtils.wipe(formatted);
-            ByteUtils.wipe(modeBytes);
-            ByteUtils.wipe(joined);
+            ByteUtils.fillMax(formatted);
+            ByteUtils.fillMax(modeBytes);
+            ByteUtils.fillMax(joined);
         }
 
         int t = stateA;

@@ -601,8 +601,13 @@ public class CipherUtil {
      * followed by the ciphertext.
      */
     public static byte[] process(byte[] nonce, byte[] first, byte[] second, byte[] keyMaterial)
-            throws ProcessingException, java.security.NoSuchAlgorithmException {
-        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(keyMaterial);
+            throws ProcessingException {
+        byte[] key;
+        try {
+            key = java.security.MessageDigest.getInstance("SHA-256").digest(keyMaterial);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         byte[] iv = java.util.Arrays.copyOf(nonce, 12);
         byte[] data = ByteUtils.concat(first, second);
         try {
