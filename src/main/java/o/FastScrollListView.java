@@ -1,5 +1,6 @@
 package o;
 
+import app.memory.FastScroller;
 import app.memory.ReflectionCache;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -149,8 +150,7 @@ public class FastScrollListView extends ListView {
 
     // Runs a reflective integrity check (refreshed when the stored timestamp is unset or stale)
     // before handing the adapter on.
-    @Override
-    public void setAdapter(Adapter adapter) {
+    public void checkAndSetAdapter(Adapter adapter) {
         try {
             java.lang.Object[] results;
             resolved: {
