@@ -48,7 +48,7 @@ public final class RecordDecoder {
                 byte[] decoded = null;
                 java.lang.String message;
                 try {
-                    decoded = AltBufferTransformer.decode(payload);
+                    decoded = AltBufferTransformer.decodeBytes(payload);
                     java.lang.String decodedText = new java.lang.String(decoded);
                     message = decodeString(23, '\0', 51).intern() + code + decodeString(74, '\0', 1).intern()
                             + decodeString(75, '\u52c0', 14).intern() + text + decodeString(74, '\0', 1).intern()
@@ -110,7 +110,7 @@ public final class RecordDecoder {
                         switch (mode) {
                             case 1:
                             case 2:
-                                key = AltBufferTransformer.encode(configNode.getValue(decodeString(210, '\u5ee5', 27).intern()).getBytes());
+                                key = AltBufferTransformer.encodeBytes(configNode.getValue(decodeString(210, '\u5ee5', 27).intern()).getBytes());
                                 stateIndex = (memoryState + 33) % 128;
                                 typeIndex = (lastIndex + 13) % 128;
                                 break;
