@@ -39,8 +39,8 @@ public final class BlockLoader {
                     try {
                         // the native call reads the capacity from lengthRef and writes back the used length
                         int[] lengthRef = {18};
-                        NativeResults.check(BlockNative.INSTANCE.generateBlock(credential.getHandle(),
-                                config.getHandle(), parameters.getHandle(), slot, variant, buffer, lengthRef));
+                        NativeResults.check(BlockNative.INSTANCE.generateBlock(credential.getPointer(),
+                                config.codecPointer(), parameters.getHandle(), slot, variant, buffer, lengthRef));
                         length = lengthRef[0];
                         result = new byte[length];
                     } catch (StatusException statusError) {
@@ -154,7 +154,7 @@ public final class BlockLoader {
                     try {
                         // the native call reads the capacity from lengthRef and writes back the used length
                         int[] lengthRef = {18};
-                        NativeResults.check(BlockNative.INSTANCE.loadBlock(credential.getHandle(), config.getHandle(),
+                        NativeResults.check(BlockNative.INSTANCE.loadBlock(credential.getPointer(), config.codecPointer(),
                                 parameters.getHandle(), slot, variant, input, input.length, buffer, lengthRef));
                         length = lengthRef[0];
                         result = new byte[length];
