@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@PortableType
+@PlatformCompatible
 final class ReverseNaturalOrdering
         extends BaseOrdering
         implements Serializable {
