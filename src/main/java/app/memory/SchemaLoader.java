@@ -1,6 +1,6 @@
 package app.memory;
 
-@CheckReturn
+@CheckReturnValue
 final class SchemaLoader {
     /**
      * Null when the full schema class cannot be found or constructed. Callers of getFullSchema
