@@ -9,12 +9,12 @@ public class TypedValue2 extends ApiErrorStatus implements FlagProvider {
         super(encodingException);
     }
 
-    public TypedValue2(Responses.Base base, EncodingException encodingException, String str) {
+    public TypedValue2(Responses.Response base, EncodingException encodingException, String str) {
         super(base, encodingException, str);
         checkType(base);
     }
 
-    public TypedValue2(Responses.Error error) {
+    public TypedValue2(Responses.ObjectResponse error) {
         super(error);
         checkType(error);
     }
@@ -38,21 +38,21 @@ public class TypedValue2 extends ApiErrorStatus implements FlagProvider {
         return z2;
     }
 
-    private void checkType(Responses.Base base) {
+    private void checkType(Responses.Response base) {
         int i = counter + 67;
         phase = i % 128;
         if (i % 2 != 0) {
             int i2 = 62 / 0;
         }
         if (!(base == null)) {
-            if (base instanceof Responses.Flagged) {
+            if (base instanceof Responses.ByteResponse) {
                 counter = ((phase & 5) + ((phase ^ 5) | (phase & 5))) % 128;
-                this.flagValue = ((Responses.Flagged) base).flag;
+                this.flagValue = ((Responses.ByteResponse) base).streamed;
                 counter = (phase + 75) % 128;
             }
-            if (base instanceof Responses.Error) {
+            if (base instanceof Responses.ObjectResponse) {
                 phase = (counter + 59) % 128;
-                this.flagValue = ((Responses.Error) base).code;
+                this.flagValue = ((Responses.ObjectResponse) base).streamed;
                 if (phase % 2 != 0) {
                     int i3 = 35 / 0;
                 }
@@ -60,7 +60,7 @@ public class TypedValue2 extends ApiErrorStatus implements FlagProvider {
             }
             if (base instanceof Responses.StreamedResponse) {
                 counter = (((phase | 45) << 1) - (phase ^ 45)) % 128;
-                this.flagValue = ((Responses.StreamedResponse) base).code;
+                this.flagValue = ((Responses.StreamedResponse) base).streamed;
                 phase = (((counter | 19) << 1) - (counter ^ 19)) % 128;
             }
         }
