@@ -34,7 +34,8 @@ public interface BlobStore {
 
     /** The named parts of a record, each kept in one column. */
     enum Attribute {
-        REFERENCE(Column.SEVENTH_BLOB);
+        REFERENCE(Column.SEVENTH_BLOB),
+        SECRET(Column.FIRST_BLOB);
 
         private final Column column;
 

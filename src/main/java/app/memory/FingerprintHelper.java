@@ -7,7 +7,10 @@ import android.os.CancellationSignal;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
+
+import javax.crypto.Cipher;
 
 /**
  * Runs a fingerprint authentication on the platform's FingerprintManager and reports its end: a
@@ -17,6 +20,8 @@ import java.util.Collections;
  */
 final class FingerprintHelper {
     private static final FingerprintHelper INSTANCE = new FingerprintHelper();
+    /** The alias of the fingerprint-bound RSA key pair whose private key opens the stored secrets. */
+    private static final String KEY_ALIAS = "fingerprint";
 
     /** The operation the helper is set for (2: authenticate). */
     private int mode;
@@ -37,6 +42,22 @@ final class FingerprintHelper {
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         keyStore.load(null);
         return keyStore;
+    }
+
+    /** Whether a key is registered under {@code token}. */
+    boolean containsToken(String token) {
+        try {
+            return keyStore().containsAlias(token);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens {@code data} with the private key of the fingerprint-bound key pair (usable once a finger is recognised). */
+    byte[] decrypt(byte[] data, AlgorithmParameterSpec params) throws GeneralSecurityException, IOException {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, keyStore().getKey(KEY_ALIAS, null), params);
+        return cipher.doFinal(data);
     }
 
     /** Deletes the fingerprint-bound key registered under {@code token}. */

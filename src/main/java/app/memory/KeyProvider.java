@@ -5,6 +5,12 @@ public final class KeyProvider {
     private static int branchCounter;
     private static int branchState = 1;
     private static BlobStore instance;
+    private static final SecretStore secretStore = new SecretStore();
+
+    /** The fingerprint-bound secret store, over the blob store {@link #getStore()} hands on. */
+    public static SecretStore getInstance() {
+        return secretStore;
+    }
 
     public static BlobStore getStore() {
         synchronized (KeyProvider.class) {

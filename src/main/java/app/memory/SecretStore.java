@@ -585,6 +585,29 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
         }
     }
 
+    /** The secret stored under {@code alias}, as its record holds it (sealed by a fingerprint-bound key). */
+    public byte[] load(java.lang.String alias, Options options) throws SecureStorageException {
+        Preconditions.checkNotEmpty(new java.lang.String[]{alias});
+        Preconditions.checkNotNull(options);
+        try {
+            return KeyProvider.getStore().getField(alias, BlobStore.Attribute.SECRET.key());
+        } catch (BlobStoreException storeError) {
+            throw new SecureStorageException(storeError.getCode(), storeError.getCause(), storeError.getMessage(),
+                    new java.lang.Object[]{storeError});
+        }
+    }
+
+    /** How a secret is loaded; {@code DEFAULT} builds the default. */
+    public static final class Options {
+        public static final Builder DEFAULT = new Builder();
+
+        public static final class Builder {
+            public Options build() {
+                return new Options();
+            }
+        }
+    }
+
     @Override
     public Chainable self() {
         int currentMarker = marker;

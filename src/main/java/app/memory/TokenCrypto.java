@@ -175,8 +175,8 @@ public class TokenCrypto {
         } catch (IllegalBlockSizeException blockSizeError) {
             // Reset the stored key material before reporting the failure
             try {
-                new StorageCleaner().clear();
-                FingerprintHelper.getInstance().reset();
+                secureStorage.deleteAll();
+                FingerprintHelper.getInstance().unregisterAll();
             } catch (Exception resetError) {
                 Throwable cause;
                 try {
