@@ -1,0 +1,48 @@
+package app.memory;
+
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * The params of the AES-CTR part of an AES-CTR-HMAC key: its IV size in bytes (field 1).
+ */
+public final class CipherPartParams {
+    private final int size;
+
+    private CipherPartParams(Builder builder) {
+        this.size = builder.size;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** The message in protobuf wire format; unset fields are left out. */
+    public byte[] toBytes() {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            if (size != 0) {
+                out.writeUInt32(1, size);
+            }
+            out.flush();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static final class Builder {
+        private int size;
+
+        public Builder setSize(int size) {
+            this.size = size;
+            return this;
+        }
+
+        public CipherPartParams build() {
+            return new CipherPartParams(this);
+        }
+    }
+}
