@@ -108,7 +108,7 @@ public final class ByteCipher2 {
                     counterC = (counterB + 89) % 128;
                 }
 
-                Logger2.check(NativeBridge13.INSTANCE.LastErrorException(reader.getPointer(), session.getHandle(), config.getNativeValue(), opcode, outputType, flag, algBytes, algBytes.length, outputAlgBytes, outputAlgLength, iv, tag, algorithmId1, algorithmIdLength, algorithmId2, textBytes, textLength, inputData, inputLength, srcLength, wild3, returnValue, sizeHolder));
+                Logger2.check(NativeBridge13.INSTANCE.LastErrorException(reader.getPointer(), session.getHandle(), config.codecPointer(), opcode, outputType, flag, algBytes, algBytes.length, outputAlgBytes, outputAlgLength, iv, tag, algorithmId1, algorithmIdLength, algorithmId2, textBytes, textLength, inputData, inputLength, srcLength, wild3, returnValue, sizeHolder));
                 int resultLength = sizeHolder[0];
                 result = new byte[resultLength];
                 counterB = (counterC + 43) % 128;
@@ -145,11 +145,11 @@ public final class ByteCipher2 {
                 throw new IllegalStateException(message);
             }
         } catch (Throwable failure) {
-            ReflectionUtil.clear(returnValue);
+            ReflectionUtil.fillBytes(returnValue);
             throw rethrow(failure);
         }
 
-        ReflectionUtil.clear(returnValue);
+        ReflectionUtil.fillBytes(returnValue);
         int sum = counterC + 31;
         counterB = sum % 128;
         if (sum % 2 != 0) {
