@@ -273,10 +273,10 @@ public class NativeLoader implements Collector, Chainable, Lockable {
                                             break plainRelease;
                                         }
                                         Logger2.check(NativeBridge.instance.releaseState(this));
-                                    } catch (StatusException exception) {
+                                    } catch (NativeStatusException exception) {
                                         String message;
                                         try {
-                                            message = (String) StatusException.class
+                                            message = (String) NativeStatusException.class
                                                     .getMethod(decodeChars("",
                                                     10, (byte) 61).intern(), (Class<?>[]) null)
                                                     .invoke(exception, (Object[]) null);

@@ -18,6 +18,7 @@ public class SelectionRegistry {
     private final Map<String, Selection> selections = new HashMap<>();
     private final Map<String, Slot> slots = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
+    private byte[] checkValues;
 
     public synchronized Selection find(String name) {
         return selections.get(name);
@@ -73,6 +74,14 @@ public class SelectionRegistry {
     /** Sets the selection's value. */
     public synchronized void update(String name, StoreEntry entry) throws StoreException {
         get(name).value = entry;
+    }
+
+    /** Keeps the values an integrity check filled in (buffer) at the positions it picked (indices). */
+    public synchronized void update(byte[] indices, byte[] buffer) {
+        checkValues = new byte[indices.length];
+        for (int i = 0; i < indices.length; i++) {
+            checkValues[i] = buffer[indices[i]];
+        }
     }
 
     /** Drops the entries kept under the selection. */

@@ -5,12 +5,13 @@ import java.util.Map;
 
 /**
  * The library's shared state: whether its crypto paths are locked, and the settings stored
- * beside it. One instance, however callers reach it (getInstance, current, inputGuard).
+ * beside it. One instance, however callers reach it (getInstance, current, inputGuard, getMaxEmsAdapter).
  * {@link #reset()} unlocks it and drops the settings (after the app's data is cleared).
  */
 public final class TabState {
     private static final TabState INSTANCE = new TabState();
     private static final Map<String, Object> SETTINGS = new HashMap<>();
+    private static final SelectionRegistry REGISTRY = new SelectionRegistry();
 
     private volatile boolean locked;
 
@@ -27,6 +28,15 @@ public final class TabState {
 
     public static TabState inputGuard() {
         return INSTANCE;
+    }
+
+    public static TabState getMaxEmsAdapter() {
+        return INSTANCE;
+    }
+
+    /** The selection registry kept beside the state (the integrity checks report to it). */
+    public SelectionRegistry getRegistry() {
+        return REGISTRY;
     }
 
     /** The settings stored beside the state, by name. */

@@ -1,0 +1,39 @@
+package app.memory;
+
+import java.security.SecureRandom;
+import java.util.List;
+
+/**
+ * Picks the check positions of an integrity check and has {@link ReflectionUtil#populateBuffer}
+ * fill the buffer there; the caller then checks the filled values.
+ */
+public final class StringDecryptor {
+    public static final StringDecryptor instance = new StringDecryptor();
+
+    private final SecureRandom random = new SecureRandom();
+
+    private StringDecryptor() {
+    }
+
+    /**
+     * Three distinct positions in buffer (the buffer is at most 128 long), filled through
+     * ReflectionUtil.populateBuffer; classes are those the check is run for.
+     */
+    public byte[] decode(boolean extended, byte[] buffer, List<Object> classes) {
+        byte[] positions = new byte[3];
+        for (int i = 0; i < positions.length; i++) {
+            byte next;
+            boolean taken;
+            do {
+                next = (byte) random.nextInt(buffer.length);
+                taken = false;
+                for (int j = 0; j < i; j++) {
+                    taken |= positions[j] == next;
+                }
+            } while (taken);
+            positions[i] = next;
+        }
+        ReflectionUtil.populateBuffer(positions, buffer, extended);
+        return positions;
+    }
+}
