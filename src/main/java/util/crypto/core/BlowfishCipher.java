@@ -48,7 +48,7 @@ public class BlowfishCipher {
         }
     }
 
-    private static int roundF(int i) {
+    public static int roundF(int i) {
         SBoxTables tables = SBoxTables.INSTANCE;
         return ((tables.sBoxes[0][i >>> 24] + tables.sBoxes[1][(i >>> 16) & 0xFF]) ^ tables.sBoxes[2][(i >>> 8) & 0xFF]) +
                 tables.sBoxes[3][i & 0xFF];
