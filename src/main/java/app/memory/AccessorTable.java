@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The table of reflective field accessors of a message type.
+ */
+public final class AccessorTable {
+}
