@@ -1,19 +1,25 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Objects;
 
 public class JsonNull {
 
-	protected volatile MessageValue value;
-	private volatile Bytes memoizedBytes;
+	protected volatile MessageLite value;
+	private volatile ByteString memoizedBytes;
 
-	private Bytes bytes;
+	private ByteString bytes;
 
-	private Registry extensionRegistry;
-	private static final Registry EMPTY_REGISTRY = Registry.getEmptyRegistry();
+	private ExtensionRegistryLite extensionRegistry;
+	private static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.getEmptyRegistry();
 
-	public JsonNull(Registry extensionRegistry, Bytes bytes) {
+	public JsonNull(ExtensionRegistryLite extensionRegistry, ByteString bytes) {
 		validate(extensionRegistry, bytes);
 		this.extensionRegistry = extensionRegistry;
 		this.bytes = bytes;
@@ -22,7 +28,7 @@ public class JsonNull {
 	public JsonNull() {
 	}
 
-	public static JsonNull fromMessage(MessageValue value) {
+	public static JsonNull fromMessage(MessageLite value) {
 		JsonNull jsonObject = new JsonNull();
 		jsonObject.setValue(value);
 		return jsonObject;
@@ -38,8 +44,8 @@ public class JsonNull {
 		}
 		JsonNull other = (JsonNull) obj;
 
-		MessageValue value = this.value;
-		MessageValue otherValue = other.value;
+		MessageLite value = this.value;
+		MessageLite otherValue = other.value;
 		if (value == null && otherValue == null) {
 			return this.getBytes().equals(other.getBytes());
 		}
@@ -55,7 +61,7 @@ public class JsonNull {
 	}
 
 	public boolean isEmpty() {
-		return memoizedBytes == Bytes.EMPTY || (value == null && (bytes == null || bytes == Bytes.EMPTY));
+		return memoizedBytes == ByteString.EMPTY || (value == null && (bytes == null || bytes == ByteString.EMPTY));
 	}
 
 	public void clear() {
@@ -74,13 +80,13 @@ public class JsonNull {
 		}
 	}
 
-	public MessageValue getValue(MessageValue defaultInstance) {
+	public MessageLite getValue(MessageLite defaultInstance) {
 		ensureInitialized(defaultInstance);
 		return value;
 	}
 
-	public MessageValue setValue(MessageValue v) {
-		final MessageValue originalValue = value;
+	public MessageLite setValue(MessageLite v) {
+		final MessageLite originalValue = value;
 		bytes = null;
 		memoizedBytes = null;
 		value = v;
@@ -119,7 +125,7 @@ public class JsonNull {
 		setValue(value.toBuilder().mergeFrom(other.value).build());
 	}
 
-	public void mergeFromInput(CodedInput input, Registry extensionRegistry) throws IOException {
+	public void mergeFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 		if (isEmpty()) {
 			setBytes(input.readBytes(), extensionRegistry);
 			return;
@@ -132,21 +138,21 @@ public class JsonNull {
 			return;
 		} else {
 			try {
-				setValue(value.toBuilder().mergeFromInput(input, extensionRegistry).build());
-			} catch (InvalidProtocolException e) {
+				setValue(value.toBuilder().mergeFrom(input, extensionRegistry).build());
+			} catch (InvalidProtocolBufferException e) {
 			}
 		}
 	}
 
-	private static MessageValue mergeValue(MessageValue value, Bytes bytes, Registry extensionRegistry) {
+	private static MessageLite mergeValue(MessageLite value, ByteString bytes, ExtensionRegistryLite extensionRegistry) {
 		try {
-			value = value.toBuilder().mergeFromBytes(bytes, extensionRegistry).build();
-		} catch (InvalidProtocolException e) {
+			value = value.toBuilder().mergeFrom(bytes, extensionRegistry).build();
+		} catch (InvalidProtocolBufferException e) {
 		}
 		return value;
 	}
 
-	public void setBytes(Bytes bytes, Registry extensionRegistry) {
+	public void setBytes(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
 		validate(extensionRegistry, bytes);
 		this.bytes = bytes;
 		this.extensionRegistry = extensionRegistry;
@@ -167,7 +173,7 @@ public class JsonNull {
 		return 0;
 	}
 
-	public Bytes getBytes() {
+	public ByteString getBytes() {
 		if (memoizedBytes != null) {
 			return memoizedBytes;
 		}
@@ -179,7 +185,7 @@ public class JsonNull {
 				return memoizedBytes;
 			}
 			if (value == null) {
-				memoizedBytes = Bytes.EMPTY;
+				memoizedBytes = ByteString.EMPTY;
 			} else {
 				memoizedBytes = value.toByteString();
 			}
@@ -187,7 +193,7 @@ public class JsonNull {
 		}
 	}
 
-	void writeTo(final CodedOutput output, final int fieldNumber) throws IOException {
+	void writeTo(final CodedOutputStream output, final int fieldNumber) throws IOException {
 		if (memoizedBytes != null) {
 			output.writeBytes(fieldNumber, memoizedBytes);
 		} else if (bytes != null) {
@@ -195,11 +201,11 @@ public class JsonNull {
 		} else if (value != null) {
 			output.writeMessage(fieldNumber, value);
 		} else {
-			output.writeBytes(fieldNumber, Bytes.EMPTY);
+			output.writeBytes(fieldNumber, ByteString.EMPTY);
 		}
 	}
 
-	protected void ensureInitialized(MessageValue defaultInstance) {
+	protected void ensureInitialized(MessageLite defaultInstance) {
 		if (value != null) {
 			return;
 		}
@@ -213,15 +219,15 @@ public class JsonNull {
 					memoizedBytes = bytes;
 				} else {
 					value = defaultInstance;
-					memoizedBytes = Bytes.EMPTY;
+					memoizedBytes = ByteString.EMPTY;
 				}
-			} catch (InvalidProtocolException e) {
+			} catch (InvalidProtocolBufferException e) {
 				value = defaultInstance;
-				memoizedBytes = Bytes.EMPTY;
+				memoizedBytes = ByteString.EMPTY;
 			}
 		}
 	}
-	private static void validate(Registry extensionRegistry, Bytes bytes) {
+	private static void validate(ExtensionRegistryLite extensionRegistry, ByteString bytes) {
 		Objects.requireNonNull(extensionRegistry, "found null ExtensionRegistry");
 		Objects.requireNonNull(bytes, "found null ByteString");
 	}
