@@ -1,5 +1,9 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 
 /**
@@ -7,40 +11,40 @@ import java.io.InputStream;
  * CodedInput; each source also has an overload taking an ExtensionRegistry.
  */
 public interface Parser<MessageType> {
-    MessageType parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws MessageParseException;
+    MessageType parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
     /**
      * offset and len select the slice of data to parse, not the whole array.
      */
-    MessageType parseFrom(byte[] data, int offset, int len) throws MessageParseException;
-    MessageType parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(CodedInput input) throws MessageParseException;
+    MessageType parseFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException;
+    MessageType parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(CodedInputStream input) throws InvalidProtocolBufferException;
     /**
      * parsePartialFrom mirrors parseFrom over the same sources, except ByteBuffer.
      */
-    MessageType parsePartialFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(byte[] data) throws MessageParseException;
-    MessageType parseFrom(byte[] data, int offset, int len, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(InputStream input) throws MessageParseException;
-    MessageType parseFrom(ByteString data) throws MessageParseException;
+    MessageType parsePartialFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(byte[] data) throws InvalidProtocolBufferException;
+    MessageType parseFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(InputStream input) throws InvalidProtocolBufferException;
+    MessageType parseFrom(ByteString data) throws InvalidProtocolBufferException;
     /**
      * Delimited reads exist under two names, parseDelimitedFromStream and parseDelimitedFrom, each
      * with and without a registry; both take only an InputStream.
      */
-    MessageType parseDelimitedFromStream(InputStream input) throws MessageParseException;
-    MessageType parseDelimitedFromStream(InputStream input, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parsePartialFrom(InputStream input, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(java.nio.ByteBuffer data) throws MessageParseException;
-    MessageType parseFrom(java.nio.ByteBuffer data, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parsePartialFrom(ByteString data) throws MessageParseException;
-    MessageType parsePartialFrom(byte[] data) throws MessageParseException;
-    MessageType parsePartialFrom(byte[] data, int offset, int len, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parseDelimitedFrom(InputStream input) throws MessageParseException;
-    MessageType parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parsePartialFrom(InputStream input) throws MessageParseException;
-    MessageType parsePartialFrom(ByteString data, ExtensionRegistry extensionRegistry) throws MessageParseException;
-    MessageType parsePartialFrom(CodedInput codedInput) throws MessageParseException;
-    MessageType parsePartialFrom(byte[] data, int offset, int len) throws MessageParseException;
-    MessageType parsePartialFrom(byte[] data, ExtensionRegistry extensionRegistry) throws MessageParseException;
+    MessageType parseDelimitedFromStream(InputStream input) throws InvalidProtocolBufferException;
+    MessageType parseDelimitedFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(java.nio.ByteBuffer data) throws InvalidProtocolBufferException;
+    MessageType parseFrom(java.nio.ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(ByteString data) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(byte[] data) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException;
+    MessageType parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(InputStream input) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(CodedInputStream codedInput) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException;
+    MessageType parsePartialFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 }
