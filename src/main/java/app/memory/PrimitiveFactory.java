@@ -1,5 +1,6 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
 import java.security.GeneralSecurityException;
 
 @Immutable
@@ -8,5 +9,5 @@ public interface PrimitiveFactory {
      * Builds a Primitive from a type URL and its serialized value. Failures surface as
      * GeneralSecurityException.
      */
-    Primitive getPrimitive(String typeUrl, ByteSequence value) throws GeneralSecurityException;
+    Primitive getPrimitive(String typeUrl, ByteString value) throws GeneralSecurityException;
 }
