@@ -1,5 +1,6 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 
@@ -8,12 +9,12 @@ import java.security.GeneralSecurityException;
  */
 final class MacVerifier implements MacVerification {
     private final IncrementalMac mac;
-    private final Bytes expectedTag;
+    private final ByteString expectedTag;
 
-    MacVerifier(MacKey key, byte[] tag)
+    MacVerifier(KeyedCipher key, byte[] tag)
             throws GeneralSecurityException {
         mac = new IncrementalMac(key);
-        expectedTag = Bytes.copyFrom(tag);
+        expectedTag = ByteString.copyFrom(tag);
     }
 
     @Override
@@ -24,7 +25,7 @@ final class MacVerifier implements MacVerification {
     @Override
     public void verify() throws GeneralSecurityException {
         byte[] computedTag = mac.computeMac();
-        if (!expectedTag.equals(Bytes.copyFrom(computedTag))) {
+        if (!expectedTag.equals(ByteString.copyFrom(computedTag))) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }
