@@ -60,27 +60,27 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
+    public void isWrapperType()
+    {
+        CollapsingToolbarLayout$1.isWrapperType();
+    }
+    
+    @Override
     public void typeInfoField()
     {
-        CollapsingToolbarLayout$1.typeInfoField();
+        CollapsingToolbarLayout$1.LastErrorException();
     }
     
     @Override
-    public void LastErrorException()
+    public CircularRevealWidget.RevealInfo CollapsingToolbarLayout$2()
     {
-        CollapsingToolbarLayout$1.Memory();
-    }
-    
-    @Override
-    public CircularRevealWidget.RevealInfo setIconSize()
-    {
-        return CollapsingToolbarLayout$1.isWrapperType();
+        return CollapsingToolbarLayout$1.Memory();
     }
     
     @Override
     public void setRevealInfo(CircularRevealWidget.RevealInfo revealinfo)
     {
-        CollapsingToolbarLayout$1.isWrapperType(revealinfo);
+        CollapsingToolbarLayout$1.Memory(revealinfo);
     }
     
     @Override
@@ -92,19 +92,19 @@ public class CircularRevealGridLayout extends GridLayout
     @Override
     public void setCircularRevealScrimColor(int i)
     {
-        CollapsingToolbarLayout$1.typeInfoField(i);
+        CollapsingToolbarLayout$1.LastErrorException(i);
     }
     
     @Override
-    public Drawable isWrapperType()
+    public Drawable Memory()
     {
-        return CollapsingToolbarLayout$1.LastErrorException();
+        return CollapsingToolbarLayout$1.typeInfoField();
     }
     
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable)
     {
-        CollapsingToolbarLayout$1.LastErrorException(drawable);
+        CollapsingToolbarLayout$1.Memory(drawable);
     }
     
     @Override
@@ -113,7 +113,7 @@ public class CircularRevealGridLayout extends GridLayout
         CircularRevealHelper helper = CollapsingToolbarLayout$1;
         if (helper != null)
         {
-            helper.isWrapperType(canvas);
+            helper.Memory(canvas);
             return;
         } else
         {
@@ -123,7 +123,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public void LastErrorException(Canvas canvas)
+    public void typeInfoField(Canvas canvas)
     {
         try
         {
@@ -381,7 +381,7 @@ public class CircularRevealGridLayout extends GridLayout
         CircularRevealHelper helper = CollapsingToolbarLayout$1;
         if (helper != null)
         {
-            return helper.CollapsingToolbarLayout$2();
+            return helper.setUiOptions();
         } else
         {
             return super.isOpaque();
@@ -389,7 +389,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public boolean Memory()
+    public boolean LastErrorException()
     {
         return super.isOpaque();
     }
