@@ -3,16 +3,17 @@ package o;
 import util.crypto.core.BlowfishCipher;
 
 /**
- * The state of FastScrollListView's Feistel (Blowfish) string decoder: the block position and the
- * block's two halves; the round function uses Blowfish's S-boxes, which are emptied in this tree.
+ * The state of the Feistel (Blowfish) string decoders of FastScrollListView and material's platform
+ * FitModeEvaluators: the block position and the block's two halves; the round function uses
+ * Blowfish's S-boxes, which are emptied in this tree.
  */
-final class CipherBlock {
-    int position;
-    int left;
-    int right;
+public final class CipherBlock {
+    public int position;
+    public int left;
+    public int right;
 
     /** Reverses the round keys in place (before and after decoding a block). */
-    static void transformKeys(int[] keys) {
+    public static void transformKeys(int[] keys) {
         for (int i = 0; i < keys.length / 2; i++) {
             int tmp = keys[i];
             keys[i] = keys[keys.length - i - 1];
@@ -20,7 +21,7 @@ final class CipherBlock {
         }
     }
 
-    static int roundFunction(int half) {
+    public static int roundFunction(int half) {
         return BlowfishCipher.roundF(half);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import o.addTypeConverter;
+import o.CipherBlock;
 import app.memory.ReflectionCache;
 import com.google.android.material.transition.TransitionUtils;
 
@@ -218,7 +218,7 @@ class FitModeEvaluators {
 
         // Deciphers an obfuscated string block by block and stores it in out[0].
         private static void decipherString(int length, int[] encoded, Object[] out) throws Throwable {
-            addTypeConverter state = new addTypeConverter();
+            CipherBlock state = new CipherBlock();
             char[] block = new char[4];
             char[] chars = new char[encoded.length * 2];
             int[] keys = DATA_INTS;
@@ -292,18 +292,18 @@ class FitModeEvaluators {
                 source = unmasked;
             }
             System.arraycopy(source, 0, schedule, 0, keyCount);
-            state.typeInfoField = 0;
-            while (state.typeInfoField < encoded.length) {
-                block[0] = (char) (encoded[state.typeInfoField] >> 16);
-                block[1] = (char) encoded[state.typeInfoField];
-                block[2] = (char) (encoded[state.typeInfoField + 1] >> 16);
-                block[3] = (char) encoded[state.typeInfoField + 1];
-                state.CollapsingToolbarLayout$1 = (block[0] << 16) + block[1];
-                state.isWrapperType = (block[2] << 16) + block[3];
-                addTypeConverter.isWrapperType(schedule);
+            state.position = 0;
+            while (state.position < encoded.length) {
+                block[0] = (char) (encoded[state.position] >> 16);
+                block[1] = (char) encoded[state.position];
+                block[2] = (char) (encoded[state.position + 1] >> 16);
+                block[3] = (char) encoded[state.position + 1];
+                state.left = (block[0] << 16) + block[1];
+                state.right = (block[2] << 16) + block[3];
+                CipherBlock.transformKeys(schedule);
                 for (int round = 0; round < 16; round++) {
-                    state.CollapsingToolbarLayout$1 ^= schedule[round];
-                    int mixed = addTypeConverter.Memory(state.CollapsingToolbarLayout$1);
+                    state.left ^= schedule[round];
+                    int mixed = CipherBlock.roundFunction(state.left);
                     int value;
                     try {
                         Object[] args = new Object[4];
@@ -333,25 +333,25 @@ class FitModeEvaluators {
                         }
                         throw e;
                     }
-                    state.CollapsingToolbarLayout$1 = state.isWrapperType;
-                    state.isWrapperType = value;
+                    state.left = state.right;
+                    state.right = value;
                 }
-                int swap = state.CollapsingToolbarLayout$1;
-                state.CollapsingToolbarLayout$1 = state.isWrapperType;
-                state.isWrapperType = swap;
-                state.isWrapperType ^= schedule[16];
-                state.CollapsingToolbarLayout$1 ^= schedule[17];
-                int left = state.CollapsingToolbarLayout$1;
-                int right = state.isWrapperType;
-                block[0] = (char) (state.CollapsingToolbarLayout$1 >>> 16);
-                block[1] = (char) state.CollapsingToolbarLayout$1;
-                block[2] = (char) (state.isWrapperType >>> 16);
-                block[3] = (char) state.isWrapperType;
-                addTypeConverter.isWrapperType(schedule);
-                chars[state.typeInfoField * 2] = block[0];
-                chars[state.typeInfoField * 2 + 1] = block[1];
-                chars[state.typeInfoField * 2 + 2] = block[2];
-                chars[state.typeInfoField * 2 + 3] = block[3];
+                int swap = state.left;
+                state.left = state.right;
+                state.right = swap;
+                state.right ^= schedule[16];
+                state.left ^= schedule[17];
+                int left = state.left;
+                int right = state.right;
+                block[0] = (char) (state.left >>> 16);
+                block[1] = (char) state.left;
+                block[2] = (char) (state.right >>> 16);
+                block[3] = (char) state.right;
+                CipherBlock.transformKeys(schedule);
+                chars[state.position * 2] = block[0];
+                chars[state.position * 2 + 1] = block[1];
+                chars[state.position * 2 + 2] = block[2];
+                chars[state.position * 2 + 3] = block[3];
                 try {
                     Object[] args = new Object[2];
                     args[1] = state;
