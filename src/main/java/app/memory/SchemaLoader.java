@@ -6,20 +6,20 @@ final class SchemaLoader {
      * Null when the full schema class cannot be found or constructed. Callers of getFullSchema
      * must handle null by using the fallback.
      */
-    private static final MapFieldSchema fullSchema = loadFullSchema();
-    private static final MapFieldSchema fallbackSchema = new LiteMapFieldSchema();
+    private static final EntryMapper fullSchema = loadFullSchema();
+    private static final EntryMapper fallbackSchema = new LiteMapFieldSchema();
 
-    static MapFieldSchema getFullSchema() {
+    static EntryMapper getFullSchema() {
         return fullSchema;
     }
 
-    static MapFieldSchema getFallbackSchema() {
+    static EntryMapper getFallbackSchema() {
         return fallbackSchema;
     }
 
-    private static MapFieldSchema loadFullSchema() {
+    private static EntryMapper loadFullSchema() {
         try {
-            return (MapFieldSchema) Class.forName("com.google.crypto.tink.shaded.protobuf.MapFieldSchemaFull")
+            return (EntryMapper) Class.forName("com.google.crypto.tink.shaded.protobuf.MapFieldSchemaFull")
                     .getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             // Any reflection failure yields null and is not rethrown.
