@@ -383,14 +383,14 @@ final class DateTypeAdapter2 implements Deserializer, Converter {
 
     private static void resolveName(int i, char[] packed, java.lang.Object[] resultOut) {
         try {
-            StringDecoder wrapper = new StringDecoder();
-            char[] mixedA = StringDecoder.decodeArray(keyMask ^ 0xf25fa344edde2a2dL, packed, i);
+            DecodeState wrapper = new DecodeState();
+            char[] mixedA = DecodeState.unpack(keyMask ^ 0xf25fa344edde2a2dL, packed, i);
             wrapper.index = 4;
             while (wrapper.index < mixedA.length) {
-                wrapper.previous = wrapper.index - 4;
+                wrapper.offset = wrapper.index - 4;
                 int pos = wrapper.index;
                 long keyed = mixedA[wrapper.index] ^ mixedA[wrapper.index % 4];
-                long keyedIndex = wrapper.previous;
+                long keyedIndex = wrapper.offset;
                 long seedMix = keyMask;
                 char decodedChar;
                 try {
