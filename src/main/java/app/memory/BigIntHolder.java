@@ -17,6 +17,20 @@ public class BigIntHolder extends Certificate {
         this.value = value;
     }
 
+    /** The object as an INTEGER: itself, or the primitive form of an element that is one. */
+    public static BigIntHolder fromObject(Object obj) {
+        if (obj == null || obj instanceof BigIntHolder) {
+            return (BigIntHolder) obj;
+        }
+        if (obj instanceof DerElement) {
+            Certificate primitive = ((DerElement) obj).toPrimitive();
+            if (primitive instanceof BigIntHolder) {
+                return (BigIntHolder) primitive;
+            }
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
+
     public BigInteger getValue() {
         return value;
     }

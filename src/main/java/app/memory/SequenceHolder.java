@@ -30,14 +30,14 @@ public class SequenceHolder extends AbstractEncodedResource {
             }
             return holder;
         }
-        return o != null ? new SequenceHolder(EncodedSequence.getInstance(o)) : null;
+        return o != null ? new SequenceHolder(Sequence2.getInstance(o)) : null;
     }
 
-    private SequenceHolder(EncodedSequence sequence) {
+    private SequenceHolder(Sequence2 sequence) {
         if (sequence.size() != 3) {
             throw new IllegalArgumentException(decodeText("").intern() + sequence.size());
         }
-        Enumeration elements = sequence.elements();
+        Enumeration elements = sequence.getObjects();
         this.first = BigIntHolder.fromObject(elements.nextElement());
         this.second = BigIntHolder.fromObject(elements.nextElement());
         this.third = BigIntHolder.fromObject(elements.nextElement());
@@ -71,7 +71,7 @@ public class SequenceHolder extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toCertificate() {
+    public Certificate toPrimitive() {
         KeyBundleBuilder builder = new KeyBundleBuilder();
         builder.add(this.first);
         builder.add(this.second);
