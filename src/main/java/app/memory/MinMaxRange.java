@@ -1,6 +1,6 @@
 package app.memory;
 
-public interface IntRange {
+public interface MinMaxRange {
 
     /**
      * Minimum and maximum are set by separate calls.
