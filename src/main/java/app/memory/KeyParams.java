@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The parameters of the key a secret belongs to.
+ */
+interface KeyParams {
+}
