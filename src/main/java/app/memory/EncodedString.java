@@ -18,7 +18,7 @@ import util.crypto.core.BlowfishCipher;
 /**
  * Holds text as protected bytes together with the name of the charset they are encoded with.
  */
-public class EncodedString extends KeyMaterial2 implements SecureData, StoreEntry {
+public class EncodedString extends KeyMaterial2 implements SecureData, StoreEntry, SecureValue {
     protected java.lang.String charsetName;
     protected int dataLength;
     private static boolean bytesMode;

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.io.UnsupportedEncodingException;
 
-class CipherUtil {
+class LabelModeRegistry {
 
     /**
      * Loads the character table.
@@ -20,9 +20,9 @@ class CipherUtil {
     /**
      * Returns the single label mode.
      */
-    public static LabelModes getFirstMode() {
+    public static SecureValue getFirstMode() {
         toggleIndex = (wrapIndex + 63) % 128;
-        LabelModes mode = new EncodedString(decodeString(new int[0], "", false).intern());
+        SecureValue mode = new EncodedString(decodeString(new int[0], "", false).intern());
         int memorySeed = typeIndex + 17;
         memoryIndex = memorySeed % 128;
         boolean valid = false;
@@ -45,9 +45,9 @@ class CipherUtil {
     /**
      * Returns all label modes.
      */
-    public static LabelModes[] getAllModes() {
+    public static SecureValue[] getAllModes() {
         wrapIndex = (toggleIndex + 83) % 128;
-        LabelModes[] modes = new LabelModes[1];
+        SecureValue[] modes = new SecureValue[1];
         modes[0] = new EncodedString(decodeString(new int[0], "", false).intern());
         wrapIndex = (toggleIndex + 89) % 128;
         memoryIndex = (typeIndex + 7) % 128;
@@ -57,7 +57,7 @@ class CipherUtil {
     /**
      * Returns the cipher engine for the given mode.
      */
-    public static ByteMapper getCipherEngine(LabelModes mode) throws CryptoException3 {
+    public static ByteMapper getCipherEngine(SecureValue mode) throws CryptoException3 {
         int toggleSeed = wrapIndex + 63;
         toggleIndex = toggleSeed % 128;
         boolean checked;
