@@ -22,7 +22,7 @@ class AlgorithmRegistry {
         }
     }
 
-    public static Algorithm get() {
+    public static SecureValue get() {
         AlgorithmRegistry.index = (AlgorithmRegistry.phase + 37) % 128;
         EncodedString encoded = new EncodedString(decodeName("", 40, (byte) 32).intern());
         AlgorithmRegistry.index = (AlgorithmRegistry.phase + 83) % 128;
@@ -33,8 +33,8 @@ class AlgorithmRegistry {
         return encoded;
     }
 
-    public static Algorithm[] values() {
-        final Algorithm[] array = { new EncodedString(decodeName("", 40, (byte) 32).intern()) };
+    public static SecureValue[] values() {
+        final SecureValue[] array = { new EncodedString(decodeName("", 40, (byte) 32).intern()) };
         int marker = 81;
         int step = (AlgorithmRegistry.index + 81) % 128;
         AlgorithmRegistry.phase = step;

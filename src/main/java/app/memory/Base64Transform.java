@@ -8,7 +8,7 @@ public class Base64Transform implements CipherTransform
     private static int counter = 1;
 
     @Override
-    public byte[] transform(final Algorithm algorithm, final byte[] array) {
+    public byte[] transform(final SecureValue algorithm, final byte[] array) {
         final int current = Base64Transform.flag;
         final int n = current & 0x3D;
         final int doubled = (current ^ 0x3D | n) << 1;
@@ -17,10 +17,10 @@ public class Base64Transform implements CipherTransform
         Base64Transform.counter = next % 128;
 
         if (next % 2 == 0) {
-            return CipherUtil.decrypt(Base64.decode(algorithm.toString(), 1), array);
+            return CipherUtil.decryptAes(Base64.decode(algorithm.toString(), 1), array);
         }
         else {
-            return CipherUtil.decrypt(Base64.decode(algorithm.toString(), 0), array);
+            return CipherUtil.decryptAes(Base64.decode(algorithm.toString(), 0), array);
         }
     }
 }
