@@ -41,16 +41,16 @@ public final class VersionedAlgorithm extends
      * @return The algorithm, or UNRECOGNIZED for an unknown numeric value.
      */
     @Override
-    public Algorithm getAlgorithmEnum() {
-        Algorithm result = Algorithm.forNumber(algorithm_);
-        return result == null ? Algorithm.UNRECOGNIZED : result;
+    public EcdsaAlgorithm getAlgorithmEnum() {
+        EcdsaAlgorithm result = EcdsaAlgorithm.forNumber(algorithm_);
+        return result == null ? EcdsaAlgorithm.UNRECOGNIZED : result;
     }
 
     private void setAlgorithm(int value) {
         algorithm_ = value;
     }
 
-    private void setAlgorithm(Algorithm value) {
+    private void setAlgorithm(EcdsaAlgorithm value) {
         algorithm_ = value.getNumber();
 
     }
@@ -69,22 +69,22 @@ public final class VersionedAlgorithm extends
 
     public static VersionedAlgorithm parseFrom(
             java.nio.ByteBuffer data,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VersionedAlgorithm parseFrom(
-            app.memory.ByteString data)
+            com.google.protobuf.ByteString data)
             throws InvalidMessageException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, data);
     }
 
     public static VersionedAlgorithm parseFrom(
-            app.memory.ByteString data,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, data, extensionRegistry);
@@ -98,7 +98,7 @@ public final class VersionedAlgorithm extends
 
     public static VersionedAlgorithm parseFrom(
             byte[] data,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, data, extensionRegistry);
@@ -112,7 +112,7 @@ public final class VersionedAlgorithm extends
 
     public static VersionedAlgorithm parseFrom(
             java.io.InputStream input,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, input, extensionRegistry);
@@ -126,20 +126,20 @@ public final class VersionedAlgorithm extends
 
     public static VersionedAlgorithm parseDelimitedFrom(
             java.io.InputStream input,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return app.memory.MessageBase.parseDelimitedFrom(
                    DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static VersionedAlgorithm parseFrom(app.memory.CodedInput input)
+    public static VersionedAlgorithm parseFrom(com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
         return app.memory.MessageBase.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static VersionedAlgorithm parseFrom(
-            app.memory.CodedInput input,
-            app.memory.ExtensionRegistry extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
         return app.memory.MessageBase.parseFrom(
                    DEFAULT_INSTANCE, input, extensionRegistry);
@@ -210,7 +210,7 @@ public final class VersionedAlgorithm extends
          * @return The algorithm.
          */
         @Override
-        public Algorithm getAlgorithmEnum() {
+        public EcdsaAlgorithm getAlgorithmEnum() {
             return ((VersionedAlgorithm) instance).getAlgorithmEnum();
         }
 
@@ -218,7 +218,7 @@ public final class VersionedAlgorithm extends
          * @param value The algorithm to set.
          * @return This builder for chaining.
          */
-        public Builder setAlgorithm(Algorithm value) {
+        public Builder setAlgorithm(EcdsaAlgorithm value) {
             copyOnWrite();
             ((VersionedAlgorithm) instance).setAlgorithm(value);
             return this;
@@ -298,6 +298,6 @@ public final class VersionedAlgorithm extends
     private static volatile MessageParser<VersionedAlgorithm> PARSER;
 
     public static MessageParser<VersionedAlgorithm> parser() {
-        return DEFAULT_INSTANCE.getParserForType();
+        return (MessageParser<VersionedAlgorithm>) DEFAULT_INSTANCE.getParserForType();
     }
 }
