@@ -5,10 +5,10 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
 public final class NoncePrefixedAead implements AuthenticatedCipher {
-    private final KeyedCipher delegate;
+    private final XChaCha20Poly1305 delegate;
 
     public NoncePrefixedAead(byte[] key) throws GeneralSecurityException {
-        this.delegate = new KeyedCipher(key);
+        this.delegate = new XChaCha20Poly1305(key);
     }
 
     // Output layout: 24-byte nonce, then ciphertext and 16-byte tag.
@@ -35,6 +35,6 @@ public final class NoncePrefixedAead implements AuthenticatedCipher {
         byte[] nonce = Arrays.copyOf(ciphertext, 24);
         // This view skips the nonce and covers ciphertext and tag only.
         ByteBuffer ciphertextAndTag = ByteBuffer.wrap(ciphertext, 24, ciphertext.length - 24);
-        return ((BaseCipher) this.delegate).decrypt(ciphertextAndTag, nonce, associatedData);
+        return this.delegate.decrypt(ciphertextAndTag, nonce, associatedData);
     }
 }
