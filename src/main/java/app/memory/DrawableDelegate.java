@@ -134,7 +134,7 @@ final class DrawableDelegate {
     }
 
     static synchronized PorterDuffColorFilter getPorterDuffColorFilter(int color, PorterDuff.Mode mode) {
-        long key = ((long) (31 + color) * 31) + mode.hashCode();
+        long key = ((long) color << 32) | mode.ordinal();
         PorterDuffColorFilter filter = FILTER_CACHE.get(key);
         if (filter == null) {
             filter = new PorterDuffColorFilter(color, mode);
