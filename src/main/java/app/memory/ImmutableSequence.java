@@ -15,6 +15,11 @@ final class ImmutableSequence<E> extends AbstractList<E> {
         this.elements = source.toArray();
     }
 
+    /** The list of the one element. */
+    static <E> ImmutableSequence<E> of(E element) {
+        return new FutureCollectorBuilder<E>().add(element).build();
+    }
+
     static <E> FutureCollectorBuilder<E> builder() {
         return new FutureCollectorBuilder<>();
     }

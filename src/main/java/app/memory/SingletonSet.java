@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 
 @TypeMarker
-final class SingletonSet<E> extends AbstractElementSet<E> {
+final class SingletonSet<E> extends SetBase<E> {
 
     public static final byte[] tableG = {};
     public static final int seedH;
@@ -38,7 +38,7 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
 
     @Override
     public Iterator iterator() {
-        return asSet();
+        return typedIterator();
     }
 
     SingletonSet(E value) {
@@ -204,13 +204,13 @@ final class SingletonSet<E> extends AbstractElementSet<E> {
     }
 
     @Override
-    public ElementIterator<E> asSet() {
-        return IteratorFactory.singletonIterator(this.element);
+    public TypedIterator<E> typedIterator() {
+        return IteratorHelper.singletonIterator(this.element);
     }
 
     @Override
-    public SortedElementSet<E> asSortedSet() {
-        return SortedElementSet.of(this.element);
+    public ImmutableSequence<E> asSortedSet() {
+        return ImmutableSequence.of(this.element);
     }
 
     @Override

@@ -1,0 +1,49 @@
+package app.memory;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Iterators for the immutable sets.
+ */
+final class IteratorHelper {
+    private IteratorHelper() {
+    }
+
+    /** The iterator's elements, through an iterator that cannot remove them. */
+    static <E> TypedIterator<E> typed(final Iterator<? extends E> iterator) {
+        Preconditions.checkNotNull(iterator);
+        return new TypedIterator<E>() {
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public E next() {
+                return iterator.next();
+            }
+        };
+    }
+
+    /** An iterator over the one element. */
+    static <E> TypedIterator<E> singletonIterator(final E element) {
+        return new TypedIterator<E>() {
+            private boolean done;
+
+            @Override
+            public boolean hasNext() {
+                return !done;
+            }
+
+            @Override
+            public E next() {
+                if (done) {
+                    throw new NoSuchElementException();
+                }
+                done = true;
+                return element;
+            }
+        };
+    }
+}
