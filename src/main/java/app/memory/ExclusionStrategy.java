@@ -4,7 +4,7 @@ import o.MapFactory;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-@NotPortable
+@PlatformIncompatible
 public abstract class ExclusionStrategy<K, V> extends BaseCache<K, V> implements LoadingStore<K, V> {
     protected ExclusionStrategy() {
     }
@@ -19,14 +19,14 @@ public abstract class ExclusionStrategy<K, V> extends BaseCache<K, V> implements
     }
 
     @Override
-    public CallbackReference$AttachOptions<K, V> loadAll(Iterable<? extends K> keys) throws ExecutionException {
+    public FrozenMap<K, V> loadAll(Iterable<? extends K> keys) throws ExecutionException {
         Map values = MapFactory.newMap();
         for (K k : keys) {
             if (!values.containsKey(k)) {
                 values.put(k, load(k));
             }
         }
-        return CallbackReference$AttachOptions.fromMap(values);
+        return FrozenMap.copyOf(values);
     }
 
     @Override
