@@ -2,7 +2,8 @@ package core;
 
 import app.memory.ReflectionCache;
 import o.MapFactory;
-import app.memory.Mapper;
+import app.memory.DecodeState;
+import app.memory.VisibilityHint;
 import app.memory.Nullable;
 import app.memory.Preconditions;
 import android.content.Context;
@@ -343,7 +344,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
 
     private static void decodeChars(boolean reverse, int shift, int length, int offset, char[] encoded, java.lang.Object[] out) {
         try {
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] decoded = new char[length];
             cursor.index = 0;
             while (cursor.index < length) {
@@ -604,7 +605,7 @@ public final class MutableClassInstanceMap<B> extends ForwardingMapBase implemen
 
         private static <K, V> Iterator<Map.Entry<K, V>> wrapIterator(Iterator<Map.Entry<K, V>> iterator) {
             return IteratorUtils.transform(iterator,
-                    (Mapper<Map.Entry<K, V>, Map.Entry<K, V>>) entry -> new MutableClassInstanceMap.UnmodifiableEntry<>(entry));
+                    (java.util.function.Function<Map.Entry<K, V>, Map.Entry<K, V>>) entry -> new MutableClassInstanceMap.UnmodifiableEntry<>(entry));
         }
 
         private UnmodifiableEntry(Map.Entry<K, V> entry) {
