@@ -2,14 +2,14 @@ package app.memory;
 
 import java.io.UnsupportedEncodingException;
 
-public class BundleDecoder implements setSwipeCloseAllItemsWhenMoveList {
+public class BundleDecoder implements RecordDeserializer {
     @Override
-    public Log Memory(String opType, byte[] message) throws EncodingException {
+    public Log deserialize(String opType, byte[] message) throws EncodingException {
         try {
             String arrayName = decodeChars(new int[]{}, "", false).intern();
             LocaleMeta localeMeta;
             try {
-                localeMeta = Resolver.isWrapperType().typeInfoField(new String(message,
+                localeMeta = TypeAdapterRegistry.getInstance().parse(new String(message,
                         decodeChars(new int[]{}, "", false).intern()),
                         LocaleMeta.class);
             } catch (JsonException e) {
@@ -26,7 +26,7 @@ public class BundleDecoder implements setSwipeCloseAllItemsWhenMoveList {
                     }
                     throw t;
                 }
-                throw new PayloadParseException(e, text);
+                throw new InvalidDataException(e, text);
             } catch (UnsupportedEncodingException e) {
                 byte len = (byte) 0;
                 byte start = (byte) (len - 1);

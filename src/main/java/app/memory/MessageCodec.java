@@ -28,10 +28,10 @@ public class MessageCodec implements RecordDeserializer, RecordSerializer {
             stateB = ((stateA = (stateB + 71) % 128) + 61) % 128;
             int marker = 0;
             java.lang.String label = decodeChars(0, '\u4772', 29).intern();
-            Message message;
+            LogMessage message;
             try {
                 message = TypeAdapterRegistry.getInstance()
-                        .parse(new java.lang.String(data, decodeChars(29, '\0', 5).intern()), Message.class);
+                        .parse(new java.lang.String(data, decodeChars(29, '\0', 5).intern()), LogMessage.class);
             } catch (MalformedDataException malformed) {
                 byte zero = (byte) 0;
                 java.lang.String detail;

@@ -3,14 +3,14 @@ package app.memory;
 import java.io.UnsupportedEncodingException;
 import util.crypto.core.BlowfishCipher;
 
-public class PayloadDecoder implements setSwipeCloseAllItemsWhenMoveList {
+public class PayloadDecoder implements RecordDeserializer {
     @Override
-    public Log Memory(String opType, byte[] message) throws EncodingException {
+    public Log deserialize(String opType, byte[] message) throws EncodingException {
         try {
             String arrayName = decodeInts(new int[]{}, 31).intern();
             QueueNumMeta meta;
             try {
-                meta = Resolver.isWrapperType().typeInfoField(new String(message,
+                meta = TypeAdapterRegistry.getInstance().parse(new String(message,
                         decodeInts(new int[]{}, 5).intern()),
                         QueueNumMeta.class);
             } catch (JsonException e) {
@@ -26,7 +26,7 @@ public class PayloadDecoder implements setSwipeCloseAllItemsWhenMoveList {
                     }
                     throw t;
                 }
-                throw new PayloadParseException(e, text);
+                throw new InvalidDataException(e, text);
             } catch (UnsupportedEncodingException e) {
                 byte start = (byte) -1;
                 byte length = (byte) (start + 1);

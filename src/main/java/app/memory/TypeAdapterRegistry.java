@@ -10,7 +10,7 @@ public final class TypeAdapterRegistry {
     private static xd registry;
     private static int nextState = 1;
 
-    public static xf getRegistry() {
+    public static xf getInstance() {
         xf created;
         synchronized (TypeAdapterRegistry.class) {
             // The counter arithmetic only updates the static state fields.

@@ -1,0 +1,11 @@
+package app.memory;
+
+import java.lang.reflect.Type;
+
+/** Makes an empty {@link SerializedBody} for the JSON engine to fill. */
+public class EmptyBodyConverter implements xi {
+    @Override
+    public Object typeInfoField(Type type) {
+        return (SerializedBody) () -> new byte[0];
+    }
+}
