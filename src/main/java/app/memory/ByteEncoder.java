@@ -2,10 +2,10 @@ package app.memory;
 
 import java.io.UnsupportedEncodingException;
 
-public class ByteEncoder implements PayloadEncoder {
+public class ByteEncoder implements RecordSerializer {
 
     @Override
-    public byte[] encode(final Payload text) throws EncodingException {
+    public byte[] serialize(final Payload text) throws EncodingException {
         try {
             int dcs = (stateIndex + 85) % 128;
             stateD = dcs;
@@ -25,7 +25,7 @@ public class ByteEncoder implements PayloadEncoder {
             encoding: {
                 byte[] bytes;
                 if (branch == 24) {
-                    final java.lang.String serialized = TypeAdapterRegistry.getInstance().serialize(text);
+                    final java.lang.String serialized = TypeAdapterRegistry.getInstance().format(text);
                     try {
                         bytes = serialized.getBytes(decodeString(186, 4, false, "", 5).intern());
                     } catch (final UnsupportedEncodingException e) {
@@ -35,7 +35,7 @@ public class ByteEncoder implements PayloadEncoder {
                     stateIndex = (stateD + 15) % 128;
                     return bytes;
                 }
-                final java.lang.String serialized = TypeAdapterRegistry.getInstance().serialize(text);
+                final java.lang.String serialized = TypeAdapterRegistry.getInstance().format(text);
                 try {
                     bytes = serialized.getBytes(decodeString(186, 4, false, "", 5).intern());
                 } catch (final UnsupportedEncodingException e) {

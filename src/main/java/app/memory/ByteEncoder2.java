@@ -2,7 +2,7 @@ package app.memory;
 
 import util.crypto.core.BlowfishCipher;
 
-public class ByteEncoder2 extends LengthPrefixedField implements FlowLayout {
+public class ByteEncoder2 extends LengthPrefixedField<EncodedValue> implements FlowLayout {
     private static byte[] byteTable;
     private static int[] intTable;
     private static int stateA;

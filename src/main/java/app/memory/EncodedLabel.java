@@ -90,7 +90,7 @@ public class EncodedLabel extends ModeEnum implements ExpandableWidget {
         byteTable = new byte[]{};
     }
     
-    public EncodedLabel(final int ord, final String name, final int value, final int length, final DecodeConfig.Kind type) {
+    public EncodedLabel(final int ord, final String name, final int value, final int length, final DecodeConfig.Listener type) {
         super(ord, name, 0, value, length, type);
     }
     

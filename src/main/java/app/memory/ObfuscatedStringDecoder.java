@@ -48,7 +48,7 @@ public class ObfuscatedStringDecoder extends ModeEnum implements FieldDefinition
         }
     }
 
-    public ObfuscatedStringDecoder(int id, String name, int minLength, int maxLength, FieldEvents.Listener listener) {
+    public ObfuscatedStringDecoder(int id, String name, int minLength, int maxLength, DecodeConfig.Listener listener) {
         super(id, name, 12, minLength, maxLength, listener);
     }
 

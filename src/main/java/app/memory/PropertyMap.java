@@ -33,7 +33,7 @@ public class PropertyMap extends DecodeConfig implements OptionSet {
         stateB = (stateA + 51) % 128;
     }
 
-    public PropertyMap(int occurrences, String description, FieldMap entries, DecodeConfig.Callback chunkReadSize) {
+    public PropertyMap(int occurrences, String description, FieldMap entries, DecodeConfig.Listener chunkReadSize) {
         super(occurrences, description, 0, -1, -1, chunkReadSize);
         // The map is kept by reference, so later changes by the caller change the accepted names.
         this.entries = entries;

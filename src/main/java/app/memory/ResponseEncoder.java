@@ -2,7 +2,7 @@ package app.memory;
 
 import java.io.UnsupportedEncodingException;
 
-public class ResponseEncoder implements PayloadEncoder {
+public class ResponseEncoder implements RecordSerializer {
 	private static long keyLong;
 	private static byte[] keyBytes = null;
 	private static int seedState;
@@ -29,7 +29,7 @@ public class ResponseEncoder implements PayloadEncoder {
 	}
 
 	@Override
-	public byte[] encode(Payload data) throws EncodingException {
+	public byte[] serialize(Payload data) throws EncodingException {
 		try {
 			int localSeed = ResponseEncoder.seedState;
 			nextState = (localSeed + 115) % 128;
@@ -50,7 +50,7 @@ public class ResponseEncoder implements PayloadEncoder {
 				UnsupportedEncodingException exception;
 				failed: {
 					if (marker != 22) {
-						String webName = TypeAdapterRegistry.getInstance().serialize(data);
+						String webName = TypeAdapterRegistry.getInstance().format(data);
 						try {
 							bytes = webName.getBytes(decodeKeyed("").intern());
 							break encoded;
@@ -58,7 +58,7 @@ public class ResponseEncoder implements PayloadEncoder {
 							exception = e;
 						}
 					} else {
-						String encoding = TypeAdapterRegistry.getInstance().serialize(data);
+						String encoding = TypeAdapterRegistry.getInstance().format(data);
 						try {
 							bytes = encoding.getBytes(decodeKeyed("").intern());
 						} catch (UnsupportedEncodingException e) {

@@ -1,6 +1,6 @@
 package app.memory;
 
-public class TextDecoder extends LengthPrefixedField implements Marker {
+public class TextDecoder extends LengthPrefixedField<EncodeOptions> implements Marker {
     private static int stateA;
     private static char[] table;
     private static int stateB;
