@@ -10,9 +10,14 @@ import java.util.List;
 public final class StringDecryptor {
     public static final StringDecryptor instance = new StringDecryptor();
 
-    private final SecureRandom random = new SecureRandom();
+    private SecureRandom random = new SecureRandom();
 
     private StringDecryptor() {
+    }
+
+    /** Starts the position picking over from a fresh random source. */
+    public void reset() {
+        random = new SecureRandom();
     }
 
     /**
