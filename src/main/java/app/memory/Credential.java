@@ -6,7 +6,7 @@ import com.sun.jna.Pointer;
 /**
  * Wraps a native handle and reads its values through the native library.
  */
-public class Credential implements Token {
+public class Credential implements TokenInfo {
 
     private static int counter = 1;
 
@@ -18,7 +18,7 @@ public class Credential implements Token {
 
     private static int wrapperState;
 
-    private static NameChecker checker;
+    private static TokenValueRoutines checker;
 
     private ManagedPointer pointer;
 
@@ -28,7 +28,7 @@ public class Credential implements Token {
         int trap = 0;
         memoryState = 0;
         wrapperState = 1;
-        checker = NameChecker.INSTANCE;
+        checker = TokenValueRoutines.INSTANCE;
         int state = memoryState;
         int next = (state ^ 0x15) - ~-(-((state & 0x15) << 1)) - 1;
         wrapperState = next % 128;
@@ -47,7 +47,7 @@ public class Credential implements Token {
         }
     }
 
-    static NameChecker getChecker() {
+    static TokenValueRoutines getChecker() {
         int next = memoryState + 115;
         wrapperState = next % 128;
         int branch;
@@ -57,7 +57,7 @@ public class Credential implements Token {
             counter = (uiState + 71) % 128;
             branch = 0;
         }
-        NameChecker result;
+        TokenValueRoutines result;
         if (branch != 17) {
             result = checker;
         } else {
@@ -101,7 +101,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public byte wrapperType() throws LibraryException, StatusException, CipherException {
+    public byte wrapperType() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int state = memoryState;
         int both = state & 0x75;
         int either = -(-(state ^ 0x75 | both));
@@ -162,7 +162,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public byte checkNameByte() throws LibraryException, StatusException, CipherException {
+    public byte checkNameByte() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int ui = (uiState + 77) % 128;
         counter = ui;
         uiState = (ui + 9) % 128;
@@ -183,7 +183,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public int getCount() throws LibraryException, StatusException, CipherException {
+    public int getCount() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int start = counter;
         uiState = (start + 15) % 128;
         int next = (uiState = (start + 49) % 128) + 51;
@@ -222,7 +222,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public int getNameValue() throws LibraryException, StatusException, CipherException {
+    public int getNameValue() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int ui = (uiState + 125) % 128;
         counter = ui;
         int mem = memoryState;
@@ -272,7 +272,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public int getRounds() throws LibraryException, StatusException, CipherException {
+    public int getRounds() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int ui = (uiState + 5) % 128;
         counter = ui;
         uiState = (ui + 75) % 128;
@@ -313,7 +313,7 @@ public class Credential implements Token {
         return result;
     }
 
-    public byte getRoundsByte() throws LibraryException, StatusException, CipherException {
+    public byte getRoundsByte() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int wrapper = wrapperState;
         memoryState = ((wrapper & 0x2c) + (wrapper | 0x2c) - 1) % 128;
         byte[] value = new byte[1];
@@ -337,7 +337,7 @@ public class Credential implements Token {
         return result;
     }
 
-    public byte wrapperTypeByte() throws LibraryException, StatusException, CipherException {
+    public byte wrapperTypeByte() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         counter = (uiState + 123) % 128;
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x1b) + ((wrapper & 0x1b) << 1)) % 128;
@@ -363,7 +363,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public byte[] typeInfo() throws LibraryException, StatusException, CipherException {
+    public byte[] typeInfo() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         uiState = (counter + 19) % 128;
         int mem = memoryState;
         wrapperState = ((mem & ~0x57 | ~mem & 0x57) + ((mem & 0x57) << 1)) % 128;
@@ -469,7 +469,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public byte[] getCountBytes() throws LibraryException, StatusException, CipherException {
+    public byte[] getCountBytes() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         uiState = (counter + 9) % 128;
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x21) + ((wrapper & 0x21) << 1)) % 128;
@@ -518,7 +518,7 @@ public class Credential implements Token {
     }
 
     @Override
-    public int[] wrapperTypes() throws LibraryException, StatusException, CipherException {
+    public int[] wrapperTypes() throws LibraryException, StatusException, CipherException, memory.RejectedException, memory.CodedException, ValidationException {
         int start = counter;
         uiState = (start + 55) % 128;
         int wrapper = wrapperState;
@@ -643,7 +643,7 @@ public class Credential implements Token {
          * Releases the native handle through the library before finalizing.
          */
         @Override
-        public void finalize() {
+        public void finalize() throws Throwable {
             int count = finalizeCounter;
             int diff = count & ~0xf | ~count & 0xf;
             int odd = 1;

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * Thrown when a native handle cannot be released.
+ */
+public class ReleaseException extends RuntimeException {
+}
