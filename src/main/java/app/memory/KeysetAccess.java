@@ -16,14 +16,14 @@ public class KeysetAccess {
         return access;
     }
 
-    public static KeysetAccess fromImpl(KeyTemplateInfo impl) throws GeneralSecurityException {
-        PayloadKey source = new PayloadKey(KeyRegistry.newPayload(impl), impl.getPrefixType());
+    public static KeysetAccess fromImpl(KeyTemplate impl) throws GeneralSecurityException {
+        PayloadKey source = new PayloadKey(KeyRegistry.newPayload(impl), impl.getOutputPrefixType());
 
         return new KeysetAccess(source);
     }
 
     @Deprecated
-    public static KeysetAccess fromLegacy(KeyPayload translateSource, KeyTemplateInfo.PrefixType insets) {
+    public static KeysetAccess fromLegacy(KeyPayload translateSource, OutputPrefixType insets) {
         return new KeysetAccess(new PayloadKey(translateSource, insets));
     }
 
@@ -58,7 +58,7 @@ public class KeysetAccess {
         return source;
     }
 
-    public KeyTemplateInfo getInsets() {
+    public KeyTemplate getInsets() {
         return source.getTemplate();
     }
 
