@@ -39,7 +39,8 @@ final class KeyRegistry {
         } else {
             throw new GeneralSecurityException("No key manager for key type " + type);
         }
-        return new KeyPayload(type, generator.generateKeyPair().getPrivate().getEncoded(), true);
+        return new KeyPayload(type, generator.generateKeyPair().getPrivate().getEncoded(),
+                "ASYMMETRIC_PRIVATE");
     }
 
     private static String curveName(Integer curve) throws GeneralSecurityException {

@@ -22,7 +22,7 @@ public final class KeysetSerializer {
    * @throws GeneralSecurityException if the serialized keyset cannot be parsed.
    */
   public static Keyset parseKeyset(
-      String serializedKeyset, KeyAccess secretKeyAccess) throws GeneralSecurityException {
+      String serializedKeyset, AccessGrant secretKeyAccess) throws GeneralSecurityException {
     // Fails with NullPointerException before any parsing; the access object is otherwise not read.
     Objects.requireNonNull(secretKeyAccess, "SecretKeyAccess cannot be null");
     try {
@@ -40,7 +40,7 @@ public final class KeysetSerializer {
    * @throws GeneralSecurityException if the keyset cannot be serialized.
    */
   public static String serializeKeyset(
-      Keyset keyset, KeyAccess secretKeyAccess) throws GeneralSecurityException {
+      Keyset keyset, AccessGrant secretKeyAccess) throws GeneralSecurityException {
     Objects.requireNonNull(secretKeyAccess, "SecretKeyAccess cannot be null");
     try {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -93,7 +93,7 @@ public final class KeysetSerializer {
    * Parses and decrypts a serialized keyset using {@code masterKey} and
    * {@code associatedData}.
    */
-  public static Keyset parseKeyset(String serializedKeyset, KeysetCipher masterKey,
+  public static Keyset parseKeyset(String serializedKeyset, AuthenticatedCipher masterKey,
       byte[] associatedData) throws GeneralSecurityException {
     try {
       // masterKey and associatedData must be the same as those given to serializeKeyset, or
@@ -110,7 +110,7 @@ public final class KeysetSerializer {
    * serialization.
    */
   public static String serializeKeyset(
-      Keyset keyset, KeysetCipher masterKey,
+      Keyset keyset, AuthenticatedCipher masterKey,
       byte[] associatedData) throws GeneralSecurityException {
     try {
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

@@ -12,6 +12,14 @@ final class PayloadKey implements AccessibleKey {
         this.prefixType = prefixType;
     }
 
+    KeyPayload getPayload() {
+        return payload;
+    }
+
+    OutputPrefixType getPrefixType() {
+        return prefixType;
+    }
+
     @Override
     public boolean hasSecret() {
         return payload.isSecret();
