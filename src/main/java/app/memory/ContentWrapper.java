@@ -31,7 +31,9 @@ public class ContentWrapper extends EncodedString implements SecureValue, Conten
     @Override
     public ContentSource load(ContentSource source) {
         byte[] bytes = source.readBytes();
-        release();
+        if (keyBytes != null) {
+            java.util.Arrays.fill(keyBytes, (byte) 0);
+        }
         this.keyBytes = bytes;
         this.dataLength = bytes.length;
         return this;
