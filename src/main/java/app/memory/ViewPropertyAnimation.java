@@ -702,7 +702,7 @@ class ViewPropertyAnimation extends PropertyAnimation {
     // Pairwise substitution over the mapped character table, then an XOR on every char.
     private static void decodeCharsXor(byte offset, char[] input, int length, java.lang.Object[] out) {
         try {
-            PairCipherState state = new PairCipherState();
+            CipherState state = new CipherState();
             char[] table = charTable;
             Integer mapKey = -327314865;
             if (table != null) {
