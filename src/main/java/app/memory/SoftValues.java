@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-@TypeDefaults
+@DefaultNonNull
 final class SoftValues<N, E> extends EdgeConnections<N, E> {
    @Cached
    @VisibilityHint
@@ -26,7 +26,7 @@ final class SoftValues<N, E> extends EdgeConnections<N, E> {
    }
 
    static <N, E> SoftValues<N, E> fromMap(Map<E, N> forward) {
-      return new SoftValues<>(FrozenMaps.copyOf(forward));
+      return new SoftValues<>(FrozenMap.copyOf(forward));
    }
 
    @Override
