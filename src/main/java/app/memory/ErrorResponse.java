@@ -296,7 +296,7 @@ public class ErrorResponse extends ChipIconTintBase implements ErrorInfo {
     }
 
     @Override
-    public java.lang.String getTitle() {
+    public java.lang.String getKey() {
         int next = nextState;
         stateIndex = (next + 23) % 128;
         int last = lastResult;

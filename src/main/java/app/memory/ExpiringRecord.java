@@ -167,14 +167,14 @@ public abstract class ExpiringRecord extends ExpiringRecordBase implements Log {
     }
 
     @Override
-    public LogEntry createEntry(int code, java.lang.String message, java.lang.String detail, java.lang.String tag,
+    public ErrorInfo createEntry(int code, java.lang.String message, java.lang.String detail, java.lang.String tag,
             Map<java.lang.String, java.lang.String> attributes) {
         try {
-            TextUtil.checkNotEmpty(message);
+            Preconditions.checkNotEmpty(message);
             ErrorResponse.checkCode(code);
             ErrorResponse entry = new ErrorResponse(code, message, detail, tag, attributes);
-            entry.setCorrelationId(getCorrelationId());
-            entry.sessionId = getSessionId();
+            entry.setUiOptions(getCorrelationId());
+            entry.colorSchemeResources = getSessionId();
             int step = stateA + 77;
             stateB = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -201,11 +201,11 @@ public abstract class ExpiringRecord extends ExpiringRecordBase implements Log {
     }
 
     @Override
-    public LogEntry createErrorEntry(int code, java.lang.String message, Exception exception, java.lang.String tag,
+    public ErrorInfo createErrorEntry(int code, java.lang.String message, Exception exception, java.lang.String tag,
             Map<java.lang.String, java.lang.String> attributes) {
         int current = stateA;
         ExpiringRecord.stateB = ((current ^ 0x7b) + ((current & 0x7b) << 1)) % 128;
-        LogEntry entry = createEntry(code, message, TextUtil.describe(exception), tag, attributes);
+        ErrorInfo entry = createEntry(code, message, Preconditions.describe(exception), tag, attributes);
         int stateB = ExpiringRecord.stateB;
         stateA = (((stateB | 0x6f) << 1) - (stateB ^ 0x6f)) % 128;
         return entry;

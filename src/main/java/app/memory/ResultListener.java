@@ -1,6 +1,6 @@
 package app.memory;
 
-@CallbackInterface
+@InterfaceMarker
 public interface ResultListener<K, V> {
     void onResult(ResultHolder<K, V> resultHolder);
 }

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class WrappedException extends TypedValue2 implements ErrorInfo {
+public class WrappedException extends TypedValue2 implements ProxyResult {
     private static byte[] encodedBytes = null;
     private static int decodeKey;
     private static int stateFlag;
