@@ -76,10 +76,6 @@ public class FastScroller {
         }
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     /** Shows the bar, its letters growing in from nothing. */
     public void show() {
         if (!enabled || visible) {

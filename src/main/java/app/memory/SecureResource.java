@@ -499,7 +499,7 @@ public class SecureResource extends ContentWrapper {
                 byte[] keyBytes = (byte[]) map.get(BlobStore2.Columns.PRIMARY_BLOB.columnName());
                 cipherKey = new KeyedCipher(keyBytes, decodeString("").intern());
                 nonce = (byte[]) map.get(BlobStore2.Columns.SECONDARY_BLOB.columnName());
-                padded = cachePool.decrypt(cipherKey, keyBytes, nonce);
+                padded = cachePool.decrypt(cipherKey, this.keyBytes, nonce);
                 plain = Bits.unpad(Bits.Padding.STANDARD, padded, length);
             } catch (CryptoFailure failure) {
                 try {

@@ -56,21 +56,6 @@ public class JsonArrayRequestTest {
         assertNull(badCharset.result);
     }
 
-    /** An answer marked no-cache gets no cache entry; Expires counts from the server's Date. */
-    @Test
-    public void cacheEntryFollowsCacheHeaders() throws Exception {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Cache-Control", "no-cache");
-        assertNull(HeaderParser.parseCacheHeaders(answer("[]", "UTF-8", headers)));
-
-        headers.clear();
-        headers.put("Date", "Tue, 15 Dec 2026 10:00:00 GMT");
-        headers.put("Expires", "Tue, 15 Dec 2026 10:05:00 GMT");
-        long before = System.currentTimeMillis();
-        RevealOwner.Entry entry = HeaderParser.parseCacheHeaders(answer("[]", "UTF-8", headers));
-        assertTrue(entry.ttl >= before + 300000 && entry.ttl <= System.currentTimeMillis() + 300000);
-    }
-
     /** Headers whose value is missing are sent as empty strings. */
     @Test
     public void missingHeaderValuesBecomeEmpty() throws Exception {

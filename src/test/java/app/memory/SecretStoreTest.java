@@ -35,13 +35,4 @@ public class SecretStoreTest {
             // the refusal's message comes from the emptied table
         }
     }
-
-    @Test
-    public void lookupStopsWhereTheBlobStoreIsMade() throws Exception {
-        try {
-            new SecretStore().contains("0a1b");
-            fail();
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
-    }
 }

@@ -2,8 +2,6 @@ package com.google.android.material.slider;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +12,7 @@ import java.util.List;
 
 /**
  * The slider engine: values between valueFrom and valueTo (android:valueFrom/valueTo, 0..1 by
- * default), one thumb a value, the thumb a touch moves (chosen by the subclass), a drawn track.
+ * default), one thumb a value, the thumb a touch moves (chosen by the subclass).
  */
 abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeListener<S>,
     T extends BaseOnSliderTouchListener<S>> extends View {
@@ -23,8 +21,6 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
   private final float valueTo;
   private ArrayList<Float> values = new ArrayList<>();
   private int activeThumbIdx = -1;
-  private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-  private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
   BaseSlider(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -34,9 +30,6 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
     valueTo = a.getFloat(1, 1f);
     a.recycle();
     values.add(valueFrom);
-    trackPaint.setStrokeWidth(4f);
-    trackPaint.setColor(0xFF9E9E9E);
-    thumbPaint.setColor(0xFF6200EE);
   }
 
   /** The slider's values, lowest first. */
@@ -124,19 +117,5 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
     }
     values.set(activeThumbIdx, value);
     invalidate();
-  }
-
-  @Override
-  protected void onDraw(Canvas canvas) {
-    super.onDraw(canvas);
-    float left = getPaddingLeft();
-    float right = getWidth() - getPaddingRight();
-    float y = getHeight() / 2f;
-    canvas.drawLine(left, y, right, y, trackPaint);
-    float radius = Math.max(1f, getHeight() / 4f);
-    for (Float value : values) {
-      float fraction = valueTo == valueFrom ? 0f : (value - valueFrom) / (valueTo - valueFrom);
-      canvas.drawCircle(left + fraction * (right - left), y, radius, thumbPaint);
-    }
   }
 }
