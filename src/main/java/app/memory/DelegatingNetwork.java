@@ -312,14 +312,14 @@ abstract class DelegatingNetwork<N, V> extends BaseNetwork<N, V> {
   }
 
   @Override
-  @MayBeNull
-  public V putEdgeValue(N nodeU, N nodeV, @MayBeNull V value) {
+  @Nullable
+  public V putEdgeValue(N nodeU, N nodeV, @Nullable V value) {
     return delegate().putEdgeValue(nodeU, nodeV, value);
   }
 
   @Override
-  @MayBeNull
-  public V removeEdge(EdgeEndpoints<N> endpoints, @MayBeNull V value) {
+  @Nullable
+  public V removeEdge(EdgeEndpoints<N> endpoints, @Nullable V value) {
     return delegate().removeEdge(endpoints, value);
   }
 
