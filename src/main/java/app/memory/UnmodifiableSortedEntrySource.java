@@ -113,7 +113,7 @@ super(delegate);
 
     @Override
     public SortedEntrySource<E> headView(
-        @NullableElement E toElement,
+        @TypeParameterNullness E toElement,
         BoundKind inclusive) {
         // The view is wrapped again so changes cannot get through it to the delegate.
         return EntrySources.unmodifiableSortedSource(
@@ -122,9 +122,9 @@ super(delegate);
 
     @Override
     public SortedEntrySource<E> subView(
-        @NullableElement E fromElement,
+        @TypeParameterNullness E fromElement,
         BoundKind fromInclusive,
-        @NullableElement E toElement,
+        @TypeParameterNullness E toElement,
         BoundKind toInclusive) {
         return EntrySources.unmodifiableSortedSource(delegate().subView(
             fromElement, fromInclusive, toElement, toInclusive));
@@ -132,7 +132,7 @@ super(delegate);
 
     @Override
     public SortedEntrySource<E> tailView(
-        @NullableElement E fromElement,
+        @TypeParameterNullness E fromElement,
         BoundKind inclusive) {
         return EntrySources.unmodifiableSortedSource(delegate().tailView(fromElement, inclusive));
     }
