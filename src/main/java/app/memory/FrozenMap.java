@@ -35,6 +35,38 @@ public final class FrozenMap<K, V> extends AbstractMap<K, V> implements Serializ
         return new FrozenMap<>(copy);
     }
 
+    /** Collects entries in the order put; build() freezes them. */
+    public static final class Builder<K, V> {
+        private final Map<K, V> entries;
+
+        public Builder(int expectedSize) {
+            this.entries = new LinkedHashMap<>(expectedSize * 4 / 3 + 1);
+        }
+
+        public Builder<K, V> put(K key, V value) {
+            entries.put(key, value);
+            return this;
+        }
+
+        public FrozenMap<K, V> build() {
+            return copyOf(entries);
+        }
+    }
+
+    /** The entries as an immutable set, in the map's order. */
+    public SetBase<Map.Entry<K, V>> frozenEntrySet() {
+        return SetBase.copyOf(entrySet());
+    }
+
+    /** The values as an immutable list, in the map's order. */
+    public ImmutableSequence<V> frozenValues() {
+        ImmutableSequence.FutureCollectorBuilder<V> values = ImmutableSequence.builder();
+        for (V value : entries.values()) {
+            values.add(value);
+        }
+        return values.build();
+    }
+
     @Override
     public Set<Map.Entry<K, V>> entrySet() {
         return Collections.unmodifiableMap(entries).entrySet();

@@ -15,6 +15,11 @@ final class ImmutableSequence<E> extends AbstractList<E> {
         this.elements = source.toArray();
     }
 
+    /** The empty list. */
+    static <E> ImmutableSequence<E> of() {
+        return new FutureCollectorBuilder<E>().build();
+    }
+
     /** The list of the one element. */
     static <E> ImmutableSequence<E> of(E element) {
         return new FutureCollectorBuilder<E>().add(element).build();
@@ -22,6 +27,11 @@ final class ImmutableSequence<E> extends AbstractList<E> {
 
     static <E> FutureCollectorBuilder<E> builder() {
         return new FutureCollectorBuilder<>();
+    }
+
+    /** The list itself. */
+    ImmutableSequence<E> asList() {
+        return this;
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.Map;
 import java.util.Objects;
 
 @TypeParameterNames(names = {"R", "C", "V"})
-@FrozenType
+@PlatformCompatible
 final class JsonElement<R, C, V> extends IndexedTable<R, C, V> {
 
   static final FrozenTable<java.lang.Object, java.lang.Object, java.lang.Object> EMPTY =
-      new JsonElement<>(FrozenList.of(), FrozenSet.of(), FrozenSet.of());
+      new JsonElement<>(ImmutableSequence.of(), SetBase.of(), SetBase.of());
 
   private final int[] rowIndices;
   private final int[] columnIndices;
@@ -29,18 +29,18 @@ final class JsonElement<R, C, V> extends IndexedTable<R, C, V> {
   }
 
   JsonElement(
-      FrozenList<Grid.Cell<R, C, V>> cellList,
-      FrozenSet<R> rowSpace,
-      FrozenSet<C> columnSpace) {
+      ImmutableSequence<Table.Cell<R, C, V>> cellList,
+      SetBase<R> rowSpace,
+      SetBase<C> columnSpace) {
 
     Map<R, Integer> rowIndex = MapFactory.indexMap(rowSpace);
     Map<R, Map<C, V>> rows = MapFactory.newLinkedHashMap();
-    Iterator<R> rowIterator = rowSpace.frozenIterator();
+    Iterator<R> rowIterator = rowSpace.typedIterator();
     while (rowIterator.hasNext()) {
       rows.put(rowIterator.next(), new LinkedHashMap<>());
     }
     Map<C, Map<R, V>> columns = MapFactory.newLinkedHashMap();
-    Iterator<C> columnIterator = columnSpace.frozenIterator();
+    Iterator<C> columnIterator = columnSpace.typedIterator();
     while (columnIterator.hasNext()) {
       columns.put(columnIterator.next(), new LinkedHashMap<>());
     }
@@ -48,7 +48,7 @@ final class JsonElement<R, C, V> extends IndexedTable<R, C, V> {
     int[] columnIndices = new int[cellList.size()];
 
     for (int i = 0; i < cellList.size(); i++) {
-      Grid.Cell<R, C, V> cell = cellList.get(i);
+      Table.Cell<R, C, V> cell = cellList.get(i);
       R rowKey = cell.getRowKey();
       C columnKey = cell.getColumnKey();
       V value = cell.getValue();
@@ -99,12 +99,12 @@ final class JsonElement<R, C, V> extends IndexedTable<R, C, V> {
   }
 
   @Override
-  Grid.Cell<R, C, V> getCell(int idx) {
+  Table.Cell<R, C, V> getCell(int idx) {
     int rowIdx = rowIndices[idx];
-    Map.Entry<R, FrozenMap<C, V>> thisRow = rowMap.frozenEntrySet().asList().get(rowIdx);
+    Map.Entry<R, FrozenMap<C, V>> thisRow = rowMap.frozenEntrySet().asSortedSet().get(rowIdx);
     FrozenMap<C, V> rowMap = thisRow.getValue();
     int columnIdx = columnIndices[idx];
-    Map.Entry<C, V> colEntry = rowMap.frozenEntrySet().asList().get(columnIdx);
+    Map.Entry<C, V> colEntry = rowMap.frozenEntrySet().asSortedSet().get(columnIdx);
     return cellOf(thisRow.getKey(), colEntry.getKey(), colEntry.getValue());
   }
 
@@ -120,7 +120,7 @@ final class JsonElement<R, C, V> extends IndexedTable<R, C, V> {
   FrozenTable.CellSet createCellSet() {
     Map<C, Integer> columnIndexMap = MapFactory.indexMap(columnKeySet());
     int[] cIdx = new int[cellSet().size()];
-    Iterator<Grid.Cell<R, C, V>> cells = cellSet().frozenIterator();
+    Iterator<Table.Cell<R, C, V>> cells = cellSet().typedIterator();
     int i = 0;
     while (cells.hasNext()) {
       Integer columnIdx = columnIndexMap.get(cells.next().getColumnKey());

@@ -22,6 +22,25 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
         return (SetBase<E>) ArraySet.EMPTY;
     }
 
+    /** The empty set. */
+    static <E> SetBase<E> of() {
+        return empty();
+    }
+
+    /** The distinct elements of the collection, in its order. */
+    @SuppressWarnings("unchecked")
+    static <E> SetBase<E> copyOf(java.util.Collection<? extends E> elements) {
+        Object[] array = elements.toArray();
+        switch (array.length) {
+            case 0:
+                return empty();
+            case 1:
+                return of((E) array[0]);
+            default:
+                return new ArraySet<E>(array);
+        }
+    }
+
     /** The set of the one element (not null). */
     static <E> SetBase<E> of(E element) {
         return new SingletonSet<E>(element);

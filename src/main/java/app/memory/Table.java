@@ -13,4 +13,13 @@ public interface Table<R, C, V> {
 
     /** Each row key with its map from column key to value. */
     Map<R, Map<C, V>> rowMap();
+
+    /** One cell: its row key, column key and value. */
+    interface Cell<R, C, V> {
+        R getRowKey();
+
+        C getColumnKey();
+
+        V getValue();
+    }
 }
