@@ -14,4 +14,11 @@ public final class ApiModel {
             this.chars = chars;
         }
     }
+
+    /** An answer the service gave with errors instead of a result (see {@link DecodeFailure}). */
+    public static class Memory extends Responses.Response {
+        public Memory(Responses.Builder builder) {
+            super(builder);
+        }
+    }
 }

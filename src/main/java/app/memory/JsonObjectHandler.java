@@ -2,15 +2,15 @@ package app.memory;
 
 import org.json.JSONObject;
 
-public final class JsonObjectHandler implements ValueHandler {
-    public final ValueHandler delegate;
+public final class JsonObjectHandler implements ResponseListener {
+    public final ResponseListener delegate;
 
-    public JsonObjectHandler(ValueHandler jsonHandler) {
+    public JsonObjectHandler(ResponseListener jsonHandler) {
         this.delegate = jsonHandler;
     }
 
     @Override
-    public final void handle(Object source, HandlerCallback callback) {
+    public final void onResponse(Object source, ResponseCallback callback) {
         // A non-JSONObject source throws ClassCastException here, before the delegate runs.
         JsonHandlerSupport.access$2100(this.delegate, (JSONObject) source, callback);
     }

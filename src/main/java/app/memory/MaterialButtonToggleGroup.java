@@ -1,0 +1,8 @@
+package app.memory;
+
+import java.util.List;
+
+/** A failed answer that lists the errors the service gave for it (see {@link DecodeFailure}). */
+public interface MaterialButtonToggleGroup {
+    List<setDropDownBackgroundResource> getErrors();
+}
