@@ -15,8 +15,23 @@ final class ImmutableSequence<E> extends AbstractList<E> {
         this.elements = source.toArray();
     }
 
+    /** The empty list. */
+    static <E> ImmutableSequence<E> of() {
+        return new FutureCollectorBuilder<E>().build();
+    }
+
+    /** The list of the one element. */
+    static <E> ImmutableSequence<E> of(E element) {
+        return new FutureCollectorBuilder<E>().add(element).build();
+    }
+
     static <E> FutureCollectorBuilder<E> builder() {
         return new FutureCollectorBuilder<>();
+    }
+
+    /** The list itself. */
+    ImmutableSequence<E> asList() {
+        return this;
     }
 
     @Override
