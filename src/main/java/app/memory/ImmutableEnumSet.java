@@ -43,7 +43,7 @@ final class ImmutableEnumSet<E extends Enum<E>> extends SetBase<E> {
 		return false;
 	}
 
-	@Override public TypedIterator<E> typedIterator() {
+	@Override public ReadOnlyIterator<E> typedIterator() {
 		return IteratorHelper.typed(set.iterator());
 	}
 

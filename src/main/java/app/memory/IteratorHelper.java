@@ -11,9 +11,9 @@ final class IteratorHelper {
     }
 
     /** The iterator's elements, through an iterator that cannot remove them. */
-    static <E> TypedIterator<E> typed(final Iterator<? extends E> iterator) {
+    static <E> ReadOnlyIterator<E> typed(final Iterator<? extends E> iterator) {
         Preconditions.checkNotNull(iterator);
-        return new TypedIterator<E>() {
+        return new ReadOnlyIterator<E>() {
             @Override
             public boolean hasNext() {
                 return iterator.hasNext();
@@ -27,8 +27,8 @@ final class IteratorHelper {
     }
 
     /** An iterator over the one element. */
-    static <E> TypedIterator<E> singletonIterator(final E element) {
-        return new TypedIterator<E>() {
+    static <E> ReadOnlyIterator<E> singletonIterator(final E element) {
+        return new ReadOnlyIterator<E>() {
             private boolean done;
 
             @Override

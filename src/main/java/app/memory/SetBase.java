@@ -52,7 +52,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
     }
 
     /** The elements, through an iterator that cannot remove them. */
-    public abstract TypedIterator<E> typedIterator();
+    public abstract ReadOnlyIterator<E> typedIterator();
 
     /** Whether the set is a view on a larger structure. */
     abstract boolean isPartialView();
@@ -121,7 +121,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
 
         @Override
         @SuppressWarnings("unchecked")
-        public TypedIterator<E> typedIterator() {
+        public ReadOnlyIterator<E> typedIterator() {
             return IteratorHelper.typed((Iterator<E>) Arrays.asList(elements).iterator());
         }
 

@@ -204,7 +204,7 @@ final class SingletonSet<E> extends SetBase<E> {
     }
 
     @Override
-    public TypedIterator<E> typedIterator() {
+    public ReadOnlyIterator<E> typedIterator() {
         return IteratorHelper.singletonIterator(this.element);
     }
 

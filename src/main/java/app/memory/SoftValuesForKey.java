@@ -2,7 +2,7 @@ package app.memory;
 
 import java.util.Map;
 
-class SoftValuesForKey extends MatchingEdgeSet {
+class SoftValuesForKey extends KeysForValueSet {
    final SoftValues outer;
    final Object key;
 
