@@ -5,5 +5,10 @@ package app.memory;
  */
 enum BoundKind {
     OPEN,
-    CLOSED
+    CLOSED;
+
+    /** CLOSED when the end value is included, else OPEN. */
+    static BoundKind forBoolean(boolean inclusive) {
+        return inclusive ? CLOSED : OPEN;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /** A {@link DomainSet} covering a non-empty {@link ValueRange}. */
-@RangeSetMarker
+@PlatformCompatible
 final class BoundedSet<C extends Comparable> extends DomainSet<C> {
     private final ValueRange<C> range;
 
@@ -29,7 +29,7 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
 
     @Override
     DomainSet headSetImpl(C toElement, boolean inclusive) {
-        return toSubSet(ValueRange.upTo(toElement, BoundType.forBoolean(inclusive)));
+        return toSubSet(ValueRange.upTo(toElement, BoundKind.forBoolean(inclusive)));
     }
 
     @Override
@@ -41,14 +41,14 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
         return toSubSet(
                 ValueRange.range(
                     fromElement,
-                    BoundType.forBoolean(fromInclusive),
+                    BoundKind.forBoolean(fromInclusive),
                     toElement,
-                    BoundType.forBoolean(toInclusive)));
+                    BoundKind.forBoolean(toInclusive)));
     }
 
     @Override
     DomainSet tailSetImpl(C fromElement, boolean inclusive) {
-        return toSubSet(ValueRange.downTo(fromElement, BoundType.forBoolean(inclusive)));
+        return toSubSet(ValueRange.downTo(fromElement, BoundKind.forBoolean(inclusive)));
     }
 
     @SuppressWarnings("unchecked")
@@ -166,8 +166,8 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
         }
         // Overlap of the closed endpoints: [1,5] with [3,9] gives [3,5], and it is empty when the
         // lower endpoint exceeds the upper.
-        Comparable lowerEndpoint = ValueOrdering.natural().max(getLowerBound(), (Comparable) other.first());
-        Comparable upperEndpoint = ValueOrdering.natural().min(getUpperBound(), (Comparable) other.last());
+        Comparable lowerEndpoint = BaseOrdering.natural().max(getLowerBound(), (Comparable) other.first());
+        Comparable upperEndpoint = BaseOrdering.natural().min(getUpperBound(), (Comparable) other.last());
         return (lowerEndpoint.compareTo(upperEndpoint) <= 0)
                 ? DomainSet.create(
                     ValueRange.closed(lowerEndpoint, upperEndpoint), domain)
@@ -176,11 +176,11 @@ final class BoundedSet<C extends Comparable> extends DomainSet<C> {
 
     @Override
     public ValueRange<C> closedRange() {
-        return rangeWithBounds(BoundType.CLOSED, BoundType.CLOSED);
+        return rangeWithBounds(BoundKind.CLOSED, BoundKind.CLOSED);
     }
 
     @Override
-    public ValueRange<C> rangeWithBounds(BoundType lowerBoundType, BoundType upperBoundType) {
+    public ValueRange<C> rangeWithBounds(BoundKind lowerBoundType, BoundKind upperBoundType) {
         return ValueRange.create(
                 range.lowerBound.withLowerBoundType(lowerBoundType, domain),
                 range.upperBound.withUpperBoundType(upperBoundType, domain));

@@ -1,6 +1,5 @@
 package app.memory;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +7,7 @@ import java.util.List;
  * A list fixed at build time: its builder collects the elements, build() hands out a copy that
  * can no longer change.
  */
-final class ImmutableSequence<E> extends AbstractList<E> {
+final class ImmutableSequence<E> extends FixedList<E> {
     private final Object[] elements;
 
     private ImmutableSequence(List<E> source) {

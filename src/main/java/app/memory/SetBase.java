@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
  * A set that does not change once made (Guava's ImmutableSet): adding is refused, and its
  * iterators cannot remove. It is serialized as its elements and read back as an equal set.
  */
-abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
+abstract class SetBase<E> extends AbstractSet<E> implements FixedCollection<E>, Serializable {
     private static final long serialVersionUID = 0L;
 
     SetBase() {
