@@ -49,8 +49,17 @@ abstract class Cut<C extends Comparable> implements Comparable<Cut<C>>, Serializ
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public boolean equals(Object object) {
-        return object instanceof Cut && compareTo((Cut<C>) object) == 0;
+        if (!(object instanceof Cut)) {
+            return false;
+        }
+        try {
+            return compareTo((Cut<C>) object) == 0;
+        } catch (ClassCastException otherType) {
+            // endpoints of types that do not compare are different cuts
+            return false;
+        }
     }
 
     @Override
