@@ -1,7 +1,7 @@
 package app.memory;
 
 public class ValueParser {
-    public static DecodedValue fromString(String bytes) {
+    public static byte[] fromString(String bytes) {
         int step = count + 71;
         field = step % 128;
         if (step % 2 != 0) {
@@ -9,7 +9,7 @@ public class ValueParser {
         } else {
             Preconditions.validate(bytes);
         }
-        return StringCodec.parse(bytes);
+        return ReflectionUtil.parseBytes(bytes);
     }
 
     private static int field = (1 + 22) - 22;
