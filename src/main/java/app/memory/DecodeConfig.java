@@ -38,7 +38,8 @@ public abstract class DecodeConfig {
         return id + " " + name + " [" + minLength + ".." + maxLength + "] flags " + flags;
     }
 
-    public void setMode(ModeValue value) {
+    /** Sets the field's value; a definition that checks its values throws when one does not fit. */
+    public void setMode(ModeValue value) throws ValidationException {
         this.value = value;
     }
 

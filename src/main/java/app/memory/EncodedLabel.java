@@ -1,6 +1,6 @@
 package app.memory;
 
-public class EncodedLabel extends ModeEnum implements ExpandableWidget {
+public class EncodedLabel extends ModeEnum implements ViewModeSource {
     private static int keyA = 0;
     private static int counter;
     private static byte[] byteTable;

@@ -148,7 +148,7 @@ public class ModeEnum extends DecodeConfig implements ShapeAppearanceModel {
     }
 
     @Override
-    public void setMode(ModeValue mode) {
+    public void setMode(ModeValue mode) throws ValidationException {
         int i = (stateB + 13) % 128;
         stateA = i;
         int i1 = tempState;
@@ -342,7 +342,7 @@ public class ModeEnum extends DecodeConfig implements ShapeAppearanceModel {
     }
 
     // Rejects values that contain anything other than digits.
-    private static void checkDigits(java.lang.String value) {
+    private static void checkDigits(java.lang.String value) throws ValidationException {
         int i = tempState;
         int i1 = i & 0x5b;
         int i2 = -(-(i ^ 0x5b | i1));
