@@ -191,7 +191,7 @@ public class ObfuscatedStringDecoder extends ModeEnum implements FieldDefinition
     }
 
     @Override
-    public final void setValue(FieldValue editor) {
+    public final void setValue(ModeValue editor) {
         stateB = (counter + 55) % 128;
         String s = editor.toString();
         validateName(s);
