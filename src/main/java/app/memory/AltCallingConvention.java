@@ -4,6 +4,8 @@ package app.memory;
 public interface AltCallingConvention {
     enum Kind {
         /** Decimal digits only. */
-        NUMERIC
+        NUMERIC,
+        /** One of a set of names, each standing for its own value. */
+        MAPPED
     }
 }

@@ -40,13 +40,13 @@ public class PropertyMap extends DecodeConfig implements OptionSet {
     }
 
     @Override
-    public ValueFormat.Kind getKind() {
+    public AltCallingConvention.Kind getKind() {
         stateB = ((stateA = (stateB + 35) % 128) + 71) % 128;
         int state = stateC;
         int masked = state & 0x25;
         int mixed = -(-(state ^ 0x25 | masked));
         stateD = ((masked ^ mixed) + ((mixed & masked) << 1)) % 128;
-        ValueFormat.Kind kind = ValueFormat.Kind.MAPPED;
+        AltCallingConvention.Kind kind = AltCallingConvention.Kind.MAPPED;
         int next = stateC;
         int nextMasked = next & 0x51;
         int sum = nextMasked + (next ^ 0x51 | nextMasked);
@@ -71,7 +71,7 @@ public class PropertyMap extends DecodeConfig implements OptionSet {
     }
 
     @Override
-    public MemoryTypes.Memory getMemory() {
+    public MemoryArea.Memory getMemory() {
         int counter = stateA;
         stateB = (counter + 21) % 128;
         int state = stateC;
@@ -85,7 +85,7 @@ public class PropertyMap extends DecodeConfig implements OptionSet {
         } else {
             branch = 1;
         }
-        MemoryTypes.Memory memory = MemoryTypes.Memory.DEFAULT;
+        MemoryArea.Memory memory = MemoryArea.Memory.DEFAULT;
         if (branch != 1) {
             try {
                 int length = ((Object[]) null).length;
@@ -136,7 +136,7 @@ public class PropertyMap extends DecodeConfig implements OptionSet {
     }
 
     @Override
-    public void validate(PropertyValue property) {
+    public void validate(ModeValue property) throws ValidationException {
         stateA = (stateB + 67) % 128;
         int state = stateC;
         int doubled = (state ^ 0x1b | state & 0x1b) << 1;
