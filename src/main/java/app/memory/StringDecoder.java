@@ -2,7 +2,7 @@ package app.memory;
 
 import java.io.UnsupportedEncodingException;
 
-public class StringDecoder implements ByteEncoder {
+public class StringDecoder implements RecordSerializer {
     private static char[] charTable;
     private static byte[] byteTable = null;
     private static int tickA;
@@ -32,7 +32,7 @@ public class StringDecoder implements ByteEncoder {
     }
 
     @Override
-    public byte[] encode(DataModel dbStore) throws EncodingException {
+    public byte[] serialize(Payload dbStore) throws EncodingException {
         try {
             byte[] bytes;
             int i = tickC;
@@ -45,7 +45,7 @@ public class StringDecoder implements ByteEncoder {
                 z = i2 % 2 != 0;
             }
             if (z) {
-                String serialized = TypeAdapterRegistry.getInstance().serialize(dbStore);
+                String serialized = TypeAdapterRegistry.getInstance().format(dbStore);
                 try {
                     bytes = serialized.getBytes(decodeString(new int[]{}, "", true).intern());
                 } catch (UnsupportedEncodingException e) {
@@ -65,7 +65,7 @@ public class StringDecoder implements ByteEncoder {
                 }
                 int i3 = 90 / 0;
             } else {
-                String serialized2 = TypeAdapterRegistry.getInstance().serialize(dbStore);
+                String serialized2 = TypeAdapterRegistry.getInstance().format(dbStore);
                 try {
                     bytes = serialized2.getBytes(decodeString(new int[]{}, "", true).intern());
                 } catch (UnsupportedEncodingException e5) {
