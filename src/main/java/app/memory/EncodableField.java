@@ -1,19 +1,19 @@
 package app.memory;
 
 /**
- * A field that encodes the value a {@link LevelPolicy} holds: its type id and longest length,
- * whether the value can be written, the value's encoded bytes, and the check those rest on.
+ * A field that encodes an {@link EncodedValue}: its type id and longest length,
+ * whether a value can be written, its encoded bytes, and the check those rest on.
  */
 public interface EncodableField {
     int getTypeId();
 
     int getMaxEms();
 
-    /** Whether {@code policy}'s value passes {@link #validate}. */
-    boolean write(LevelPolicy policy);
+    /** Whether {@code value} passes {@link #validate}. */
+    boolean write(EncodedValue value);
 
-    byte[] encode(LevelPolicy policy);
+    byte[] encode(EncodedValue value);
 
-    /** Throws {@link FieldValidationException} when {@code policy}'s value does not fit the field. */
-    void validate(LevelPolicy policy);
+    /** Throws {@link FieldValidationException} when {@code value} does not fit the field. */
+    void validate(EncodedValue value);
 }

@@ -118,7 +118,7 @@ implements EncodableField {
     }
 
     @Override
-    public final boolean write(LevelPolicy levelPolicy) {
+    public final boolean write(EncodedValue levelPolicy) {
         int n = stateIndex;
         int n2 = (n & 80) + (n | 80);
         stateFlag = (~n2 + ((n2 & ~0) << 1)) % 128;
@@ -141,7 +141,7 @@ implements EncodableField {
     }
 
     @Override
-    public final byte[] encode(LevelPolicy levelPolicy) {
+    public final byte[] encode(EncodedValue levelPolicy) {
         int n = stateIndex;
         int n2 = (n & 77) + (n | 77);
         stateFlag = n2 % 128;
@@ -266,7 +266,7 @@ implements EncodableField {
     }
 
     @Override
-    public void validate(LevelPolicy levelPolicy) {
+    public void validate(EncodedValue levelPolicy) {
         int n = stateCounter;
         int n2 = n + 65;
         int n3 = n2 % 128;

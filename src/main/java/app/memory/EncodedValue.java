@@ -5,4 +5,9 @@ package app.memory;
  */
 public interface EncodedValue {
     int length();
+
+    /** The value as text (an {@link EncodedString}'s text in its charset). */
+    default String getValue() {
+        return toString();
+    }
 }
