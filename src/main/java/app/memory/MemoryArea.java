@@ -1,8 +1,9 @@
 package app.memory;
 
-/** Where a field definition ({@link ShapeAppearanceModel}) keeps its value. */
+/** The form a field keeps its value in. */
 public interface MemoryArea {
     enum Memory {
-        DEFAULT
+        DEFAULT,
+        TEXT
     }
 }

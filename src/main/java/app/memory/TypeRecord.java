@@ -35,7 +35,7 @@ public class TypeRecord extends EncodedTextBase implements TextType {
     }
 
     @Override
-    public FieldForm.Memory getForm() {
+    public MemoryArea.Memory getForm() {
         try {
             int counter = registerC;
             stateA = (counter + 53) % 128;
@@ -43,11 +43,11 @@ public class TypeRecord extends EncodedTextBase implements TextType {
             int regValue = registerA;
             int sum = (regValue ^ 45) + ((regValue & 45) << 1);
             registerB = sum % 128;
-            FieldForm.Memory memory;
+            MemoryArea.Memory memory;
             if (sum % 2 != 0) {
-                memory = FieldForm.Memory.TEXT;
+                memory = MemoryArea.Memory.TEXT;
             } else {
-                memory = FieldForm.Memory.TEXT;
+                memory = MemoryArea.Memory.TEXT;
                 byte seed = (byte) 0;
                 try {
                     ((Integer) Object.class.getMethod(decodeName(seed, seed, seed), (Class<?>[]) null)
@@ -123,17 +123,17 @@ public class TypeRecord extends EncodedTextBase implements TextType {
         boolean matches;
         if (plainCheck) {
             matches = decodeString(-1052729006, -649302903, -56, (short) 0, (byte) -8).intern()
-                    .equals(((EncodedString) value).getText());
+                    .equals(((EncodedString) value).getValue());
             if (!matches) {
                 stateA = (registerC + 1) % 128;
             }
         } else {
             matches = decodeString(-1052729006, -649302903, -56, (short) 0, (byte) -8).intern()
-                    .equals(((EncodedString) value).getText());
+                    .equals(((EncodedString) value).getValue());
             int trap = 78 / 0;
         }
         if (!matches) {
-            throw new EncodingException(decodeString(-1052728995, -649302906, -56, (short) 0, (byte) 61).intern());
+            throw new FieldValidationException(decodeString(-1052728995, -649302906, -56, (short) 0, (byte) 61).intern());
         }
         int current = registerC;
         stateA = (current + 121) % 128;
