@@ -200,7 +200,7 @@ class StringDecoder9 extends StagePipeline {
             StringDecoder9.flagA = (StringDecoder9.flagB + 87) % 128;
 
             ArrayList<TypeValidator.Slot> list = this.entries;
-            ErrorCodeHolder.Entry entry = list.get(list.size() - 1);
+            TypeValidator.Slot entry = list.get(list.size() - 1);
             entry.offset = flagValue;
             entry.readFrom(bitVector);
             this.accumulated = this.accumulated + entry.seedB;
