@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
  * A set that does not change once made (Guava's ImmutableSet): adding is refused, and its
  * iterators cannot remove. It is serialized as its elements and read back as an equal set.
  */
-abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
+abstract class SetBase<E> extends AbstractSet<E> implements FixedCollection<E>, Serializable {
     private static final long serialVersionUID = 0L;
 
     SetBase() {
@@ -20,6 +20,25 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
     @SuppressWarnings("unchecked")
     static <E> SetBase<E> empty() {
         return (SetBase<E>) ArraySet.EMPTY;
+    }
+
+    /** The empty set. */
+    static <E> SetBase<E> of() {
+        return empty();
+    }
+
+    /** The distinct elements of the collection, in its order. */
+    @SuppressWarnings("unchecked")
+    static <E> SetBase<E> copyOf(java.util.Collection<? extends E> elements) {
+        Object[] array = elements.toArray();
+        switch (array.length) {
+            case 0:
+                return empty();
+            case 1:
+                return of((E) array[0]);
+            default:
+                return new ArraySet<E>(array);
+        }
     }
 
     /** The set of the one element (not null). */
@@ -33,7 +52,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
     }
 
     /** The elements, through an iterator that cannot remove them. */
-    public abstract TypedIterator<E> typedIterator();
+    public abstract ReadOnlyIterator<E> typedIterator();
 
     /** Whether the set is a view on a larger structure. */
     abstract boolean isPartialView();
@@ -102,7 +121,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
 
         @Override
         @SuppressWarnings("unchecked")
-        public TypedIterator<E> typedIterator() {
+        public ReadOnlyIterator<E> typedIterator() {
             return IteratorHelper.typed((Iterator<E>) Arrays.asList(elements).iterator());
         }
 
