@@ -18,4 +18,6 @@ public interface ContentSource extends SecureData, Snapshotable {
     int size();
 
     Snapshotable snapshot();
+
+    ContentSource copy();
 }

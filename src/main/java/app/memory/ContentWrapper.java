@@ -51,6 +51,14 @@ public class ContentWrapper extends EncodedString implements SecureValue, Conten
         return keyBytes == null ? 0 : keyBytes.length;
     }
 
+    /** A copy of the plain bytes and their length, held apart from this one. */
+    @Override
+    public ContentSource copy() {
+        ContentWrapper copy = new ContentWrapper(readBytes(), charsetName, true);
+        copy.dataLength = dataLength;
+        return copy;
+    }
+
     @Override
     public Snapshotable snapshot() {
         return new ContentWrapper(readBytes(), charsetName, true);

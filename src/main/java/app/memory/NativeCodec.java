@@ -7,7 +7,7 @@ import lombok.SneakyThrows;
 
 import java.io.UnsupportedEncodingException;
 
-public class NativeCodec implements MediaPlayer, Config {
+public class NativeCodec implements MediaPlayer, Config, Principal {
 
     private static char[] charTable;
     private static int decodeKey;

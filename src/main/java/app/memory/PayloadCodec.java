@@ -32,7 +32,7 @@ public final class PayloadCodec {
      * Builds a digit payload in which each digit is added, mod 10, to the previous output digit,
      * starting from the digit at index 4. The source bytes are wiped afterwards.
      */
-    public static SecureBytes create(PayloadFormat.Variant variant, SecureBytes secureBytes) {
+    public static ContentSource create(PayloadFormat.Variant variant, ContentSource secureBytes) {
         int counter = stateC;
         stateD = (counter + 43) % 128;
         stateD = (counter + 111) % 128;
@@ -43,11 +43,11 @@ public final class PayloadCodec {
         require(secureBytes, decode("", 23, (byte) 3).intern());
         switch (variant) {
             case STANDARD: {
-                byte[] bytes = secureBytes.getBytes();
+                byte[] bytes = secureBytes.readBytes();
                 int length = bytes.length;
                 ContentWrapper contentWrapper;
                 try {
-                    if (!MemoryCheck.isValid(bytes)) {
+                    if (!ByteCodec3.isDigits(bytes)) {
                         throw new IllegalArgumentException(decode("", 28, (byte) 84).intern());
                     }
                     int step = (stateC + 123) % 128;
@@ -175,7 +175,7 @@ public final class PayloadCodec {
      * Right-aligns the bytes in a buffer of the given size filled with '0', or returns a copy
      * when they are already long enough. The source bytes are wiped afterwards.
      */
-    public static SecureBytes padded(SecureBytes secureBytes, int size) {
+    public static ContentSource padded(ContentSource secureBytes, int size) {
         int raised = stateA + 90;
         int lowered = (raised & ~0) + (raised | 0xffffffff);
         stateB = lowered % 128;
@@ -190,14 +190,14 @@ public final class PayloadCodec {
         fill: {
             int length;
             if (path != 1) {
-                bytes = secureBytes.getBytes();
+                bytes = secureBytes.readBytes();
                 length = bytes.length;
                 if (length >= size) {
                     break fill;
                 }
                 stateD = (stateC + 121) % 128;
             } else {
-                bytes = secureBytes.getBytes();
+                bytes = secureBytes.readBytes();
                 length = bytes.length;
                 try {
                     int trap = 12 / 0;
@@ -225,7 +225,7 @@ public final class PayloadCodec {
             stateB = (shared + (state ^ 0x27 | shared)) % 128;
             return contentWrapper;
         }
-        SecureBytes copy;
+        ContentSource copy;
         try {
             copy = secureBytes.copy();
         } finally {
@@ -302,7 +302,7 @@ public final class PayloadCodec {
         throw new IllegalArgumentException(str);
     }
 
-    public static boolean hasBytes(Token token) throws PasswordException, DecodeException, CipherException {
+    public static boolean hasBytes(Token token) throws PasswordException, StringException, CipherException {
         int state = stateA;
         int shared = state & 0xd;
         int spread = (state ^ 0xd | shared) << 1;
@@ -382,7 +382,7 @@ public final class PayloadCodec {
         return result;
     }
 
-    public static void check(Wrapped wrapped, Token token) throws PasswordException, CipherException, DecodeException, SurfaceException {
+    public static void check(Principal wrapped, Token token) throws PasswordException, CipherException, StringException, SurfaceException {
         stateD = ((stateC = (stateD + 7) % 128) + 81) % 128;
         int state = stateB;
         int xored = state ^ 0x7d;
@@ -390,7 +390,7 @@ public final class PayloadCodec {
         int negated = -xored;
         stateA = (((spread | negated) << 1) - (spread ^ negated)) % 128;
         int marker;
-        if (!NativeCallBridge.instance.checkAllowed(((Credential) token).getType())) {
+        if (!NativeCallBridge.instance.checkAllowed(((BlockSource) token).getType())) {
             stateC = (stateD + 81) % 128;
             marker = 47;
         } else {
