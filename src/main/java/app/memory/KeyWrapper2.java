@@ -26,21 +26,21 @@ public class KeyWrapper2 implements KeyOperations {
 
     public KeyWrapper2(ProtectedSession session, ByteStateCodec stateCodec)
             throws InitializationException, ContextException, CipherException {
-        ReflectionUtil.checkNotNull(session);
-        ReflectionUtil.checkNotNull(stateCodec);
+        ReflectionUtil.checkAllNotNull(session);
+        ReflectionUtil.checkAllNotNull(stateCodec);
         this.stateCodec = stateCodec;
         this.blockSource = session.getBlockSource();
-        this.sizedResource = session.getSizedResource();
+        this.sizedResource = session.getResource();
     }
 
     protected void initContext(ByteStateCodec v)
             throws InitializationException, ContextException, CipherException {
         BlockSource source = this.blockSource;
         SizedResource resource = this.sizedResource;
-        byte[] wrapperBytes = v.getWrapperBytes();
-        byte[] extraBytes = v.getExtraBytes();
+        byte[] wrapperBytes = v.getWrappedBytes();
+        byte[] extraBytes = v.getColorBytes();
         byte[] mainBytes = v.getMainBytes();
-        byte flags = v.getFlags();
+        byte flags = v.getFlagByte();
         byte[] pendingBytes = v.getPendingBytes();
         byte[] typeBytes = v.getTypeBytes();
         this.nativeContext = new NativeContext(
@@ -61,7 +61,7 @@ public class KeyWrapper2 implements KeyOperations {
 
     // Only bits 0x80 and 0x20 of the codec's flag byte are relevant.
     private int readFlags() {
-        return this.stateCodec.getFlags() & 0xa0;
+        return this.stateCodec.getFlagByte() & 0xa0;
     }
 
     @Override
@@ -70,12 +70,12 @@ public class KeyWrapper2 implements KeyOperations {
     }
 
     @Override
-    public Payload process(Principal principal, Payload payload,
-                          Payload extraPayload, Currency currency)
+    public SecureData process(Principal principal, SecureData payload,
+                          SecureData extraPayload, Currency currency)
             throws OperationException {
-        ReflectionUtil.checkNotNull(principal);
-        ReflectionUtil.checkNotNull(payload);
-        Payload usedExtraPayload = null;
+        ReflectionUtil.checkAllNotNull(principal);
+        ReflectionUtil.checkAllNotNull(payload);
+        SecureData usedExtraPayload = null;
         if (this.requiresExtraPayload()) {
             if (extraPayload == null) {
                 throw new IllegalArgumentException(decodeString("",
@@ -92,11 +92,11 @@ public class KeyWrapper2 implements KeyOperations {
             usedCurrency = currency;
         }
         String extraText = usedExtraPayload == null ? null : usedExtraPayload.toString();
-        byte[] blob = usedCurrency == null ? null : CurrencyTable.toBytes(usedCurrency);
-        PayloadCodec.verify(principal, this.blockSource);
+        byte[] blob = usedCurrency == null ? null : CurrencyTable.forCurrency(usedCurrency);
+        PayloadCodec.check(principal, this.blockSource);
         try {
             this.checkSession();
-            return new EncodedString(this.nativeSession.process((Config) principal, payload.toString(), extraText, blob));
+            return new EncodedString(this.nativeSession.invoke((Config) principal, payload.toString(), extraText, blob));
         } catch (DecodeException2 decodeError) {
             throw new OperationFailedException(decodeError, readDetail(DecodeException2.class, decodeError), new Object[0]);
         } catch (CryptoException3 cryptoError) {
@@ -121,13 +121,13 @@ public class KeyWrapper2 implements KeyOperations {
     }
 
     @Override
-    public Payload create(Principal principal)
+    public SecureData create(Principal principal)
             throws OperationException {
-        ReflectionUtil.checkNotNull(new Object[]{principal});
-        PayloadCodec.verify(principal, this.blockSource);
+        ReflectionUtil.checkAllNotNull(new Object[]{principal});
+        PayloadCodec.check(principal, this.blockSource);
         try {
             this.checkSession();
-            return new EncodedString(this.nativeSession.create((Config) principal));
+            return new EncodedString(this.nativeSession.invokeNoInput((Config) principal));
         } catch (DecodeException2 decodeError) {
             throw new OperationFailedException(decodeError, readDetail(DecodeException2.class, decodeError), new Object[0]);
         } catch (CryptoException3 cryptoError) {
@@ -140,20 +140,20 @@ public class KeyWrapper2 implements KeyOperations {
     }
 
     @Override
-    public Payload combine(
-            Principal principal, List<Payload> list)
+    public SecureData combine(
+            Principal principal, List<SecureData> list)
             throws OperationException {
-        ReflectionUtil.checkNotNull(principal);
-        ReflectionUtil.checkNotNull(list);
+        ReflectionUtil.checkAllNotNull(principal);
+        ReflectionUtil.checkAllNotNull(list);
         this.checkList(list);
-        PayloadCodec.verify(principal, this.blockSource);
+        PayloadCodec.check(principal, this.blockSource);
         try {
             String[] items = new String[list.size()];
             for (int i = 0; i < items.length; ++i) {
                 items[i] = list.get(i).toString();
             }
             this.checkSession();
-            return new EncodedString(this.nativeSession.combine((Config) principal, items));
+            return new EncodedString(this.nativeSession.invokeArray((Config) principal, items));
         } catch (DecodeException2 decodeError) {
             throw new OperationFailedException(decodeError, readDetail(DecodeException2.class, decodeError), new Object[0]);
         } catch (CryptoException3 cryptoError) {
@@ -166,14 +166,14 @@ public class KeyWrapper2 implements KeyOperations {
     }
 
     @Override
-    public Payload convert(Principal principal, Payload payload)
+    public SecureData convert(Principal principal, SecureData payload)
             throws OperationException {
-        ReflectionUtil.checkNotNull(new Object[]{principal});
-        ReflectionUtil.checkNotNull(payload);
-        PayloadCodec.verify(principal, this.blockSource);
+        ReflectionUtil.checkAllNotNull(new Object[]{principal});
+        ReflectionUtil.checkAllNotNull(payload);
+        PayloadCodec.check(principal, this.blockSource);
         try {
             this.checkSession();
-            return new EncodedString(this.nativeSession.convert((Config) principal, payload.toString()));
+            return new EncodedString(this.nativeSession.invokeString((Config) principal, payload.toString()));
         } catch (DecodeException2 decodeError) {
             throw new OperationFailedException(decodeError, readDetail(DecodeException2.class, decodeError), new Object[0]);
         } catch (CryptoException3 cryptoError) {
@@ -185,7 +185,7 @@ public class KeyWrapper2 implements KeyOperations {
         }
     }
 
-    private void checkList(List<Payload> list) {
+    private void checkList(List<SecureData> list) {
         if (list.size() < 1) {
             throw new IllegalArgumentException(decodeString("",
                     "", "", '\u50b6', 0).intern());
@@ -196,9 +196,9 @@ public class KeyWrapper2 implements KeyOperations {
         }
         // Counts the entries that are present and not empty.
         int count = 0;
-        for (Payload payload : list) {
+        for (SecureData payload : list) {
             if (payload != null) {
-                if (payload.getSize() > 0) {
+                if (payload.length() > 0) {
                     ++count;
                 }
             }

@@ -202,7 +202,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void exchange(MediaPlayer mediaPlayer, MediaPlayer mediaPlayer2) throws SurfaceToggleException, PasswordException, StringException, CipherException {
+    public void exchange(MediaPlayer mediaPlayer, MediaPlayer mediaPlayer2) throws SurfaceToggleException, PasswordException, StringException, CipherException, VerificationException, ValidationException, ProcessingException, memory.RejectedException, memory.CodedException {
         boolean z;
         int v0 = stateB;
         int v1 = (v0 + 41) % 128;
@@ -381,7 +381,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void put(ByteKey byteKey, DividerSetting dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException {
+    public void put(StoreEntry byteKey, EntryDisplay dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException {
         int v1 = (stateB + 33) % 128;
         stateC = v1;
         int v0 = stateA;
@@ -392,7 +392,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
         }
         Preconditions.guardCounter(byteKey);
         Preconditions.guardCounter(dividerSetting);
-        this.secureStore.put(byteKey, dividerSetting);
+        this.secureStore.addEntry(byteKey, dividerSetting);
         stateC = (stateB + 103) % 128;
         int v0_1 = phase;
         stateA = ((v0_1 ^ 79) + ((79 & v0_1) << 1)) % 128;
@@ -409,7 +409,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
         stateA = v3 % 128;
         boolean zIsEmpty;
         if (v3 % 2 != 0) {
-            zIsEmpty = this.secureStore.isEmpty();
+            zIsEmpty = this.secureStore.isAvailable();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -418,13 +418,13 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
             stateC = (stateB + 1) % 128;
         } else {
             stateB = (v2 + 77) % 128;
-            zIsEmpty = this.secureStore.isEmpty();
+            zIsEmpty = this.secureStore.isAvailable();
         }
         return zIsEmpty;
     }
 
     @Override
-    public void remove(ByteKey byteKey) throws PasswordException, SurfaceException, StringException, CipherException {
+    public void remove(StoreEntry byteKey) throws PasswordException, SurfaceException, StringException, CipherException {
         int v0 = phase;
         int v1 = (v0 ^ 3) + ((v0 & 3) << 1);
         stateA = v1 % 128;
@@ -432,14 +432,14 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
             stateC = (stateB + 33) % 128;
         }
         Preconditions.guardCounter(byteKey);
-        this.secureStore.remove(byteKey);
+        this.secureStore.removeEntry(byteKey);
         stateB = (stateC + 15) % 128;
         int v0_1 = phase;
         stateA = (((v0_1 | 73) << 1) - (v0_1 ^ 73)) % 128;
     }
 
     @Override
-    public Set<ByteKey> keys() throws PasswordException, StringException, CipherException, SurfaceException {
+    public Set<StoreEntry> keys() throws PasswordException, StringException, CipherException, SurfaceException {
         int v1 = stateC;
         int v0_1 = v1 + 41;
         stateB = v0_1 % 128;
@@ -460,7 +460,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
                 stateB = (v1 + 5) % 128;
             }
         }
-        Set<ByteKey> setKeys = this.secureStore.keys();
+        Set<StoreEntry> setKeys = this.secureStore.getEntries();
         int v0_2 = phase;
         int v5 = ((v0_2 | 57) << 1) - (v0_2 ^ 57);
         stateA = v5 % 128;
@@ -481,7 +481,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public boolean contains(ByteKey byteKey) throws PasswordException, StringException, CipherException, SurfaceException {
+    public boolean contains(StoreEntry byteKey) throws PasswordException, StringException, CipherException, SurfaceException {
         try {
             checked:
             {
@@ -656,7 +656,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
             stateB = (stateC + 15) % 128;
             stateA = (phase + 41) % 128;
             Preconditions.guardCounter(byteKey);
-            boolean zContains = this.secureStore.contains(byteKey);
+            boolean zContains = this.secureStore.containsEntry(byteKey);
             stateB = (stateC + 123) % 128;
             int v0_1 = phase;
             stateA = ((85 & v0_1) + (85 | v0_1)) % 128;
@@ -678,7 +678,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
         if (v3 % 2 != 0) {
             stateB = (v1 + 43) % 128;
         }
-        String strName = this.secureStore.getStoreName();
+        String strName = this.secureStore.getEncodedKey();
         int v4 = stateA;
         int v5 = (v4 ^ 73) + ((v4 & 73) << 1);
         phase = v5 % 128;

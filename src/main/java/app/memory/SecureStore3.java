@@ -17,7 +17,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public void addEntry(StoreEntry alias, EntryDisplay display)
-      throws StoreAccessException, StoreOperationException, StoreReadException, CipherException {
+      throws PasswordException, SurfaceException, StringException, CipherException {
     Preconditions.checkNotNull(alias);
     Preconditions.checkNotNull(display);
     if (!isAvailable()) {
@@ -25,26 +25,26 @@ public class SecureStore3 implements EntryStore {
           -2001054155).intern());
     }
     if (containsEntry(alias)) {
-      throw new StoreOperationException(6002,
+      throw new SurfaceException(6002,
           decode("", "", "", '\u2f34', -555311036).intern(), new java.lang.Object[0]);
     }
     byte[] password = null;
     try {
       password = token.readBytes();
-      ((Lockable) alias).store(HexCodec.encode(password), display);
+      ((Lockable) alias).store(HexCodec.bytesToHexString(password), display);
     } finally {
       Preconditions.wipe(password);
     }
   }
 
   @Override
-  public boolean isAvailable() throws StoreAccessException, StoreReadException, CipherException {
-    return PayloadCodec.isValid(token);
+  public boolean isAvailable() throws PasswordException, StringException, CipherException {
+    return PayloadCodec.hasBytes(token);
   }
 
   @Override
   public void removeEntry(StoreEntry alias)
-      throws StoreAccessException, StoreOperationException, StoreReadException, CipherException {
+      throws PasswordException, SurfaceException, StringException, CipherException {
     Preconditions.checkNotNull(alias);
     if (!isAvailable()) {
       throw new IllegalStateException(decode("", "", "", '\0',
@@ -55,13 +55,13 @@ public class SecureStore3 implements EntryStore {
           0).intern());
     }
     if (!containsEntry(alias)) {
-      throw new StoreOperationException(6003,
+      throw new SurfaceException(6003,
           decode("", "", "", '\0', 796083370).intern(), new java.lang.Object[0]);
     }
     byte[] password = null;
     try {
       password = token.readBytes();
-      ((Lockable) alias).erase(HexCodec.encode(password));
+      ((Lockable) alias).erase(HexCodec.bytesToHexString(password));
     } finally {
       Preconditions.wipe(password);
     }
@@ -69,7 +69,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public Set<StoreEntry> getEntries()
-      throws StoreAccessException, StoreReadException, CipherException, StoreOperationException {
+      throws PasswordException, StringException, CipherException, SurfaceException {
     Set<StoreEntry> aliases = new HashSet<>();
     aliases.add(new NativeLoader());
     List<Lockable> entries = Registry.getAll();
@@ -78,7 +78,7 @@ public class SecureStore3 implements EntryStore {
       try {
         password = token.readBytes();
         for (Lockable entry : entries) {
-          if (entry.getKeyMatcher().matches(HexCodec.encode(password))) {
+          if (entry.getKeyMatcher().matches(HexCodec.bytesToHexString(password))) {
             aliases.add(entry);
           }
         }
@@ -91,14 +91,14 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public boolean containsEntry(StoreEntry alias)
-      throws StoreAccessException, StoreReadException, CipherException, StoreOperationException {
+      throws PasswordException, StringException, CipherException, SurfaceException {
     Preconditions.checkNotNull(alias);
     if (!(alias instanceof BuiltInEntry)) {
       byte[] password = null;
       try {
         password = token.readBytes();
         if (password != null && password.length > 0) {
-          return ((Lockable) alias).getKeyMatcher().matches(HexCodec.encode(password));
+          return ((Lockable) alias).getKeyMatcher().matches(HexCodec.bytesToHexString(password));
         }
       } finally {
         Preconditions.wipe(password);
@@ -110,12 +110,12 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public java.lang.String getEncodedKey()
-      throws StoreAccessException, StoreReadException, CipherException {
+      throws PasswordException, StringException, CipherException {
     byte[] password = null;
     try {
       password = token.readBytes();
       if (password != null && password.length > 0) {
-        return HexCodec.encode(password);
+        return HexCodec.bytesToHexString(password);
       }
     } finally {
       Preconditions.wipe(password);
