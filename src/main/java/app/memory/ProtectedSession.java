@@ -381,7 +381,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void put(StoreEntry byteKey, EntryDisplay dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException {
+    public void put(StoreEntry byteKey, Callback dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException {
         int v1 = (stateB + 33) % 128;
         stateC = v1;
         int v0 = stateA;

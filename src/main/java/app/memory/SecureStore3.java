@@ -16,7 +16,7 @@ public class SecureStore3 implements EntryStore {
   }
 
   @Override
-  public void addEntry(StoreEntry alias, EntryDisplay display)
+  public void addEntry(StoreEntry alias, Callback display)
       throws PasswordException, SurfaceException, StringException, CipherException {
     Preconditions.checkNotNull(alias);
     Preconditions.checkNotNull(display);
@@ -31,7 +31,7 @@ public class SecureStore3 implements EntryStore {
     byte[] password = null;
     try {
       password = token.readBytes();
-      ((Lockable) alias).store(HexCodec.bytesToHexString(password), display);
+      ((Collector) alias).register(HexCodec.bytesToHexString(password), display);
     } finally {
       Preconditions.wipe(password);
     }
@@ -61,7 +61,7 @@ public class SecureStore3 implements EntryStore {
     byte[] password = null;
     try {
       password = token.readBytes();
-      ((Lockable) alias).erase(HexCodec.bytesToHexString(password));
+      ((Collector) alias).raise(HexCodec.bytesToHexString(password));
     } finally {
       Preconditions.wipe(password);
     }
@@ -72,13 +72,13 @@ public class SecureStore3 implements EntryStore {
       throws PasswordException, StringException, CipherException, SurfaceException {
     Set<StoreEntry> aliases = new HashSet<>();
     aliases.add(new NativeLoader());
-    List<Lockable> entries = Registry.getAll();
+    List<Collector> entries = Registry.getAll();
     if (isAvailable()) {
       byte[] password = null;
       try {
         password = token.readBytes();
-        for (Lockable entry : entries) {
-          if (entry.getKeyMatcher().matches(HexCodec.bytesToHexString(password))) {
+        for (Collector entry : entries) {
+          if (entry.check(HexCodec.bytesToHexString(password))) {
             aliases.add(entry);
           }
         }
@@ -98,7 +98,7 @@ public class SecureStore3 implements EntryStore {
       try {
         password = token.readBytes();
         if (password != null && password.length > 0) {
-          return ((Lockable) alias).getKeyMatcher().matches(HexCodec.bytesToHexString(password));
+          return ((Collector) alias).check(HexCodec.bytesToHexString(password));
         }
       } finally {
         Preconditions.wipe(password);
