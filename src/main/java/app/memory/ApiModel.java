@@ -21,4 +21,11 @@ public final class ApiModel {
             super(builder);
         }
     }
+
+    /** The service's answer to a fetch of a named value. */
+    public static class Result extends Responses.ByteResponse {
+        public Result(Responses.Builder builder) {
+            super(builder);
+        }
+    }
 }

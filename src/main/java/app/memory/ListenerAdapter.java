@@ -2,7 +2,7 @@ package app.memory;
 
 import util.crypto.core.CharPermuter;
 
-class ListenerAdapter implements ResultListener {
+class ListenerAdapter implements FetchListener {
     private static int stateA = 1;
     private static int stateB;
 
@@ -22,16 +22,16 @@ class ListenerAdapter implements ResultListener {
         }
     }
 
-    final Callback callback;
+    final StatusCallback callback;
     final RequestBuilder requestBuilder;
 
-    ListenerAdapter(RequestBuilder requestBuilder, Callback callback) {
+    ListenerAdapter(RequestBuilder requestBuilder, StatusCallback callback) {
         this.requestBuilder = requestBuilder;
         this.callback = callback;
     }
 
     @Override
-    public void onResponse(Response.Result result) {
+    public void onResponse(ApiModel.Result result) {
         this.callback.onError(new ApiErrorStatus(result, null, null));
         int i = stateD;
         int i1 = i + 81;
@@ -77,7 +77,7 @@ class ListenerAdapter implements ResultListener {
     public void onError(InitException initException) {
         try {
             stateD = (stateA + 97) % 128;
-            Callback target = this.callback;
+            StatusCallback target = this.callback;
             Throwable wrapped;
             try {
                 wrapped = (Throwable) InitException.class

@@ -4,5 +4,5 @@ public interface Loader {
     /**
      * Failure to decode surfaces to the caller as EncodingException.
      */
-    Initializer load() throws EncodingException;
+    Initializer getInitializer() throws EncodingException;
 }

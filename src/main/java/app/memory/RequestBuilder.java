@@ -74,13 +74,13 @@ public class RequestBuilder implements RequestApi {
             stateA = (stateB + 57) % 128;
             int i = stateD;
             stateC = (((i & 77) << 1) + (i ^ 77)) % 128;
-            boolean blocked = AppUtils.getInstance().isBlocked();
+            boolean blocked = TabState.getInstance().isBlocked();
             int flag = 0;
             if (blocked) {
                 throw new FormattedException(decodeString("").intern());
             }
-            ThreadSafeHelper.ensureInit();
-            Response.Result result;
+            ThreadSafeHelper.checkThread();
+            ApiModel.Result result;
             succeeded: {
                 InitException initException;
                 initFailed: {
@@ -88,7 +88,7 @@ public class RequestBuilder implements RequestApi {
                     encodingFailed: {
                         if ((overrides == null ? 1 : flag) != 1) {
                             try {
-                                Map<java.lang.String, java.lang.String> params = ThreadSafeHelper.parseParams(overrides.getParameters());
+                                Map<java.lang.String, java.lang.String> params = ThreadSafeHelper.toMap(overrides.getParameters());
                                 Keys build = new Keys.Builder(params).build();
                                 result = this.loader.getInitializer().getClient().fetch(this.nameBytes, build);
                             } catch (InitException e) {
@@ -163,7 +163,7 @@ public class RequestBuilder implements RequestApi {
     }
 
     @Override
-    public void enqueue(Callback callback) {
+    public void enqueue(StatusCallback callback) {
         stateA = (stateB + 95) % 128;
         stateB = (stateA + 77) % 128;
         int i = stateC;
@@ -188,7 +188,7 @@ public class RequestBuilder implements RequestApi {
     }
 
     @Override
-    public void enqueue(Callback callback, Overrides overrides) {
+    public void enqueue(StatusCallback callback, Overrides overrides) {
         boolean z;
         stateB = (stateA + 65) % 128;
         stateA = (stateB + 93) % 128;
@@ -211,16 +211,16 @@ public class RequestBuilder implements RequestApi {
 
 
     @SuppressWarnings("OverlyLongMethod")
-    private void enqueueInternal(final Callback callback, Overrides overrides) {
+    private void enqueueInternal(final StatusCallback callback, Overrides overrides) {
         try {
             stateB = (stateA + 31) % 128;
             int i = stateC;
             stateD = ((i & 75) + (i | 75)) % 128;
-            if (AppUtils.getInstance().isBlocked()) {
+            if (TabState.getInstance().isBlocked()) {
                 throw new FormattedException(decodeString("").intern());
             }
-            CallbackValidator.validate(callback);
-            final ResultListener listenerAdapter = new ListenerAdapter(this, callback);
+            Preconditions.validate(callback);
+            final FetchListener listenerAdapter = new ListenerAdapter(this, callback);
             int marker = 45;
             done: {
                 succeeded: {
@@ -235,7 +235,7 @@ public class RequestBuilder implements RequestApi {
                                     if ((overrides == null ? 60 : 25) != 25) {
                                         break noOverrides;
                                     }
-                                    Map<java.lang.String, java.lang.String> params = ThreadSafeHelper.parseParams(overrides.getParameters());
+                                    Map<java.lang.String, java.lang.String> params = ThreadSafeHelper.toMap(overrides.getParameters());
                                     Keys build = new Keys.Builder(params).build();
                                     initializer.getClient().fetchAsync(this.nameBytes, listenerAdapter, build);
                                 } catch (EncodingException e) {

@@ -32,4 +32,23 @@ public final class ThreadSafeHelper {
     public static void isWrapperType(Object value, String label, String field) throws EncodingException {
         checkField(value, label, field);
     }
+
+    /** A blocking call to the service must not run on the main thread. */
+    public static void checkThread() {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        if (main != null && main.getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("A blocking service call on the main thread");
+        }
+    }
+
+    /** A copy of the name/value pairs a caller sends along; neither a name nor a value may be null. */
+    public static java.util.Map<String, String> toMap(java.util.Map<String, String> pairs) throws EncodingException {
+        java.util.Map<String, String> copy = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, String> pair : pairs.entrySet()) {
+            checkField(pair.getKey(), "parameters", "name");
+            checkField(pair.getValue(), "parameters", pair.getKey());
+            copy.put(pair.getKey(), pair.getValue());
+        }
+        return copy;
+    }
 }

@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The outcome of a {@link RequestApi} call run at once. */
+public interface Call {
+}

@@ -1,0 +1,109 @@
+package app.memory;
+
+import android.content.Context;
+
+import java.security.PublicKey;
+
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * The settings of a certificate-pinned connection to the service: its address, the pinned public
+ * key and its algorithm, the client's tag and mode, connection options and the suppliers of the
+ * client's key material. Made by its builder {@link LastErrorException}.
+ */
+public final class CertPinner {
+    final Context context;
+    final String pinAlgorithm;
+    final PublicKey pinnedKey;
+    final String serverUrl;
+    final String tag;
+    final ConnectionOptions options;
+    final SSLSocketFactory socketFactory;
+    final ByteSupplier keySupplier;
+    final ClientMode mode;
+    final String name;
+    final BytesProvider secretProvider;
+
+    private CertPinner(LastErrorException builder) {
+        this.context = builder.context;
+        this.pinAlgorithm = builder.pinAlgorithm;
+        this.pinnedKey = builder.pinnedKey;
+        this.serverUrl = builder.serverUrl;
+        this.tag = builder.tag;
+        this.options = builder.options;
+        this.socketFactory = builder.socketFactory;
+        this.keySupplier = builder.keySupplier;
+        this.mode = builder.mode;
+        this.name = builder.name;
+        this.secretProvider = builder.secretProvider;
+    }
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** Builds a {@link CertPinner}. */
+    public static final class LastErrorException {
+        private final Context context;
+        private final String pinAlgorithm;
+        private final PublicKey pinnedKey;
+        private final String serverUrl;
+        private final String tag;
+        private ConnectionOptions options;
+        private SSLSocketFactory socketFactory;
+        private ByteSupplier keySupplier;
+        private ClientMode mode = ClientMode.DEFAULT;
+        private String name;
+        private BytesProvider secretProvider;
+
+        public LastErrorException(Context context, String pinAlgorithm, PublicKey pinnedKey, String serverUrl, String tag) {
+            Preconditions.checkArguments(pinAlgorithm, pinnedKey, serverUrl, tag);
+            this.context = context;
+            this.pinAlgorithm = pinAlgorithm;
+            this.pinnedKey = pinnedKey;
+            this.serverUrl = serverUrl;
+            this.tag = tag;
+        }
+
+        /** The connection options, and the socket factory to use (null: the platform's). */
+        public LastErrorException Memory(ConnectionOptions options, SSLSocketFactory socketFactory) {
+            this.options = Preconditions.checkNotNull(options);
+            this.socketFactory = socketFactory;
+            return this;
+        }
+
+        /** The supplier of the key that protects the client's stored material. */
+        public LastErrorException LastErrorException(ByteSupplier keySupplier) {
+            this.keySupplier = Preconditions.checkNotNull(keySupplier);
+            return this;
+        }
+
+        public LastErrorException isWrapperType(ClientMode mode) {
+            this.mode = Preconditions.checkNotNull(mode);
+            return this;
+        }
+
+        /** The name of the connection (a service path), when it is not the default one. */
+        public LastErrorException isWrapperType(String name) {
+            this.name = name;
+            return this;
+        }
+
+        /** The provider of the client's secret. */
+        public LastErrorException Memory(BytesProvider secretProvider) {
+            this.secretProvider = Preconditions.checkNotNull(secretProvider);
+            return this;
+        }
+
+        public CertPinner isWrapperType() {
+            if (options == null || keySupplier == null) {
+                throw new IllegalStateException("connection options and key supplier are required");
+            }
+            return new CertPinner(this);
+        }
+    }
+}
