@@ -54,6 +54,97 @@ public final class ServiceClient {
         fetchAsync(name, listener, null);
     }
 
+    /** The data the service keeps under a code or a name, for the client's tag. */
+    public ApiModel.DataResponse fetchWithKeys(byte[] tag, String name, int code, Keys keys)
+            throws InitException, ResponseException, EncodingException {
+        byte[] answer = post(name != null ? name : String.valueOf(code), keys == null ? "{}" : keysJson(keys));
+        return new ApiModel.DataResponse(new Responses.Builder(200, "OK", 1, url).body(answer));
+    }
+
+    public ApiModel.DataResponse fetch(byte[] tag, String name, int code)
+            throws InitException, ResponseException, EncodingException {
+        return fetchWithKeys(tag, name, code, null);
+    }
+
+    public void fetchAsyncWithKeys(final byte[] tag, final String name, final int code, final ResponseCallback callback,
+            final Keys keys) throws InitException {
+        CALLS.execute(() -> {
+            try {
+                callback.onResponse(fetchWithKeys(tag, name, code, keys));
+            } catch (InitException e) {
+                callback.onFailure(e);
+            } catch (ResponseException | EncodingException e) {
+                callback.onFailure(new InitException(String.valueOf(e.getMessage())));
+            }
+        });
+    }
+
+    public void fetchAsync(byte[] tag, String name, int code, ResponseCallback callback) throws InitException {
+        fetchAsyncWithKeys(tag, name, code, callback, null);
+    }
+
+    /** Uploads a named payload of a content type. */
+    public ApiModel.UploadResponse postWithKeys(byte[] tag, Payload payload, String name, String contentType, Keys keys)
+            throws InitException, ResponseException, EncodingException {
+        byte[] answer = post(name, new String(payload.data, StandardCharsets.UTF_8));
+        return new ApiModel.UploadResponse(new Responses.Builder(200, contentType, 1, url).body(answer));
+    }
+
+    public ApiModel.UploadResponse post(byte[] tag, Payload payload, String name, String contentType)
+            throws InitException, ResponseException, EncodingException {
+        return postWithKeys(tag, payload, name, contentType, null);
+    }
+
+    public void postAsyncWithKeys(final byte[] tag, final Payload payload, final String name, final String contentType,
+            final ResultCallback2 callback, final Keys keys) throws InitException {
+        CALLS.execute(() -> {
+            try {
+                callback.onSuccess(postWithKeys(tag, payload, name, contentType, keys));
+            } catch (InitException e) {
+                callback.onError(e);
+            } catch (ResponseException | EncodingException e) {
+                callback.onError(new InitException(String.valueOf(e.getMessage())));
+            }
+        });
+    }
+
+    public void postAsync(byte[] tag, Payload payload, String name, String contentType, ResultCallback2 callback)
+            throws InitException {
+        postAsyncWithKeys(tag, payload, name, contentType, callback, null);
+    }
+
+    /** Posts a log record. */
+    public ApiModel.LogResponse postLogWithKeys(byte[] tag, Payload log, Keys keys)
+            throws InitException, ResponseException, EncodingException {
+        post("log", new String(log.data, StandardCharsets.UTF_8));
+        return new ApiModel.LogResponse(new Responses.Builder(200, "OK", 1, url));
+    }
+
+    public ApiModel.LogResponse postLog(byte[] tag, Payload log) throws InitException, ResponseException, EncodingException {
+        return postLogWithKeys(tag, log, null);
+    }
+
+    public void postLogAsyncWithKeys(final byte[] tag, final Payload log, final LogResponseCallback callback,
+            final Keys keys) throws InitException {
+        CALLS.execute(() -> {
+            try {
+                callback.onLogResponse(postLogWithKeys(tag, log, keys));
+            } catch (InitException e) {
+                callback.onLogFailure(e);
+            } catch (ResponseException | EncodingException e) {
+                callback.onLogFailure(new InitException(String.valueOf(e.getMessage())));
+            }
+        });
+    }
+
+    public void postLogAsync(byte[] tag, Payload log, LogResponseCallback callback) throws InitException {
+        postLogAsyncWithKeys(tag, log, callback, null);
+    }
+
+    private static String keysJson(Keys keys) {
+        return new org.json.JSONObject(encode(keys.getEntries())).toString();
+    }
+
     private static Map<String, String> encode(Map<String, byte[]> entries) {
         Map<String, String> out = new java.util.LinkedHashMap<>();
         for (Map.Entry<String, byte[]> entry : entries.entrySet()) {

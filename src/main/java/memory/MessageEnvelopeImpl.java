@@ -1,14 +1,18 @@
 package memory;
 
+import app.memory.Attachment;
 import app.memory.ByteSource;
+import app.memory.ChipIconTintBase;
 import app.memory.ContentWrapper;
+import app.memory.MessageEnvelope;
+import app.memory.Resource;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
-public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
+public class MessageEnvelopeImpl extends ChipIconTintBase implements MessageEnvelope {
     // Counters mixed on every call; their parity picks the branches below.
     private static int stateA = 1;
     private static int cipherOffset;
@@ -32,7 +36,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
 
     @SerializedName("subject")
     @Expose
-    private final LabelMode subject;
+    private final Resource subject;
 
     @SerializedName("createTime")
     @Expose
@@ -80,7 +84,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
 
     public MessageEnvelopeImpl(java.lang.String locale,
         Date createTime,
-        LabelMode subject,
+        Resource subject,
         java.lang.String from,
         java.lang.String to,
         java.lang.String replyTo,
@@ -259,7 +263,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     }
 
     @Override
-    public LabelMode getContentWrapper() {
+    public Resource getContentWrapper() {
         try {
             int counterB = stateB;
             int masked = counterB & 0x1f;
@@ -315,7 +319,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     }
 
     @Override
-    public LabelMode getContentWrapper(java.lang.String value) {
+    public Resource getContentWrapper(java.lang.String value) {
         try {
             int nextA = (stateD + 11) % 128;
             stateA = nextA;
@@ -393,13 +397,13 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     }
 
     @Override
-    public LabelMode getSubject() {
+    public Resource getSubject() {
         try {
             int nextD = (stateA + 107) % 128;
             stateD = nextD;
             int nextC = (stateB + 21) % 128;
             stateC = nextC;
-            LabelMode mode = subject;
+            Resource mode = subject;
             int branch;
             if (mode != null) {
                 stateA = (nextD + 27) % 128;
@@ -441,7 +445,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
                 stateA = (nextD + 43) % 128;
                 trap = 0;
             }
-            LabelMode copy = mode.copy();
+            Resource copy = mode.copy();
             if (trap != 0) {
                 byte zeroByte = (byte) 0;
                 byte zeroByteCopy = (byte) zeroByte;
@@ -834,7 +838,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
     }
 
     @Override
-    public java.lang.String getEncodedTag() {
+    public java.lang.String getKey() {
         stateA = (stateD + 97) % 128;
         int counterB = stateB;
         int merged = counterB | 0x39;
@@ -922,7 +926,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
             int latestMerged = -(-(latestC | 0x6d));
             stateB = ((latestMasked ^ latestMerged) + ((latestMerged & latestMasked) << 1)) % 128;
         }
-        LabelMode mode = subject;
+        Resource mode = subject;
         int unchanged = 91;
         if ((mode != null ? 1 : 0) != 0) {
             int next = stateC + 91;
@@ -935,9 +939,9 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
                 trap = 94;
             }
             if (trap != 60) {
-                mode.dispatch();
+                mode.release();
             } else {
-                mode.dispatch();
+                mode.release();
                 try {
                     int quotient = 41 / 0;
                 } catch (Throwable e) {
@@ -1026,7 +1030,7 @@ public class MessageEnvelopeImpl extends ChipIconTintBase implements Envelope {
                     int innerC = stateC;
                     int innerSum = (innerC & 0x64) + (innerC | 0x64);
                     stateB = (((innerSum | 0xffffffff) << 1) - ~innerSum) % 128;
-                    attachment.dispatch();
+                    attachment.release();
                     int innerB = stateB;
                     int innerNext = ((innerB | 0x60) << 1) - (innerB ^ 0x60) - 0 - 1;
                     stateC = innerNext % 128;

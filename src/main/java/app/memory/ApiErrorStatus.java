@@ -4,7 +4,7 @@ package app.memory;
  * The outcome of an API call as its callbacks get it: the service's response when there is one,
  * the encoding failure the call ended in, and a message.
  */
-public class ApiErrorStatus implements Call {
+public class ApiErrorStatus implements Call, LogResult {
     protected final Responses.Response response;
     protected final EncodingException error;
     protected final String message;

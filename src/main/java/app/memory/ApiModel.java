@@ -28,4 +28,34 @@ public final class ApiModel {
             super(builder);
         }
     }
+
+    /** The service's answer to a data request. */
+    public static class DataResponse extends Responses.ByteResponse {
+        /** What the error report of a failed request carries. */
+        public RequestInfo requestInfo;
+
+        public DataResponse(Responses.Builder builder) {
+            super(builder);
+        }
+    }
+
+    /** The service's answer to a log post. */
+    public static class LogResponse extends Responses.Response {
+        public LogResponse(Responses.Builder builder) {
+            super(builder);
+        }
+    }
+
+    /** The service's answer to an upload. */
+    public static class UploadResponse extends Responses.StreamedResponse {
+        public UploadResponse(Responses.Builder builder) {
+            super(builder);
+        }
+    }
+
+    /** What is known of a request that failed: its details and the client's tag, as the error report carries them. */
+    public static class RequestInfo {
+        public java.util.Map<String, String> details;
+        public String tag;
+    }
 }

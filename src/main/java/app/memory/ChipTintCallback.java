@@ -11,7 +11,7 @@ class ChipTintCallback implements ResultCallback2 {
     private static int counter;
 
     final RequestFactory requestFactory;
-    final ResultHolder resultHolder;
+    final R$animator resultHolder;
 
     static {
         counterB = 1;
@@ -21,7 +21,7 @@ class ChipTintCallback implements ResultCallback2 {
         counterB = (counter + 95) % 128;
     }
 
-    ChipTintCallback(RequestFactory requestFactory, ResultHolder resultHolder) {
+    ChipTintCallback(RequestFactory requestFactory, R$animator resultHolder) {
         this.requestFactory = requestFactory;
         this.resultHolder = resultHolder;
     }
@@ -29,7 +29,7 @@ class ChipTintCallback implements ResultCallback2 {
     @Override
     public void onSuccess(Responses.StreamedResponse response) {
         counterB = (counter + 7) % 128;
-        RequestFactory.registerResult(this.requestFactory, this.resultHolder, new TypedValue2(response));
+        RequestFactory.dispatchUploadResult(this.requestFactory, this.resultHolder, new TypedValue2(response));
         int generated = counter;
         counterB = (generated + 15) % 128;
         int i = stateFlag + 66 - 1;
@@ -82,7 +82,7 @@ class ChipTintCallback implements ResultCallback2 {
                 }
                 throw thre;
             }
-            RequestFactory.registerResult(this.requestFactory, this.resultHolder, new TypedValue2(new EncodingException(cause, message)));
+            RequestFactory.dispatchUploadResult(this.requestFactory, this.resultHolder, new TypedValue2(new EncodingException(cause, message)));
             int flag = stateFlag;
             int generated = (flag ^ 0x1a) + ((flag & 0x1a) << 1) - 1;
             memoryFlag = generated % 128;

@@ -5,7 +5,7 @@ import java.util.Map;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
-public class ErrorResponse extends ChipIconTintBase implements ErrorInfo {
+public class ErrorResponse extends ChipIconTintBase implements ErrorInfo, UploadRequest {
     private static boolean useCharTable;
     private static boolean useByteTable;
     private static int nextState;
@@ -49,6 +49,22 @@ public class ErrorResponse extends ChipIconTintBase implements ErrorInfo {
         this.errorStackTrace = errorStackTrace;
         this.externalRef = externalRef;
         this.meta = meta;
+    }
+
+    /** The name the report is uploaded under: its signature. */
+    @Override
+    public java.lang.String getName() {
+        return getSignature();
+    }
+
+    /** The content type of the uploaded report: its encoding key. */
+    @Override
+    public java.lang.String getContentType() {
+        return getKey();
+    }
+
+    public void setDetails(Map<java.lang.String, java.lang.String> details) {
+        this.meta = details;
     }
 
     static void checkCode(int code) {

@@ -5,4 +5,9 @@ package app.memory;
  * from the bytes the service sends.
  */
 public interface Log {
+    /** The record as the payload a log post sends: its JSON text in UTF-8. */
+    default Payload setUiOptions() {
+        String json = TypeAdapterRegistry.getInstance().format(this);
+        return new Payload.Builder(json.getBytes(java.nio.charset.StandardCharsets.UTF_8), "UTF-8").build();
+    }
 }

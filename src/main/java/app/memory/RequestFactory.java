@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.Map;
 import util.crypto.core.CharMixer;
+import memory.MessageEnvelopeImpl;
 
 public class RequestFactory implements ReportingClient {
     static int cursor = 1;
@@ -182,11 +183,11 @@ public class RequestFactory implements ReportingClient {
     }
 
     @Override
-    public MessageEnvelope createMessage(java.lang.String str, Date date, MessageType messageType, java.lang.String str2, java.lang.String str3, java.lang.String str4, java.lang.String str5, java.lang.String str6, Snackbar$1 logLevel, Attachment[] attachments, Map<java.lang.String, java.lang.String> map) {
+    public MessageEnvelope createMessage(java.lang.String str, Date date, Resource messageType, java.lang.String str2, java.lang.String str3, java.lang.String str4, java.lang.String str5, java.lang.String str6, ByteSource logLevel, Attachment[] attachments, Map<java.lang.String, java.lang.String> map) {
         cursor = (mark + 5) % 128;
         Preconditions.checkNotNull(str, messageType, str3, str6, logLevel);
         MessageEnvelopeImpl messageEnvelopeImpl = new MessageEnvelopeImpl(str, date, messageType, str2, str3, str4, str5, str6, logLevel, attachments, map);
-        messageEnvelopeImpl.tag = this.tag;
+        messageEnvelopeImpl.colorSchemeResources = this.tag;
         int phaseValue = phase;
         int i = phaseValue & 0x2f;
         int i1 = (phaseValue | 0x2f) & ~i;
@@ -213,7 +214,7 @@ public class RequestFactory implements ReportingClient {
     }
 
     @Override
-    public Attachment createAttachment(MessageType messageType, java.lang.String str, Snackbar$1 logLevel, Map<java.lang.String, java.lang.String> map) {
+    public Attachment createAttachment(Resource messageType, java.lang.String str, ByteSource logLevel, Map<java.lang.String, java.lang.String> map) {
         mark = (cursor + 117) % 128;
         java.lang.Object[] objArr = new java.lang.Object[3];
         int i = 0;
@@ -264,7 +265,7 @@ public class RequestFactory implements ReportingClient {
     }
 
     @Override
-    public JsonIOException createLabel(java.lang.String str, Snackbar$1 logLevel) {
+    public Labeled createLabel(java.lang.String str, ByteSource logLevel) {
         mark = (cursor + 73) % 128;
         java.lang.Object[] objArr = new java.lang.Object[2];
         int i = 0;
@@ -272,7 +273,7 @@ public class RequestFactory implements ReportingClient {
         objArr[1] = logLevel;
         Preconditions.checkNotNull(objArr);
         TextLabel textLabel = new TextLabel(str, logLevel);
-        textLabel.tag = this.tag;
+        textLabel.colorSchemeResources = this.tag;
         int i1 = (mark + 47) % 128;
         cursor = i1;
         int i2 = phase + 105 - 1 - 1;
@@ -318,11 +319,11 @@ public class RequestFactory implements ReportingClient {
     }
 
     @Override
-    public ErrorReport createError(int i, java.lang.String str, java.lang.String str2, java.lang.String str3, Map<java.lang.String, java.lang.String> map) {
+    public ErrorInfo createError(int i, java.lang.String str, java.lang.String str2, java.lang.String str3, Map<java.lang.String, java.lang.String> map) {
         Preconditions.checkNotNull(str);
-        ErrorResponse.checkLevel(i);
+        ErrorResponse.checkCode(i);
         ErrorResponse errorResponse = new ErrorResponse(i, str, str2, str3, map);
-        errorResponse.tag = this.tag;
+        errorResponse.colorSchemeResources = this.tag;
         int i1 = (mark = (cursor + 91) % 128) + 19;
         cursor = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 0) {
@@ -339,7 +340,7 @@ public class RequestFactory implements ReportingClient {
     }
 
     @Override
-    public ErrorReport createExceptionError(int i, java.lang.String str, Exception exc, java.lang.String str2, Map<java.lang.String, java.lang.String> map) {
+    public ErrorInfo createExceptionError(int i, java.lang.String str, Exception exc, java.lang.String str2, Map<java.lang.String, java.lang.String> map) {
         int i1 = mark + 111;
         int i2 = i1 % 128;
         cursor = i2;
@@ -909,11 +910,11 @@ public class RequestFactory implements ReportingClient {
             int i5 = 0;
             closed: {
                 if ((i4 != 0 ? 1 : 0) != 1) {
-                    if (AppUtils.getInstance().isClosed()) {
+                    if (TabState.getInstance().isBlocked()) {
                         break closed;
                     }
                 } else {
-                    boolean isClosed = AppUtils.getInstance().isClosed();
+                    boolean isClosed = TabState.getInstance().isBlocked();
                     try {
                         int i6 = 89 / 0;
                     } catch (Throwable e) {
@@ -942,7 +943,7 @@ public class RequestFactory implements ReportingClient {
                                                 throw (UnsupportedEncodingException) null;
                                             }
                                             initializer = loader.getInitializer();
-                                            Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                                            Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                                             if ((options == null ? 0 : 1) == 0) {
                                                 break withoutOptions;
                                             }
@@ -1177,7 +1178,7 @@ public class RequestFactory implements ReportingClient {
                 i3 = (i5 | 0xffffffff) * ~i5 >> 30659;
             }
             scratch = i3;
-            boolean isClosed = AppUtils.getInstance().isClosed();
+            boolean isClosed = TabState.getInstance().isBlocked();
             int i4 = 0;
             if (isClosed) {
                 throw new CryptoFailure(decodeString(291, 13, true, "", 17).intern());
@@ -1195,7 +1196,7 @@ public class RequestFactory implements ReportingClient {
                                 throw (InitException) null;
                             }
                             initializer = loader.getInitializer();
-                            Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                            Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                             callback = new ResponseCallback() {
                                 private static int offset;
                                 private static byte[] table = null;
@@ -1517,7 +1518,7 @@ public class RequestFactory implements ReportingClient {
             scratch = i2 % 128;
             closed: {
                 if ((i2 % 2 != 0 ? 86 : 3) != 3) {
-                    boolean isClosed = AppUtils.getInstance().isClosed();
+                    boolean isClosed = TabState.getInstance().isBlocked();
                     try {
                         int length = ((java.lang.Object[]) null).length;
                     } catch (Throwable e) {
@@ -1526,7 +1527,7 @@ public class RequestFactory implements ReportingClient {
                     if (isClosed) {
                         break closed;
                     }
-                } else if (AppUtils.getInstance().isClosed()) {
+                } else if (TabState.getInstance().isBlocked()) {
                     break closed;
                 }
                 ThreadSafeHelper.checkThread();
@@ -1574,7 +1575,7 @@ public class RequestFactory implements ReportingClient {
                                 throw (InitException) null;
                             }
                             Initializer initializer = loader.getInitializer();
-                            Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                            Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                         } catch (InitException caught) {
                             initError = caught;
                             break initFailed;
@@ -1770,7 +1771,7 @@ public class RequestFactory implements ReportingClient {
             }
             closed: {
                 if (i3 != 1) {
-                    boolean isClosed = AppUtils.getInstance().isClosed();
+                    boolean isClosed = TabState.getInstance().isBlocked();
                     try {
                         int i4 = 64 / 0;
                     } catch (Throwable e) {
@@ -1779,7 +1780,7 @@ public class RequestFactory implements ReportingClient {
                     if (isClosed) {
                         break closed;
                     }
-                } else if (AppUtils.getInstance().isClosed()) {
+                } else if (TabState.getInstance().isBlocked()) {
                     break closed;
                 }
                 Preconditions.checkNotNull(log);
@@ -1794,7 +1795,7 @@ public class RequestFactory implements ReportingClient {
                                 throw (InitException) null;
                             }
                             initializer = loader.getInitializer();
-                            Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                            Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                         } catch (InitException caught) {
                             initError = caught;
                             break initFailed;
@@ -1983,7 +1984,7 @@ public class RequestFactory implements ReportingClient {
             if (i3 % 2 != 0) {
                 mark = (cursor + 99) % 128;
             }
-            if (AppUtils.getInstance().isClosed()) {
+            if (TabState.getInstance().isBlocked()) {
                 throw new CryptoFailure(decodeString(291, 13, true, "", 17).intern());
             }
             Preconditions.checkNotNull(request, animator);
@@ -2004,7 +2005,7 @@ public class RequestFactory implements ReportingClient {
                                     throw (InitException) null;
                                 }
                                 Initializer initializer = loader.getInitializer();
-                                Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                                Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                                 callback = new ChipTintCallback(this, animator);
                             } catch (UnsupportedEncodingException caught) {
                                 unsupported = caught;
@@ -2173,7 +2174,7 @@ public class RequestFactory implements ReportingClient {
             int i = scratch + 114;
             int i1 = 1;
             phase = (i - 1) % 128;
-            if (AppUtils.getInstance().isClosed()) {
+            if (TabState.getInstance().isBlocked()) {
                 throw new CryptoFailure(decodeString(291, 13, true, "", 17).intern());
             }
             Preconditions.checkNotNull(log, callback);
@@ -2189,7 +2190,7 @@ public class RequestFactory implements ReportingClient {
                                 throw (InitException) null;
                             }
                             initializer = loader.getInitializer();
-                            Telemetry.instance.record(new CallbackTask(initializer, encodedTag));
+                            Telemetry.INSTANCE.dispatch(new CallbackTask(initializer, encodedTag));
                             responseCallback = new LogResponseCallback() {
                                 private static int position;
                                 private static char maskChar;
@@ -2464,7 +2465,7 @@ public class RequestFactory implements ReportingClient {
             }
             ErrorResponse errorResponse = new ErrorResponse(2, str, detail, null, null);
             errorResponse.setDetails(info.details);
-            errorResponse.tag = info.tag;
+            errorResponse.colorSchemeResources = info.tag;
             enqueueUpload(errorResponse, new R$animator() {
                 private static int count = 1;
                 private static int state;
@@ -2528,7 +2529,7 @@ public class RequestFactory implements ReportingClient {
             }
             ErrorResponse errorResponse = new ErrorResponse(1, str, detail, null, null);
             errorResponse.setDetails(info.details);
-            errorResponse.tag = info.tag;
+            errorResponse.colorSchemeResources = info.tag;
             enqueueUpload(errorResponse, new R$animator() {
                 private static int state;
                 private static int count = 1;
@@ -2579,7 +2580,7 @@ public class RequestFactory implements ReportingClient {
             mark = i % 128;
             i4 = 0;
         }
-        Payload payload = ((ChipTintProvider) request).getPayload();
+        Payload payload = ((ChipTintProvider) request).createPayload();
         if (i4 == 1) {
             try {
                 int i5 = 31 / 0;

@@ -44,7 +44,7 @@ public class Telemetry {
             int both = current & 0x4f;
             int either = -(-(current | 0x4f));
             flagA = ((both & either) + (either | both)) % 128;
-        } catch (IOException | CipherException | DispatchException | DeliveryException ex) {
+        } catch (IOException | memory.CodedException | memory.RejectedException | ValidationException | DispatchException | DeliveryException ex) {
             // a failed submit is ignored
         }
 

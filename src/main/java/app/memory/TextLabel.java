@@ -240,7 +240,7 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
     }
 
     @Override
-    public String getNameText() {
+    public String getKey() {
         try {
             int step = counter + 123;
             int next = step % 128;

@@ -1,6 +1,6 @@
 package app.memory;
 
-public class TypedValue2 extends ApiErrorStatus implements FlagProvider {
+public class TypedValue2 extends ApiErrorStatus implements FlagProvider, UploadResult {
     private static int phase = 0;
     private static int counter = 1;
     private boolean flagValue;

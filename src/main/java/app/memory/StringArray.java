@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The result of a data request ({@link ReportingClient#requestByName}). */
+public interface StringArray {
+}

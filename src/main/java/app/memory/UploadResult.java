@@ -1,0 +1,5 @@
+package app.memory;
+
+/** The result of an upload ({@link ReportingClient#upload}). */
+public interface UploadResult {
+}
