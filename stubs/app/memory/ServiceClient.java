@@ -145,6 +145,35 @@ public final class ServiceClient {
         return new org.json.JSONObject(encode(keys.getEntries())).toString();
     }
 
+    /** Sends a raw request to the connection's path; the answer's text comes back as chars. */
+    public ApiModel.Builder sendWithHeaders(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers,
+            HeaderTable table) throws InitException {
+        byte[] answer = post(url, new String(body, StandardCharsets.UTF_8));
+        char[] chars = new String(answer, StandardCharsets.UTF_8).toCharArray();
+        return new ApiModel.Builder(new Responses.Builder(200, "OK", 1, url).body(answer), chars);
+    }
+
+    public ApiModel.Builder send(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers)
+            throws InitException {
+        return sendWithHeaders(method, body, timeout, headers, null);
+    }
+
+    public void sendAsyncWithHeaders(final HttpRequests.Method method, final byte[] body, final int timeout,
+            final java.util.List<String> headers, final RawLoadCallback callback, final HeaderTable table) throws InitException {
+        CALLS.execute(() -> {
+            try {
+                callback.onSuccess(sendWithHeaders(method, body, timeout, headers, table));
+            } catch (InitException e) {
+                callback.onError(e);
+            }
+        });
+    }
+
+    public void sendAsync(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers,
+            RawLoadCallback callback) throws InitException {
+        sendAsyncWithHeaders(method, body, timeout, headers, callback, null);
+    }
+
     private static Map<String, String> encode(Map<String, byte[]> entries) {
         Map<String, String> out = new java.util.LinkedHashMap<>();
         for (Map.Entry<String, byte[]> entry : entries.entrySet()) {

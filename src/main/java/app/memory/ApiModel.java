@@ -6,7 +6,7 @@ public final class ApiModel {
     }
 
     /** An answer whose body is text, held as chars so it can be wiped. */
-    public static class Builder extends Responses.Response {
+    public static class Builder extends Responses.ByteResponse {
         public final char[] chars;
 
         public Builder(Responses.Builder builder, char[] chars) {

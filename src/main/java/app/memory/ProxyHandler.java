@@ -156,16 +156,16 @@ public class ProxyHandler implements RequestExecutor {
             marker = i3 % 128;
             boolean debugMode;
             if (i3 % 2 == 0) {
-                debugMode = AppUtils.getSettings().isDebugMode();
+                debugMode = DebuggerDetector2.isDetected();
                 int crash = 42 / 0;
             } else {
                 counter = (i + 87) % 128;
-                debugMode = AppUtils.getSettings().isDebugMode();
+                debugMode = DebuggerDetector2.isDetected();
             }
             if (debugMode) {
                 throw new FormattedException(decodeString("", 17, (byte) 87).intern());
             }
-            Preconditions.validate(requestInfo);        ThreadSafeHelper.init();
+            Preconditions.validate(requestInfo);        ThreadSafeHelper.checkThread();
             ThreadSafeHelper.reset();
             List<String> headerList = new ArrayList<>();
             int m = marker;
@@ -188,7 +188,7 @@ public class ProxyHandler implements RequestExecutor {
             try {
                 HttpRequests.Method method = resolveMethod(requestInfo);
                 Initializer initializer = registry.connect(requestInfo.getPath());
-                Responses.Response response;
+                ApiModel.Builder response;
                 if (headers != null) {
                     Map<String, String> headerMap = ThreadSafeHelper.toMap(headers.getHeaders());
                     HeaderTable headerTable = new HeaderTable.Builder(headerMap).build();
@@ -272,7 +272,7 @@ public class ProxyHandler implements RequestExecutor {
                 i += 61;
                 guard = i % 128;
             }
-            if (AppUtils.getSettings().isDebugMode()) {
+            if (DebuggerDetector2.isDetected()) {
                 throw new FormattedException(decodeString("", 17, (byte) 87).intern());
             }
             Preconditions.validate(requestInfo, resultListener);
@@ -300,9 +300,9 @@ public class ProxyHandler implements RequestExecutor {
                 }
 
                 @Override
-                public void onSuccess(Responses.Response response) {
+                public void onSuccess(Responses.ByteResponse response) {
                     callbackGuard = ((callbackCounter = (callbackGuard + 3) % 128) + 15) % 128;
-                    WrappedException result = new WrappedException(response, null);
+                    WrappedException result = new WrappedException((ApiModel.Builder) response, null);
                     resultListener.deliver(result);
                     int i8 = callbackFlag;
                     int i9 = i8 ^ 0x41;

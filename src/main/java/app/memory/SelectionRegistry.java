@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Named selections of entries, the slots entries are attached to and the groups of slots, kept in memory.
  */
-public class SelectionRegistry {
+public class SelectionRegistry extends java.util.Observable {
 
     /** The entries kept under one selection name, with the entry each is paired with, and its current value. */
     static final class Selection {
@@ -87,6 +87,15 @@ public class SelectionRegistry {
     /** Drops the entries kept under the selection. */
     public synchronized void flush(String name) throws StoreException {
         get(name).entries.clear();
+    }
+
+    /** A copy of the selection's value, when that value is secret bytes. */
+    public synchronized ByteSource open(String name) throws CipherException {
+        Selection selection = selections.get(name);
+        if (selection == null || !(selection.value instanceof ByteSource)) {
+            throw new CipherException("No value in selection " + name);
+        }
+        return ((ByteSource) selection.value).copy();
     }
 
     public synchronized Slot findSlot(String name) {

@@ -13,7 +13,6 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
 
-import app.memory.Snackbar$1;
 import app.memory.TextInputLayout;
 
 public class ServiceRegistry implements ServiceProvider, Observer, Loader {
@@ -29,7 +28,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
 
     public ServiceRegistry(URL serverUrl, String tag, String pinAlgorithm, byte[] keyA, byte[] keyB) {
         Preconditions.checkArguments(serverUrl, tag, pinAlgorithm, keyA, keyB);
-        if (AppUtils.getInstance().getService(decodeChars(0, '\u17b1', 10).intern()) == null) {
+        if (TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern()) == null) {
             throw new IllegalArgumentException(decodeChars(10, '\u7286', 43).intern());
         }
         this.serverUrl = serverUrl;
@@ -37,8 +36,8 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
         this.pinAlgorithm = pinAlgorithm;
         this.keyA = keyA;
         this.keyB = keyB;
-        reflectiveCheck = (ReflectiveCheck) AppUtils.getInstance().getService(decodeChars(0, '\u17b1', 10).intern());
-        selectionRegistry = (SelectionRegistry) AppUtils.getInstance().getRegistry();
+        reflectiveCheck = (ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern());
+        selectionRegistry = (SelectionRegistry) TabState.getInstance().getRegistry();
         selectionRegistry.addObserver(this);
     }
 
@@ -56,7 +55,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
     }
 
     @Override
-    public Initializer getConnection() throws EncodingException {
+    public Initializer getInitializer() throws EncodingException {
         Initializer initializer;
         synchronized (this) {
             if (cachedConnection != null) {
@@ -89,22 +88,22 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
     }
 
     @Override
-    public ConnectionFlags createConnectionFlags() {
+    public RequestExecutor createConnectionFlags() {
         return new ProxyHandler(this);
     }
 
     @Override
-    public RequestBuilderFactory createRequestBuilderFactory(String name) {
+    public RequestApi createRequestBuilderFactory(String name) {
         return new RequestBuilder(this, name);
     }
 
     @Override
-    public SecureClientFactory createSecureClientFactory(String name) {
+    public SecureRemoteClient createSecureClientFactory(String name) {
         return new SecureRemoteClient(this, name);
     }
 
     @Override
-    public RequestFactoryProvider createRequestFactoryProvider(String first, String second) {
+    public ReportingClient createRequestFactoryProvider(String first, String second) {
         return new RequestFactory(this, first, second);
     }
 
@@ -124,7 +123,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             // a failed migration does not prevent building the pinner
         }
         PublicKey key = PublicKeyDecoder.decode(keyB, keyA);
-        CertPinner.LastErrorException builder = new CertPinner.LastErrorException(RuntimeContext.current(), pinAlgorithm, key, serverUrl.toString(), tag);
+        CertPinner.LastErrorException builder = new CertPinner.LastErrorException(ContextHolder.getContext(), pinAlgorithm, key, serverUrl.toString(), tag);
         builder.Memory(options, null);
         builder.LastErrorException(supplier);
         builder.isWrapperType(ClientMode.DEFAULT);
@@ -139,19 +138,19 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             }
 
             @Override
-            public byte[] provideBytes() {
+            public byte[] toBytes() {
                 try {
-                    Snackbar$1 entry = null;
+                    ByteSource entry = null;
                     try {
                         entry = selectionRegistryOf(ServiceRegistry.this).open(unscramble(new int[]{}, "", true).intern());
-                        return entry.isWrapperType();
+                        return entry.getBytes();
                     } catch (CipherException e) {
                         throw new ResponseException(e.getCode(),
                                 (String) invokeGetter(CipherException.class, unscramble(new int[]{}, "", false).intern(), e),
                                 (Throwable) invokeGetter(CipherException.class, unscramble(new int[]{}, null, true).intern(), e));
                     } finally {
                         if (entry != null) {
-                            entry.Memory();
+                            entry.wipe();
                         }
                     }
                 } catch (Throwable undeclared) {
@@ -267,7 +266,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             // an unreadable legacy store falls through to the check below
         }
         boolean z = false;
-        Permission permission = ((ReflectiveCheck) AppUtils.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
+        Permission permission = ((ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
         if (TextInputLayout.Memory() || permission.isEnabled(Permission.LastErrorException.isWrapperType)) {
             z = isValid(name, createSupplier(permission));
         }
@@ -280,7 +279,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             if (needsMigration(str)) {
                 validate(str);
             }
-            ByteSupplier supplier = createSupplier(((ReflectiveCheck) AppUtils.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission());
+            ByteSupplier supplier = createSupplier(((ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission());
             Set<String> names = new HashSet<>();
             try {
                 try {
@@ -290,7 +289,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
                     while (aliases.hasNext()) {
                         names.add(new String((byte[]) aliases.next()));
                     }
-                } catch (CryptoException4 | AuthException e) {
+                } catch (CryptoException4 | DecodeException | CipherException e) {
                     throw new EncodingException((String) invokeGetter(Exception.class, decodeBytes(0, (byte) 0, (byte) 0), e));
                 }
             } catch (Throwable th) {
@@ -324,7 +323,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             if (!needsMigration(name)) {
                 return;
             }
-            Permission permission = ((ReflectiveCheck) AppUtils.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
+            Permission permission = ((ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
 
             ByteSupplier supply = createSupplier(permission);
             ByteSupplier backup = createPairSupplier(permission, false, 0);
@@ -435,7 +434,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
 
     private static void migrateEntry(AuthStore2 oldStore, AuthStore2 newStore, byte[] fileName) throws CryptoException4 {
         byte[] alias = oldStore.resolveAlias(fileName);
-        Snackbar$1 entry = oldStore.getEntry(alias);
+        ByteSource entry = oldStore.getEntry(alias);
 
         if(!newStore.containsEntry(alias)) {
             newStore.putEntry(alias, entry, true);

@@ -39,6 +39,13 @@ public final class TabState {
         return REGISTRY;
     }
 
+    /** The service stored beside the state under the name (null if none is). */
+    public Object getService(String name) {
+        synchronized (SETTINGS) {
+            return SETTINGS.get(name);
+        }
+    }
+
     /** The settings stored beside the state, by name. */
     public static Map<String, Object> settings() {
         return SETTINGS;

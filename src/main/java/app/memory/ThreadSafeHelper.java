@@ -51,4 +51,16 @@ public final class ThreadSafeHelper {
         }
         return copy;
     }
+
+    /** A request runs only inside the running app (the SDK is handed its Context). */
+    public static void reset() {
+        if (ContextHolder.getContext() == null) {
+            throw new IllegalStateException("The service is used outside the running app");
+        }
+    }
+
+    /** A request header as the client sends it: {@code name: value}. */
+    public static String convert(HeaderEntry header) {
+        return header.getName() + ": " + header.getValue();
+    }
 }

@@ -1,0 +1,13 @@
+package app.memory;
+
+import java.security.Security;
+
+/** Tells whether the platform keeps app keys in its own key store (the secure store's keys may then sit there). */
+public final class TextInputLayout {
+    private TextInputLayout() {
+    }
+
+    public static boolean Memory() {
+        return Security.getProvider("AndroidKeyStore") != null;
+    }
+}
