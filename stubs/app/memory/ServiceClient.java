@@ -13,7 +13,11 @@ import java.util.concurrent.Executors;
  * {@link InitException}. Asynchronous calls run on one background thread.
  */
 public final class ServiceClient {
-    private static final ExecutorService CALLS = Executors.newSingleThreadExecutor();
+    private static final ExecutorService CALLS = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "service-calls");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final String url;
 
     private ServiceClient(String url) {
