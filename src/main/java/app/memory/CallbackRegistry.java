@@ -11,7 +11,7 @@ import java.util.Set;
 public class CallbackRegistry {
     // state and guard only feed the parity checks that guard the trap branches
     private static int state;
-    private static Callback callback;
+    private static CheckCallback callback;
     private static boolean enabled;
     private static ResourceLoader2 resources;
     private static int guard;
@@ -21,11 +21,11 @@ public class CallbackRegistry {
 
     static {
         guard = 1;
-        callback = new Callback() { // from class: app.memory.CallbackRegistry.1
+        callback = new CheckCallback() { // from class: app.memory.CallbackRegistry.1
             private static int state = 1;
             private static int lastValue;
 
-            @Override // app.memory.Callback
+            @Override // app.memory.CheckCallback
             public boolean check() {
                 int b = state;
                 // This reduces to (state + 13) % 128, so a state of 0 gives 13.
@@ -62,7 +62,7 @@ public class CallbackRegistry {
     }
 
     @MethodTag
-    public static void setCallback(Callback newCallback) {
+    public static void setCallback(CheckCallback newCallback) {
         int i = state;
         // (i & 45) + (i | 45) always equals i + 45.
         int a = (i & 45) + (i | 45);
@@ -108,7 +108,7 @@ public class CallbackRegistry {
                     break check;
                 }
             } else {
-                Callback current = callback;
+                CheckCallback current = callback;
                 boolean present;
                 try {
                     Object[] missing = null;
@@ -185,7 +185,7 @@ public class CallbackRegistry {
         state = c;
         invoke: {
             if (d % 2 != 0) {
-                Callback current = callback;
+                CheckCallback current = callback;
                 boolean present;
                 try {
                     int trap = 85 / 0;
@@ -273,6 +273,21 @@ public class CallbackRegistry {
         return result;
     }
 
+    /** The integrity checks run: the registry is enabled. */
+    public static boolean isAvailable() {
+        return isEnabled();
+    }
+
+    /** What the registered check reports (see {@link #invokeCallback()}). */
+    public static boolean isTraced() {
+        return invokeCallback();
+    }
+
+    /** A check is registered. */
+    public static boolean isActive() {
+        return hasCallback();
+    }
+
     @MethodTag
     public static Set<String> getNames() {
         int i = state;
@@ -283,13 +298,13 @@ public class CallbackRegistry {
             // (i3 & ~0) + (i3 | -1) is i3 - 1, so guard becomes (state + 65) % 128.
             guard = ((i3 & ~0) + (i3 | 0xffffffff)) % 128;
         }
-        ChannelConfig channelConfig = (ChannelConfig) resources.get(CallbackKeys.defaultKey(), 128);
+        ChannelConfig channelConfig = (ChannelConfig) resources.load(ContextHolder.getContext(), 128);
         Set<String> set = new HashSet<>();
-        if ((channelConfig.flags & 2) == 2) {
+        if ((channelConfig.id & 2) == 2) {
             int i8 = guard;
             int a5 = i8 & 31;
             state = (a5 + (i8 ^ 31 | a5)) % 128;
-            ObjectList<NameValue> objectList = channelConfig.values;
+            ObjectList<NameValue> objectList = channelConfig.first;
             int i9 = state;
             guard = (((i9 ^ 123 | i9 & 123) << 1) - (i9 & ~123 | ~i9 & 123)) % 128;
             int index = 0;
