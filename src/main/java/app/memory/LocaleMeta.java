@@ -5,7 +5,7 @@ package app.memory;
  * values (their JSON names are in the emptied hidden-string table, so they stand here under the
  * names of their getters).
  */
-public class LocaleMeta implements Log {
+public class LocaleMeta extends ExpiringRecord {
     private String requiredValue;
     private String allocator;
     private String memory;

@@ -6,7 +6,7 @@ import java.util.Date;
  * A log message as {@link MessageCodec} reads it from JSON: its identifier, version, time,
  * category and source, each of which the codec requires.
  */
-public class LogMessage implements Log {
+public class LogMessage extends ExpiringRecord {
     private String identifier;
     private String version;
     private Date timestamp;

@@ -5,7 +5,7 @@ package app.memory;
  * four values (their JSON names are in the emptied hidden-string table, so they stand here under
  * the names of their getters).
  */
-public class QueueNumMeta implements Log {
+public class QueueNumMeta extends ExpiringRecord {
     private String layoutDirection;
     private String allocator;
     private String maxEms;
