@@ -5,7 +5,7 @@ import java.io.IOException;
 public abstract class AbstractByteCodec {
     protected ByteSource source;
     protected byte[] buffer = null;
-    protected DeviceIdentifier identifier = new DeviceIdentifier();
+    protected DeviceIdentifier deviceIdentifier = new DeviceIdentifier();
     private static int stateCounter = 1;
     private static int checkpoint;
     private static int sizeMark;
@@ -41,7 +41,7 @@ public abstract class AbstractByteCodec {
             mixState = (stateCounter + 121) % 128;
             checkpoint = (sizeMark + 113) % 128;
             try {
-                identifier.load();
+                deviceIdentifier.load();
             } catch (SecurityException e) {
                 throw new CipherException(
                         3102, e, decodeText(null, 127, null, "")
@@ -80,7 +80,7 @@ public abstract class AbstractByteCodec {
         if (sum % 2 == 0) {
             mixState = (state + 37) % 128;
         }
-        identifier.store(source.read());
+        deviceIdentifier.store(source.read());
         checkpoint = (sizeMark + 45) % 128;
     }
 

@@ -72,7 +72,7 @@ public final class CipherFactory3 {
             if (bwi != 3 && bwi != 4) {
                 throw new IllegalArgumentException(CipherFactory3.decodeString(151396371, 1629781383, -38, (short) -34, (byte) 0).intern());
             }
-            byte wrapperByte = PacketCodec.getTypeInfo();
+            byte wrapperByte = PacketCodec.versionByte();
             int stateSequence = sequenceState;
             int stateMasking = stateSequence & 125;
             int resultFlag = (((stateSequence ^ 125) | stateMasking) << 1) - ((stateSequence | 125) & ~stateMasking);
