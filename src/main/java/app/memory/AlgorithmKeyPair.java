@@ -27,7 +27,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
             }
             return pair;
         } else {
-            return obj != null ? new AlgorithmKeyPair(Sequence2.of(obj)) : null;
+            return obj != null ? new AlgorithmKeyPair(Sequence2.getInstance(obj)) : null;
         }
     }
 
@@ -39,7 +39,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
                     seq.size());
         }
 
-        Enumeration e = seq.elements();
+        Enumeration e = seq.getObjects();
 
         this.algorithm = AlgorithmId.of(e.nextElement());
         this.publicKeyInfo = PublicKeyInfo.of(e.nextElement());
@@ -54,7 +54,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
     }
 
     public Certificate getCertificate() throws IOException {
-        Certificate certificate = new CertificateReader(publicKeyInfo.getBytes()).readObject();
+        Certificate certificate = new StreamParser(publicKeyInfo.getBytes()).readObject().toPrimitive();
         counterA = (counterB + 99) % 128;
         return certificate;
     }
@@ -78,7 +78,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
 
 
     @Override
-    public Certificate toStructure() {
+    public Certificate toPrimitive() {
         KeyBundleBuilder t = new KeyBundleBuilder();
 
         t.add(algorithm);

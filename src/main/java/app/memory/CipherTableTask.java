@@ -27,16 +27,16 @@ public class CipherTableTask implements Scheduler.Job.Callback {
 
                 byte[] indices = new byte[3];
                 byte[] table = new byte[128];
-                ReflectionUtil.fill(indices, table, true);
-                x.apply(indices, table);
+                ReflectionUtil.populateBuffer(indices, table, true);
+                x.update(indices, table);
             } else {
                 SelectionRegistry x = (SelectionRegistry)
                         ((AppComponent) ContextHolder.getContext()).selectionRegistry();
 
                 byte[] indices = new byte[3];
                 byte[] emptyTable = new byte[27017];
-                ReflectionUtil.fill(indices, emptyTable, false);
-                x.apply(indices, emptyTable);
+                ReflectionUtil.populateBuffer(indices, emptyTable, false);
+                x.update(indices, emptyTable);
             }
             stateSeed = (lastState + 61) % 128;
         }
