@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
  * A set that does not change once made (Guava's ImmutableSet): adding is refused, and its
  * iterators cannot remove. It is serialized as its elements and read back as an equal set.
  */
-abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
+abstract class SetBase<E> extends AbstractSet<E> implements FixedCollection<E>, Serializable {
     private static final long serialVersionUID = 0L;
 
     SetBase() {
@@ -52,7 +52,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
     }
 
     /** The elements, through an iterator that cannot remove them. */
-    public abstract TypedIterator<E> typedIterator();
+    public abstract ReadOnlyIterator<E> typedIterator();
 
     /** Whether the set is a view on a larger structure. */
     abstract boolean isPartialView();
@@ -121,7 +121,7 @@ abstract class SetBase<E> extends AbstractSet<E> implements Serializable {
 
         @Override
         @SuppressWarnings("unchecked")
-        public TypedIterator<E> typedIterator() {
+        public ReadOnlyIterator<E> typedIterator() {
             return IteratorHelper.typed((Iterator<E>) Arrays.asList(elements).iterator());
         }
 
