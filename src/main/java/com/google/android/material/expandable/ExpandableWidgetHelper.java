@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.reflect.Method;
 
-import o.MaterialContainerTransform$TransitionDrawable$2;
+import app.memory.DecodeState;
 import app.memory.ReflectionCache;
 
 /**
@@ -284,7 +284,7 @@ public final class ExpandableWidgetHelper {
   // Decodes an obfuscated string into os[0].
   private static void b(int i, byte b, int i1, int i2, short s, Object[] os) {
     try {
-      MaterialContainerTransform$TransitionDrawable$2 state = new MaterialContainerTransform$TransitionDrawable$2();
+      DecodeState state = new DecodeState();
       StringBuilder builder = new StringBuilder();
       int lengthKey = ExpandableWidgetHelper.setIconSize;
       int count;
@@ -391,7 +391,7 @@ public final class ExpandableWidgetHelper {
         }
       }
       if (count > 0) {
-        state.LastErrorException = i + count - 2
+        state.index = i + count - 2
             + (int) (ExpandableWidgetHelper.setColorSchemeResources ^ 0x36c70c2a2644459cL) + fromTable;
         int startKey = _L7mUqYUQ9399j5bhdpnPBbFr2cMf7XgyQ;
         Object result;
@@ -421,8 +421,8 @@ public final class ExpandableWidgetHelper {
           }
           throw e;
         }
-        ((StringBuilder) result).append(state.typeInfoField);
-        state.CollapsingToolbarLayout$1 = state.typeInfoField;
+        ((StringBuilder) result).append(state.current);
+        state.previous = state.current;
         byte[] bytes = CollapsingToolbarLayout$2;
         if (bytes != null) {
           int length = bytes.length;
@@ -433,18 +433,18 @@ public final class ExpandableWidgetHelper {
           bytes = decoded;
         }
         int useBytes = bytes != null ? 1 : 0;
-        state.isWrapperType = 1;
-        while (state.isWrapperType < count) {
+        state.count = 1;
+        while (state.count < count) {
           if (useBytes != 0) {
-            byte value = (byte) (int) (CollapsingToolbarLayout$2[state.LastErrorException--] ^ 0x36c70c2a2644459cL);
-            state.typeInfoField = (char) (state.CollapsingToolbarLayout$1 + ((byte) (value + s) ^ b));
+            byte value = (byte) (int) (CollapsingToolbarLayout$2[state.index--] ^ 0x36c70c2a2644459cL);
+            state.current = (char) (state.previous + ((byte) (value + s) ^ b));
           } else {
-            short value = (short) (int) (setUiOptions[state.LastErrorException--] ^ 0x36c70c2a2644459cL);
-            state.typeInfoField = (char) (state.CollapsingToolbarLayout$1 + ((short) (value + s) ^ b));
+            short value = (short) (int) (setUiOptions[state.index--] ^ 0x36c70c2a2644459cL);
+            state.current = (char) (state.previous + ((short) (value + s) ^ b));
           }
-          builder.append(state.typeInfoField);
-          state.CollapsingToolbarLayout$1 = state.typeInfoField;
-          state.isWrapperType++;
+          builder.append(state.current);
+          state.previous = state.current;
+          state.count++;
         }
       }
       os[0] = builder.toString();
