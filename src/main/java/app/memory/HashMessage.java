@@ -3,8 +3,8 @@ package app.memory;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.memory.BaseTransientBottomBar$SnackbarBaseLayout;
-import app.memory.FloatingActionButtonImpl$DisabledElevationAnimation;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import app.memory.close;
 import app.memory.getPointerArray;
 import app.memory.nContextInitToClient;
@@ -33,17 +33,17 @@ public final class HashMessage extends
     }
 
     @Override
-    public FloatingActionButtonImpl$DisabledElevationAnimation LastErrorException() {
+    public MessageLite LastErrorException() {
         return super.getCallingPid();
     }
 
     @Override
-    public FloatingActionButtonImpl$DisabledElevationAnimation._1 setOnNavigationItemSelectedListener() {
+    public MessageLite.Builder setOnNavigationItemSelectedListener() {
         return super.ActionMenuPresenter$SavedState$1();
     }
 
     @Override
-    public FloatingActionButtonImpl$DisabledElevationAnimation._1 setUiOptions() {
+    public MessageLite.Builder setUiOptions() {
         return super.setCoveredFadeColor();
     }
 
@@ -88,14 +88,14 @@ public final class HashMessage extends
     }
 
     public static HashMessage parseFrom(
-            BaseTransientBottomBar$SnackbarBaseLayout data)
+            ByteString data)
             throws setIndeterminateTintList {
         return close.LastErrorException(
                 DEFAULT_INSTANCE, data);
     }
 
     public static HashMessage parseFrom(
-            BaseTransientBottomBar$SnackbarBaseLayout data,
+            ByteString data,
             onActivityResumed extensionRegistry)
             throws setIndeterminateTintList {
         return close.isWrapperType(
@@ -229,7 +229,7 @@ public final class HashMessage extends
 
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation CollapsingToolbarLayout$1() {
+        public MessageLite CollapsingToolbarLayout$1() {
             return super.setChipSpacingVertical();
         }
 
@@ -239,17 +239,17 @@ public final class HashMessage extends
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 LastErrorException(BaseTransientBottomBar$SnackbarBaseLayout value, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
+        public MessageLite.Builder LastErrorException(ByteString value, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.Memory(value, extensionRegistry);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 LastErrorException(byte[] values) throws setIndeterminateTintList {
+        public MessageLite.Builder LastErrorException(byte[] values) throws setIndeterminateTintList {
             return super.isWrapperType(values);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation LastErrorException() {
+        public MessageLite LastErrorException() {
             return super.size();
         }
 
@@ -264,32 +264,32 @@ public final class HashMessage extends
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(InputStream input, onActivityResumed extensionRegistry) throws IOException {
+        public MessageLite.Builder Memory(InputStream input, onActivityResumed extensionRegistry) throws IOException {
             return super.LastErrorException(input, extensionRegistry);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(BaseTransientBottomBar$SnackbarBaseLayout value) throws setIndeterminateTintList {
+        public MessageLite.Builder Memory(ByteString value) throws setIndeterminateTintList {
             return super.UnsafeAllocator(value);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(FloatingActionButtonImpl$DisabledElevationAnimation value) {
+        public MessageLite.Builder Memory(MessageLite value) {
             return super.typeInfoField(value);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(getPointerArray input) throws IOException {
+        public MessageLite.Builder Memory(getPointerArray input) throws IOException {
             return super.typeInfoField(input);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(getPointerArray input, onActivityResumed extensionRegistry) throws IOException {
+        public MessageLite.Builder Memory(getPointerArray input, onActivityResumed extensionRegistry) throws IOException {
             return super.LastErrorException(input, extensionRegistry);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation Memory() {
+        public MessageLite Memory() {
             return super.AppBarLayout$BaseOnOffsetChangedListener();
         }
 
@@ -299,7 +299,7 @@ public final class HashMessage extends
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 ak_() {
+        public MessageLite.Builder ak_() {
             return super.setSelectedChildViewEnabled();
         }
 
@@ -309,27 +309,27 @@ public final class HashMessage extends
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType() {
+        public MessageLite.Builder isWrapperType() {
             return super.nContextFinish();
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType(byte[] input, int offset, int length) throws setIndeterminateTintList {
+        public MessageLite.Builder isWrapperType(byte[] input, int offset, int length) throws setIndeterminateTintList {
             return super.typeInfoField(input, offset, length);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType(byte[] input, int offset, int length, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
+        public MessageLite.Builder isWrapperType(byte[] input, int offset, int length, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.typeInfoField(input, offset, length, extensionRegistry);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 typeInfoField(InputStream input) throws IOException {
+        public MessageLite.Builder typeInfoField(InputStream input) throws IOException {
             return super.Memory(input);
         }
 
         @Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 typeInfoField(byte[] bytes, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
+        public MessageLite.Builder typeInfoField(byte[] bytes, onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.CollapsingToolbarLayout$1(bytes, extensionRegistry);
         }
 

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.memory.BaseTransientBottomBar$SnackbarBaseLayout;
-import app.memory.FloatingActionButtonImpl$DisabledElevationAnimation;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import app.memory.close;
 import app.memory.getPointerArray;
 import app.memory.nContextInitToClient;
@@ -28,7 +28,7 @@ public final class VersionedKeyValue extends
         close<VersionedKeyValue, VersionedKeyValue.Builder>
         implements VersionedKeyValueOrBuilder {
     private VersionedKeyValue() {
-        keyValue_ = BaseTransientBottomBar$SnackbarBaseLayout.CollapsingToolbarLayout$1;
+        keyValue_ = ByteString.EMPTY;
     }
     public static final int VERSION_FIELD_NUMBER = 1;
     private int version_;
@@ -53,12 +53,12 @@ public final class VersionedKeyValue extends
     }
 
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private BaseTransientBottomBar$SnackbarBaseLayout keyValue_;
+    private ByteString keyValue_;
     /**
      * @return The keyValue.
      */
     @java.lang.Override
-    public BaseTransientBottomBar$SnackbarBaseLayout getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue_;
     }
     /**
@@ -68,7 +68,7 @@ public final class VersionedKeyValue extends
      * @param value The keyValue to set.
      */
     private void setKeyValue(
-            BaseTransientBottomBar$SnackbarBaseLayout value) {
+            ByteString value) {
         try {
             java.lang.Object[] checkValues;
             resolved: {
@@ -242,12 +242,12 @@ public final class VersionedKeyValue extends
             throws setIndeterminateTintList {
         return close.LastErrorException(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static VersionedKeyValue parseFrom(BaseTransientBottomBar$SnackbarBaseLayout data)
+    public static VersionedKeyValue parseFrom(ByteString data)
             throws setIndeterminateTintList {
         return close.LastErrorException(DEFAULT_INSTANCE, data);
     }
     public static VersionedKeyValue parseFrom(
-            BaseTransientBottomBar$SnackbarBaseLayout data,
+            ByteString data,
             onActivityResumed extensionRegistry)
             throws setIndeterminateTintList {
         return close.isWrapperType(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -311,7 +311,7 @@ public final class VersionedKeyValue extends
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation CollapsingToolbarLayout$1() {
+        public MessageLite CollapsingToolbarLayout$1() {
             return super.setChipSpacingVertical();
         }
 
@@ -322,19 +322,19 @@ public final class VersionedKeyValue extends
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 LastErrorException(BaseTransientBottomBar$SnackbarBaseLayout data,
+        public MessageLite.Builder LastErrorException(ByteString data,
                 onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.Memory(data, extensionRegistry);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 LastErrorException(byte[] data)
+        public MessageLite.Builder LastErrorException(byte[] data)
                 throws setIndeterminateTintList {
             return super.isWrapperType(data);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation LastErrorException() {
+        public MessageLite LastErrorException() {
             return super.size();
         }
 
@@ -350,35 +350,35 @@ public final class VersionedKeyValue extends
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(InputStream input,
+        public MessageLite.Builder Memory(InputStream input,
                 onActivityResumed extensionRegistry) throws IOException {
             return super.LastErrorException(input, extensionRegistry);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(BaseTransientBottomBar$SnackbarBaseLayout data)
+        public MessageLite.Builder Memory(ByteString data)
                 throws setIndeterminateTintList {
             return super.UnsafeAllocator(data);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(FloatingActionButtonImpl$DisabledElevationAnimation other) {
+        public MessageLite.Builder Memory(MessageLite other) {
             return super.typeInfoField(other);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(getPointerArray input) throws IOException {
+        public MessageLite.Builder Memory(getPointerArray input) throws IOException {
             return super.typeInfoField(input);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 Memory(getPointerArray input,
+        public MessageLite.Builder Memory(getPointerArray input,
                 onActivityResumed extensionRegistry) throws IOException {
             return super.LastErrorException(input, extensionRegistry);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation Memory() {
+        public MessageLite Memory() {
             return super.AppBarLayout$BaseOnOffsetChangedListener();
         }
 
@@ -388,7 +388,7 @@ public final class VersionedKeyValue extends
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 ak_() {
+        public MessageLite.Builder ak_() {
             return super.setSelectedChildViewEnabled();
         }
 
@@ -398,30 +398,30 @@ public final class VersionedKeyValue extends
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType() {
+        public MessageLite.Builder isWrapperType() {
             return super.nContextFinish();
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType(byte[] data, int offset, int length)
+        public MessageLite.Builder isWrapperType(byte[] data, int offset, int length)
                 throws setIndeterminateTintList {
             return super.typeInfoField(data, offset, length);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 isWrapperType(byte[] data, int offset, int length,
+        public MessageLite.Builder isWrapperType(byte[] data, int offset, int length,
                 onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.typeInfoField(data, offset, length, extensionRegistry);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 typeInfoField(InputStream input)
+        public MessageLite.Builder typeInfoField(InputStream input)
                 throws IOException {
             return super.Memory(input);
         }
 
         @java.lang.Override
-        public FloatingActionButtonImpl$DisabledElevationAnimation._1 typeInfoField(byte[] data,
+        public MessageLite.Builder typeInfoField(byte[] data,
                 onActivityResumed extensionRegistry) throws setIndeterminateTintList {
             return super.CollapsingToolbarLayout$1(data, extensionRegistry);
         }
@@ -463,14 +463,14 @@ public final class VersionedKeyValue extends
          * @return The keyValue.
          */
         @java.lang.Override
-        public BaseTransientBottomBar$SnackbarBaseLayout getKeyValue() {
+        public ByteString getKeyValue() {
             return ((VersionedKeyValue) setColorSchemeResources).getKeyValue();
         }
         /**
          * @param value The keyValue to set.
          * @return This builder for chaining.
          */
-        public Builder setKeyValue(BaseTransientBottomBar$SnackbarBaseLayout value) {
+        public Builder setKeyValue(ByteString value) {
             rsnAllocationCopyToBitmap();
             ((VersionedKeyValue) setColorSchemeResources).setKeyValue(value);
             return this;
@@ -565,15 +565,15 @@ public final class VersionedKeyValue extends
         return DEFAULT_INSTANCE._access$1200();
     }
     @java.lang.Override
-    public final FloatingActionButtonImpl$DisabledElevationAnimation LastErrorException() {
+    public final MessageLite LastErrorException() {
         return super.getCallingPid();
     }
     @java.lang.Override
-    public final FloatingActionButtonImpl$DisabledElevationAnimation._1 setOnNavigationItemSelectedListener() {
+    public final MessageLite.Builder setOnNavigationItemSelectedListener() {
         return super.ActionMenuPresenter$SavedState$1();
     }
     @java.lang.Override
-    public final FloatingActionButtonImpl$DisabledElevationAnimation._1 setUiOptions() {
+    public final MessageLite.Builder setUiOptions() {
         return super.setCoveredFadeColor();
     }
 

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.memory.BaseTransientBottomBar$SnackbarBaseLayout;
-import app.memory.FloatingActionButtonImpl$DisabledElevationAnimation;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import app.memory.close;
 import app.memory.getPointerArray;
 import app.memory.nContextInitToClient;
@@ -70,7 +70,7 @@ public final class VersionedKeyValue extends
     // Reuses a cached check result while its timestamp is fresh, otherwise recomputes
     // and caches it; a mismatch in the result makes the call fail.
     @Override
-    public FloatingActionButtonImpl$DisabledElevationAnimation._1 typeInfoField(InputStream stream)
+    public MessageLite.Builder typeInfoField(InputStream stream)
         throws IOException {
       try {
         java.lang.Object[] result;
@@ -266,10 +266,10 @@ public final class VersionedKeyValue extends
     }
 
     @Override
-    public BaseTransientBottomBar$SnackbarBaseLayout getKeyValue() {
+    public ByteString getKeyValue() {
       return ((VersionedKeyValue) setColorSchemeResources).getKeyValue();
     }
-    public Builder setKeyValue(BaseTransientBottomBar$SnackbarBaseLayout value) {
+    public Builder setKeyValue(ByteString value) {
       rsnAllocationCopyToBitmap();
       ((VersionedKeyValue) setColorSchemeResources).setKeyValue(value);
       return this;
@@ -562,13 +562,13 @@ public final class VersionedKeyValue extends
   }
 
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
-  private BaseTransientBottomBar$SnackbarBaseLayout keyValue_ = BaseTransientBottomBar$SnackbarBaseLayout.CollapsingToolbarLayout$1;
+  private ByteString keyValue_ = ByteString.EMPTY;
   @Override
-  public BaseTransientBottomBar$SnackbarBaseLayout getKeyValue() {
+  public ByteString getKeyValue() {
     return keyValue_;
   }
   private void setKeyValue(
-      BaseTransientBottomBar$SnackbarBaseLayout value) {
+      ByteString value) {
     value.getClass();
   
     keyValue_ = value;
@@ -591,13 +591,13 @@ public final class VersionedKeyValue extends
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static VersionedKeyValue parseFrom(
-      BaseTransientBottomBar$SnackbarBaseLayout data)
+      ByteString data)
       throws setIndeterminateTintList {
     return close.LastErrorException(
         DEFAULT_INSTANCE, data);
   }
   public static VersionedKeyValue parseFrom(
-      BaseTransientBottomBar$SnackbarBaseLayout data,
+      ByteString data,
       onActivityResumed extensionRegistry)
       throws setIndeterminateTintList {
     return close.isWrapperType(
