@@ -18,7 +18,7 @@ class ChannelSession implements Named {
 
     private final SharedPrefsStore store;
 
-    private CryptoSession2 handle;
+    private Handle2 handle;
 
     private String alias;
 
@@ -153,7 +153,7 @@ class ChannelSession implements Named {
     }
 
     // Opens the session lazily on first use
-    private CryptoSession2 getHandle() throws CryptoException {
+    private Handle2 getHandle() throws CryptoException {
         synchronized (this) {
             if (this.handle == null) {
                 this.handle = this.transport.openSession(this.prefKey);

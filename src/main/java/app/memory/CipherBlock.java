@@ -33,7 +33,7 @@ public class CipherBlock extends ConfigLoader {
         if (ref.length != 3) {
             throw new IllegalArgumentException(decodeString(new int[]{}, 18).intern());
         }
-        this.source = FlagCodec.decode(data, ref[0]);
+        this.source = FlagCodec.create(data, ref[0]);
         try {
             this.encode();
         } catch (IOException e) {
@@ -107,7 +107,7 @@ public class CipherBlock extends ConfigLoader {
                         }
                     }
                 } else {
-                    if (((ArrayDescriptor2) this.descriptor).isActive()) {
+                    if (((ArrayDescriptor2) this.descriptor).check()) {
                         active = 1;
                     } else {
                         remaining = (step + 81) % 128;

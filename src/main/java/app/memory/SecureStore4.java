@@ -16,12 +16,12 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     private static int guardCounter;
     private static int flowCounter;
     private static int stateSeed;
-    protected static final BuilderFactory errorSpec;
-    protected CryptoSession2 handle = null;
+    protected static final SessionConfig errorSpec;
+    protected Handle2 handle = null;
     protected String alias = null;
     protected KeyInfo keyInfo = null;
     private ByteSupplier cipherHolder = null;
-    protected CipherBuilderBase builder = null;
+    protected CipherBuilder builder = null;
 
     SecureStore4(String alias, KeyInfo keyInfo) throws StoreException {
         try {
@@ -39,7 +39,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 if (this.otherStoreExists()) {
                     throw new StoreException(3219, decodeString(66, '\u694a', 74).intern());
                 }
-                this.handle = CryptoFactory.getSession(errorSpec, alias);
+                this.handle = SessionFactory.create(errorSpec, alias);
                 ((SelectionRegistry) AppUtils.getServices().getRegistry()).addObserver(this);
             } catch (CryptoException4 error) {
                 String message;
@@ -67,8 +67,8 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         if (AppUtils.getInstance().keyInfo()) {
             throw new CryptoFailure(decodeString(0, '\uf923', 17).intern());
         }
-        CryptoSession2 firstSession = CryptoFactory.getSession(BuilderFactory.SECONDARY, this.alias);
-        CryptoSession2 secondSession = CryptoFactory.getSession(BuilderFactory.TERTIARY, this.alias);
+        Handle2 firstSession = SessionFactory.create(SessionConfig.DEFAULT, this.alias);
+        Handle2 secondSession = SessionFactory.create(SessionConfig.DEFAULT, this.alias);
         boolean firstExists;
         if (!firstSession.exists()) {
             stateCounter = (guardCounter + 61) % 128;
@@ -359,7 +359,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         stateCounter = (guardCounter + 73) % 128;
         int seed = stateSeed;
         flowCounter = ((seed & 0x76) + (seed | 0x76) + 0 - 1) % 128;
-        this.builder = CipherBuilderBase.from(data).withKind(CipherKind.DEFAULT).withSupplier(decodeString(252, '\u7a69', 40).intern(), supplier).build();
+        this.builder = CipherBuilder.create(data).with(Algorithm.DEFAULT).with(decodeString(252, '\u7a69', 40).intern(), supplier).build();
         int next = guardCounter + 31;
         int state = next % 128;
         stateCounter = state;
@@ -462,7 +462,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             guardCounter = (stateCounter + 53) % 128;
             byte[] data;
             try {
-                data = new ConfigLoader(this.keyInfo).load();
+                data = new StreamDecoder(this.keyInfo).getBuffer();
             } catch (CipherException error) {
                 int code = error.errorCode();
                 String message;
@@ -1269,7 +1269,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         }
     }
 
-    protected CryptoSession2 getHandle() {
+    protected Handle2 getHandle() {
         int state = stateCounter;
         int next = state + 55;
         guardCounter = next % 128;
@@ -1283,7 +1283,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             int toggled = flow ^ 0x1c;
             stateSeed = ((masked ^ toggled) >> 1) - (-(toggled & ~masked) | 0xffffffff) + 0 << 16393;
         }
-        CryptoSession2 current = this.handle;
+        Handle2 current = this.handle;
         state += 117;
         guardCounter = state % 128;
         int seed = stateSeed;
@@ -1437,7 +1437,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         guardCounter = (stateCounter + 121) % 128;
         flowCounter = 0;
         stateSeed = 1;
-        errorSpec = BuilderFactory.PRIMARY;
+        errorSpec = SessionConfig.DEFAULT;
         int seed = stateSeed;
         int sum = (seed ^ 0x49) + ((seed & 0x49) << 1);
         flowCounter = sum % 128;

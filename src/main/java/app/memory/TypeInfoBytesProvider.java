@@ -31,7 +31,7 @@ final class TypeInfoBytesProvider implements ByteSupplier {
             int trap = 0;
             byte[] bytes;
             try {
-                bytes = new ConfigLoader(source).readBytes();
+                bytes = new StreamDecoder(source).getBuffer();
             } catch (final CipherException e) {
                 final int errorCode = e.getErrorCode();
                 // Message and cause are read reflectively through encoded method names
