@@ -1,5 +1,6 @@
 package app.memory;
 
+import memory.ByteStream;
 import util.crypto.core.CharBlockCipher;
 
 class ChannelSession implements Named {
@@ -25,7 +26,7 @@ class ChannelSession implements Named {
     ChannelSession(SharedPrefsStore store, SessionHandler transport, String name) {
         this.store = store;
         this.transport = transport;
-        this.prefKey = store.getPrefix();
+        this.prefKey = store.generateUuid();
         this.keyName = name;
         handle = null;
         alias = null;
@@ -36,9 +37,9 @@ class ChannelSession implements Named {
         this.store = store;
         this.transport = transport;
         this.prefKey = prefKey;
-        this.keyName = store.keyFor(prefKey);
+        this.keyName = store.getStringOrEmpty(prefKey);
         handle = null;
-        alias = store.aliasFor(prefKey);
+        alias = store.getOptionalValue(prefKey);
     }
 
     @Override
@@ -50,38 +51,38 @@ class ChannelSession implements Named {
         return this.alias;
     }
 
-    void load(SecureStore store) throws CryptoException {
+    void load(SecureStore store) throws StoreException {
         load(store, null);
     }
 
-    void load(SecureStore store, byte[] keyBytes) throws CryptoException {
-        ByteSource opened = store.open();
+    void load(SecureStore store, byte[] keyBytes) throws StoreException {
+        ByteSource opened = store.load();
         try {
-            KeyMaterial2 k;
+            ByteStream k;
             if (this.alias != null) {
-                throw new CryptoException(
+                throw new StoreException(
                         3203,
                         decipher("").intern());
             }
-            this.transport.lock(this.getHandle(), opened);
+            this.transport.store(this.getHandle(), opened);
             try {
                 // Without given key bytes a random 128-byte key is generated
                 if (keyBytes == null) {
                     keyBytes = new SecureRandomHolder().randomBytes(128);
                 } else if (keyBytes.length < 16) {
-                    throw new CryptoException(
+                    throw new StoreException(
                             3216,
                             decipher("").intern());
                 }
-                k = new KeyMaterial2(keyBytes, true);
+                k = new ByteStream(keyBytes, true);
                 try {
-                    this.transport.write(this.getHandle(),
+                    this.transport.put(this.getHandle(),
                             decipher("").intern().getBytes(), k);
                 } finally {
                     k.close();
                 }
             } finally {
-                this.transport.unlock(this.getHandle());
+                this.transport.clear(this.getHandle());
             }
             this.alias = store.getKey();
         } finally {
@@ -90,21 +91,21 @@ class ChannelSession implements Named {
         persist();
     }
 
-    void copyKey(SecureStore from, SecureStore to) throws CryptoException {
+    void copyKey(SecureStore from, SecureStore to) throws StoreException {
         if (this.alias == null) {
-            throw new CryptoException(
+            throw new StoreException(
                     3207,
                     decipher("").intern());
         }
-        ByteSource fromOpen = from.open();
-        ByteSource toOpen = to.open();
+        ByteSource fromOpen = from.load();
+        ByteSource toOpen = to.load();
         try {
-            this.transport.lock(this.getHandle(), fromOpen);
+            this.transport.store(this.getHandle(), fromOpen);
             try {
                 this.transport.copy(this.getHandle(), fromOpen,
                         toOpen);
             } finally {
-                this.transport.unlock(this.getHandle());
+                this.transport.clear(this.getHandle());
             }
             this.alias = to.getKey();
         } finally {
@@ -123,40 +124,40 @@ class ChannelSession implements Named {
         }
     }
 
-    void store(ByteSource open) throws CryptoException {
-        this.transport.lock(this.getHandle(), open);
+    void store(ByteSource open) throws StoreException {
+        this.transport.store(this.getHandle(), open);
     }
 
-    void clear() throws CryptoException {
-        this.transport.unlock(this.getHandle());
+    void clear() throws StoreException {
+        this.transport.clear(this.getHandle());
     }
 
-    KeyMaterial2 openKey() throws CryptoException {
-        KeyMaterial2 result = this.transport.read(this.getHandle(),
+    ByteStream openKey() throws StoreException {
+        ByteStream result = this.transport.fetch(this.getHandle(),
                 decipher("").intern().getBytes());
         return result;
     }
 
-    void release() throws CryptoException {
+    void release() throws StoreException {
         synchronized (this) {
             if (this.handle != null) {
-                this.transport.close(this.handle);
+                this.transport.check(this.handle);
             }
             if (this.prefKey != null) {
-                this.store.remove(this.prefKey);
+                this.store.removeEntries(this.prefKey);
             }
         }
     }
 
     private void persist() {
-        this.store.save(this.prefKey, this.keyName, this.alias);
+        this.store.storeEntry(this.prefKey, this.keyName, this.alias);
     }
 
     // Opens the session lazily on first use
-    private Handle2 getHandle() throws CryptoException {
+    private Handle2 getHandle() throws StoreException {
         synchronized (this) {
             if (this.handle == null) {
-                this.handle = this.transport.openSession(this.prefKey);
+                this.handle = this.transport.load(this.prefKey);
             }
             return this.handle;
         }
