@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
+import memory.ByteStream;
 
-public class SecureStore4 implements SecureStoreApi, Observer {
+public class SecureStore4 implements HandleStore, Observer {
     private static long xorSeed;
     private static char[] charTableData;
     // Counters that only steer the branches below; some of those branches end in an exception.
@@ -28,8 +29,8 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             if (AppUtils.getInstance().keyInfo()) {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern());
             }
-            ReflectionUtil.checkNotEmpty(new String[]{alias});
-            ReflectionUtil.checkNotNull(keyInfo);
+            Preconditions.checkNotEmpty(new String[]{alias});
+            Preconditions.checkNotNull(keyInfo);
             if (keyInfo == null) {
                 throw new IllegalArgumentException(decodeString(17, '\u621a', 49).intern());
             }
@@ -70,7 +71,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         Handle2 firstSession = SessionFactory.create(SessionConfig.DEFAULT, this.alias);
         Handle2 secondSession = SessionFactory.create(SessionConfig.DEFAULT, this.alias);
         boolean firstExists;
-        if (!firstSession.exists()) {
+        if (!firstSession.isValid()) {
             stateCounter = (guardCounter + 61) % 128;
             firstExists = false;
         } else {
@@ -82,7 +83,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 int seed = stateSeed;
                 int masked = seed & 0x69;
                 flowCounter = (masked - ~-(-(seed ^ 0x69 | masked)) - 1) % 128;
-                if (!secondSession.exists()) {
+                if (!secondSession.isValid()) {
                     guardCounter = (stateCounter + 17) % 128;
                     int flowNow = flowCounter;
                     int low = flowNow & 3;
@@ -138,7 +139,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public void open() throws StoreFailure, CipherException, StoreException {
+    public void load() throws StoreLoadException, CipherException, StoreException {
         guardCounter = (stateCounter + 75) % 128;
         int seed = stateSeed;
         flowCounter = (((seed | 0x61) << 1) - (seed ^ 0x61)) % 128;
@@ -214,7 +215,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         }
     }
 
-    private void initStore() throws StoreFailure, CipherException, StoreException {
+    private void initStore() throws StoreLoadException, CipherException, StoreException {
         try {
             String getterName = decodeString(140, '\u0000', 10).intern();
             int guard = guardCounter;
@@ -256,7 +257,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                         throw reflectionError;
                     }
                     if (firstKnown.equals(firstMessage)) {
-                        throw new StoreFailure(3205, decodeString(166, '\u0000', 16).intern(), error);
+                        throw new StoreLoadException(3205, decodeString(166, '\u0000', 16).intern(), error);
                     }
                     int step = stateCounter + 69;
                     guardCounter = step % 128;
@@ -333,7 +334,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                     throw new CipherException(code, error, message);
                 }
             } finally {
-                ReflectionUtil.wipe(data);
+                Preconditions.wipe(data);
             }
 
             int seed = stateSeed;
@@ -355,7 +356,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         }
     }
 
-    private void verifyAndStore(byte[] data, ByteSupplier supplier) throws StoreFailure {
+    private void verifyAndStore(byte[] data, ByteSupplier supplier) throws StoreLoadException {
         stateCounter = (guardCounter + 73) % 128;
         int seed = stateSeed;
         flowCounter = ((seed & 0x76) + (seed | 0x76) + 0 - 1) % 128;
@@ -396,7 +397,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
         }
     }
 
-    private byte[] readBytes() throws StoreFailure {
+    private byte[] readBytes() throws StoreLoadException {
         try {
             int state = (guardCounter + 91) % 128;
             stateCounter = state;
@@ -498,7 +499,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public boolean isReady() throws StoreException {
+    public boolean hasEntries() throws StoreException {
         try {
             guardCounter = (stateCounter + 79) % 128;
             int flow = flowCounter;
@@ -549,7 +550,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public Set<byte[]> listKeys() throws StoreException {
+    public Set<byte[]> keys() throws StoreException {
         try {
             int sum = stateSeed + 105;
             flowCounter = sum % 128;
@@ -574,7 +575,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             HashSet<byte[]> set;
             try {
                 try {
-                    list = this.handle.entries();
+                    list = this.handle.getBlocks();
                     set = new HashSet<>(list);
                 } catch (CryptoException4 error) {
                     String message;
@@ -651,7 +652,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public boolean contains(byte[] key) throws StoreException {
+    public boolean containsEntry(byte[] key) throws StoreException {
         try {
             int flow = flowCounter;
             int doubled = (flow | 0x61) << 1;
@@ -670,12 +671,12 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern(), new Object[0]);
             }
 
-            ReflectionUtil.checkNotNull(new Object[]{key});
+            Preconditions.checkNotNull(new Object[]{key});
             List<byte[]> list = null;
             boolean found;
             try {
                 try {
-                    list = this.handle.entries();
+                    list = this.handle.getBlocks();
                     found = this.containsBytes(list, key);
                 } catch (CryptoException4 error) {
                     String knownMessage = decodeString(306, '\u0000', 42).intern();
@@ -827,7 +828,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public void store(byte[] key, ByteSource entry, boolean disposeEntry) throws StoreException {
+    public void put(byte[] key, ByteSource entry, boolean disposeEntry) throws StoreException {
         try {
             int state = ((guardCounter = (stateCounter + 41) % 128) + 123) % 128;
             stateCounter = state;
@@ -848,13 +849,13 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern(), new Object[0]);
             }
 
-            ReflectionUtil.checkNotNull(new Object[]{key});
-            ReflectionUtil.checkNotNull(entry);
+            Preconditions.checkNotNull(new Object[]{key});
+            Preconditions.checkNotNull(entry);
             byte[] value = null;
             try {
                 try {
                     value = entry.getData();
-                    this.handle.put(key, value);
+                    this.handle.setKeys(key, value);
                 } catch (CryptoException4 error) {
                     String message;
                     try {
@@ -869,7 +870,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                     throw new StoreException(3217, error, message);
                 }
             } catch (Throwable error) {
-                ReflectionUtil.wipe(value);
+                Preconditions.wipe(value);
                 if (disposeEntry) {
                     entry.dispose();
                     stateCounter = (guardCounter + 121) % 128;
@@ -881,7 +882,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 throw error;
             }
 
-            ReflectionUtil.wipe(value);
+            Preconditions.wipe(value);
             boolean disposeNow = true;
             if (!disposeEntry) {
                 int next = guardCounter + 123;
@@ -922,7 +923,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public ByteSource open(byte[] key) throws StoreException {
+    public ByteSource get(byte[] key) throws StoreException {
         try {
             int state = stateCounter;
             guardCounter = (state + 37) % 128;
@@ -947,15 +948,15 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern(), new Object[0]);
             }
 
-            ReflectionUtil.checkNotNull(new Object[]{key});
+            Preconditions.checkNotNull(new Object[]{key});
             byte[] value = null;
-            KeyMaterial material;
+            ByteStream material;
             try {
-                value = this.handle.get(key);
+                value = this.handle.process(key);
                 if (value == null) {
                     throw new StoreException(3218, decodeString(373, '\u0000', 23).intern());
                 }
-                material = new KeyMaterial(value, false);
+                material = new ByteStream(value, false);
             } catch (CryptoException4 error) {
                 String message;
                 try {
@@ -969,7 +970,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 }
                 throw new StoreException(3217, error, message);
             } finally {
-                ReflectionUtil.wipe(value);
+                Preconditions.wipe(value);
             }
 
             int next = stateCounter + 35;
@@ -1003,16 +1004,16 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             if (AppUtils.getInstance().keyInfo()) {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern());
             }
-            ReflectionUtil.checkNotNull(new Object[]{key});
+            Preconditions.checkNotNull(new Object[]{key});
 
-            if (this.contains(key)) {
+            if (this.containsEntry(key)) {
                 int seedNow = stateSeed;
                 int flipped = seedNow ^ 0x13;
                 int shifted = (seedNow & 0x13) << 1;
                 int sum = (flipped & shifted) + (shifted | flipped);
                 flowCounter = sum % 128;
                 try {
-                    this.handle.delete(key);
+                    this.handle.setData(key);
                 } catch (CryptoException4 error) {
                     String message;
                     try {
@@ -1084,9 +1085,9 @@ public class SecureStore4 implements SecureStoreApi, Observer {
                 throw new CryptoFailure(decodeString(0, '\uf923', 17).intern());
             }
 
-            ReflectionUtil.checkNotNull(new Object[]{key});
+            Preconditions.checkNotNull(new Object[]{key});
             try {
-                this.handle.delete(key);
+                this.handle.setData(key);
             } catch (CryptoException4 error) {
                 String message;
                 try {
@@ -1119,7 +1120,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public void close() throws StoreException {
+    public void flush() throws StoreException {
         try {
             int next = guardCounter + 29;
             stateCounter = next % 128;
@@ -1144,7 +1145,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
             stateCounter = step % 128;
             boolean trap = step % 2 == 0;
             try {
-                this.handle.release();
+                this.handle.close();
             } catch (CryptoException4 error) {
                 String message;
                 try {
@@ -1187,7 +1188,7 @@ public class SecureStore4 implements SecureStoreApi, Observer {
     }
 
     @Override
-    public void clear() throws StoreException {
+    public void reset() throws StoreException {
         try {
             guardCounter = (stateCounter + 5) % 128;
             int seed = stateSeed;
