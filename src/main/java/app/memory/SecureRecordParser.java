@@ -7,6 +7,7 @@ import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
+import memory.ByteStream;
 import util.crypto.core.CharPermuter;
 
 class SecureRecordParser implements DataSource {
@@ -94,7 +95,7 @@ class SecureRecordParser implements DataSource {
     }
 
     protected SecureRecordParser(byte[] rawData) throws ParseFailure {
-        ReflectionUtil.checkNotNull(new java.lang.Object[]{rawData});
+        Preconditions.checkNotNull(new java.lang.Object[]{rawData});
         if (rawData.length < 11) {
             throw new ParseFailure(-1, decode("").intern());
         }
@@ -139,7 +140,7 @@ class SecureRecordParser implements DataSource {
         kind = kindOf(this.payload[0] & 0xff);
     }
 
-    protected byte[] getPayload() {
+    public byte[] getBytes() {
         int step = ((stateCounter = (fieldIndex + 73) % 128) + 39) % 128;
         fieldIndex = step;
         int mix = guardState + 14 - 1;
@@ -439,9 +440,9 @@ class SecureRecordParser implements DataSource {
             BigInteger key = CryptoHelper.toBigInteger(token.getKey());
             cipher.init(false, new CipherParams(key, new KeyMaterial(x, y, z)));
             ByteSinkImpl byteSink = new ByteSinkImpl();
-            byteSink.write(arrby, 0, arrby.length);
-            byte[] arrby2 = new byte[byteSink.size()];
-            byteSink.copyTo(arrby2, 0);
+            byteSink.update(arrby, 0, arrby.length);
+            byte[] arrby2 = new byte[byteSink.getDigestSize()];
+            byteSink.doFinal(arrby2, 0);
             verified = cipher.verify(arrby2, CryptoHelper.toBigInteger(first), CryptoHelper.toBigInteger(second));
         } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             first.wipe();
@@ -531,9 +532,9 @@ class SecureRecordParser implements DataSource {
                         CountingInputStream countingInputStream = new CountingInputStream(new ByteArrayInputStream(this.data));
                         DecodingInputStream decodingInputStream = new DecodingInputStream(countingInputStream);
                         decodingInputStream.readBytes(11);
-                        long start = countingInputStream.getCount();
-                        bodyLength = ByteReader2.readLength(decodingInputStream, Integer.MAX_VALUE);
-                        prefixLength = (int) (countingInputStream.getCount() - start);
+                        long start = countingInputStream.getPosition();
+                        bodyLength = ByteReader2.readBoundedValue(decodingInputStream, Integer.MAX_VALUE);
+                        prefixLength = (int) (countingInputStream.getPosition() - start);
                         length = this.data.length;
                         int mixed = prefixLength ^ 1;
                         doubled = (prefixLength & 1 | mixed) << 1;
@@ -639,15 +640,15 @@ class SecureRecordParser implements DataSource {
                             block[15] = (byte) (low15 & high15 | low15 ^ high15);
                             contentKey = new byte[16];
                             byte[] wrappingKey = source.getBytes();
-                            BufferedCipher cipher = new BufferedCipher(new ChainedBlockMode(new BlockEngine()));
+                            BlockBuffer cipher = new BlockBuffer(new BufferedCodec(new AesEngine()));
                             cipher.init(true,
-                                    new IvParams(new KeyParams(wrappingKey),
+                                    new CipherParamSpec(new KeyParameter(wrappingKey),
                                     new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
                             int written = cipher.processBytes(block, 0, 16, contentKey, 0);
                             try {
                                 cipher.doFinal(contentKey, written);
                             } catch (Exception e) {
-                                ReflectionUtil.wipe(contentKey);
+                                Preconditions.wipe(contentKey);
                                 throw new DecryptionException(decode("").intern(), e);
                             }
                         } catch (GeneralSecurityException | CipherDataException | CipherStateException exception) {
@@ -667,10 +668,10 @@ class SecureRecordParser implements DataSource {
                                 throw (IOException) null;
                             }
                             byte[] iv = new byte[16];
-                            ReflectionUtil.copy(getHeader().getKeyBytes(), 0, iv, 0, getHeader().getKeyBytes().length);
-                            ReflectionUtil.copy(getHeader().getKeyBytes(), 0, iv, 4, getHeader().getKeyBytes().length);
-                            ReflectionUtil.copy(getHeader().getKeyBytes(), 0, iv, 8, getHeader().getKeyBytes().length);
-                            ReflectionUtil.copy(getHeader().getKeyBytes(), 0, iv, 12, getHeader().getKeyBytes().length);
+                            Preconditions.copy(getHeader().getKeyBytes(), 0, iv, 0, getHeader().getKeyBytes().length);
+                            Preconditions.copy(getHeader().getKeyBytes(), 0, iv, 4, getHeader().getKeyBytes().length);
+                            Preconditions.copy(getHeader().getKeyBytes(), 0, iv, 8, getHeader().getKeyBytes().length);
+                            Preconditions.copy(getHeader().getKeyBytes(), 0, iv, 12, getHeader().getKeyBytes().length);
                             payload = CryptoHelper.decrypt(body, iv, contentKey);
                         } catch (GeneralSecurityException | CipherDataException | CipherStateException exception) {
                             failure = exception;
@@ -813,9 +814,9 @@ class SecureRecordParser implements DataSource {
             }
             stateCounter = (fieldIndex + 81) % 128;
             try {
-                long l = countingInputStream.getCount();
-                int n2 = ByteReader2.readLength(decodingInputStream, Integer.MAX_VALUE);
-                int n = (int) (countingInputStream.getCount() - l);
+                long l = countingInputStream.getPosition();
+                int n2 = ByteReader2.readBoundedValue(decodingInputStream, Integer.MAX_VALUE);
+                int n = (int) (countingInputStream.getPosition() - l);
                 int n3 = wrapped.length;
                 int low = n2 & 1;
                 int sum = low + (n2 ^ 1 | low);
@@ -829,12 +830,12 @@ class SecureRecordParser implements DataSource {
                     throw new ParseFailure(-1, string);
                 }
                 int firstLength = decodingInputStream.read();
-                KeyMaterial2 keyMaterial2 = new KeyMaterial2(decodingInputStream.readBytes(firstLength), true);
+                ByteStream keyMaterial2 = new ByteStream(decodingInputStream.readBytes(firstLength), true);
                 if (decodingInputStream.read() != 2) {
                     throw new ParseFailure(-1, string);
                 }
                 int secondLength = decodingInputStream.read();
-                KeyMaterial2 keyMaterial2a = new KeyMaterial2(decodingInputStream.readBytes(secondLength), true);
+                ByteStream keyMaterial2a = new ByteStream(decodingInputStream.readBytes(secondLength), true);
                 first = keyMaterial2;
                 second = keyMaterial2a;
             } catch (IOException iOException) {
