@@ -39,7 +39,7 @@ public class CipherBlock extends ConfigLoader {
         } catch (IOException e) {
             throw new CipherException(3100, e, decodeString(new int[]{}, 37).intern());
         }
-        if (this.source.hasChecksum() && verify && !Arrays.equals(ByteRanges.copy(ref, 1, 3), this.prepareBuffer())) {
+        if (this.source.hasChecksum() && verify && !Arrays.equals(ArrayTrimmer.trim(ref, 1, 3), this.prepareBuffer())) {
             throw new CipherException(3101, decodeString(new int[]{}, 31).intern());
         }
     }
