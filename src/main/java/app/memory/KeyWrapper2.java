@@ -72,7 +72,7 @@ public class KeyWrapper2 implements KeyOperations {
     @Override
     public SecureData process(Principal principal, SecureData payload,
                           SecureData extraPayload, Currency currency)
-            throws OperationException {
+            throws memory.CodedException, PasswordException, StringException, StatusException {
         ReflectionUtil.checkAllNotNull(principal);
         ReflectionUtil.checkAllNotNull(payload);
         SecureData usedExtraPayload = null;
@@ -122,7 +122,7 @@ public class KeyWrapper2 implements KeyOperations {
 
     @Override
     public SecureData create(Principal principal)
-            throws OperationException {
+            throws memory.CodedException, PasswordException, StringException, StatusException {
         ReflectionUtil.checkAllNotNull(new Object[]{principal});
         PayloadCodec.check(principal, this.blockSource);
         try {
@@ -142,7 +142,7 @@ public class KeyWrapper2 implements KeyOperations {
     @Override
     public SecureData combine(
             Principal principal, List<SecureData> list)
-            throws OperationException {
+            throws memory.CodedException, PasswordException, StringException, StatusException {
         ReflectionUtil.checkAllNotNull(principal);
         ReflectionUtil.checkAllNotNull(list);
         this.checkList(list);
@@ -167,7 +167,7 @@ public class KeyWrapper2 implements KeyOperations {
 
     @Override
     public SecureData convert(Principal principal, SecureData payload)
-            throws OperationException {
+            throws memory.CodedException, PasswordException, StringException, StatusException {
         ReflectionUtil.checkAllNotNull(new Object[]{principal});
         ReflectionUtil.checkAllNotNull(payload);
         PayloadCodec.check(principal, this.blockSource);

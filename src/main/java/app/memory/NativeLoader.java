@@ -7,7 +7,7 @@ import com.sun.jna.ptr.PointerByReference;
 import util.crypto.core.CharBlockCipher;
 import util.crypto.core.IntMath;
 
-public class NativeLoader implements Collector, Chainable, Lockable {
+public class NativeLoader implements Collector, Chainable, Lockable, BuiltInEntry {
     private static char keyC;
     private static char keyB;
     private static int tick;

@@ -381,7 +381,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void put(StoreEntry byteKey, Callback dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException {
+    public void put(StoreEntry byteKey, Callback dividerSetting) throws PasswordException, StringException, CipherException, SurfaceException, NativeException {
         int v1 = (stateB + 33) % 128;
         stateC = v1;
         int v0 = stateA;
@@ -424,7 +424,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void remove(StoreEntry byteKey) throws PasswordException, SurfaceException, StringException, CipherException {
+    public void remove(StoreEntry byteKey) throws PasswordException, SurfaceException, StringException, CipherException, NativeException {
         int v0 = phase;
         int v1 = (v0 ^ 3) + ((v0 & 3) << 1);
         stateA = v1 % 128;
@@ -439,7 +439,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public Set<StoreEntry> keys() throws PasswordException, StringException, CipherException, SurfaceException {
+    public Set<StoreEntry> keys() throws PasswordException, StringException, CipherException, SurfaceException, NativeException {
         int v1 = stateC;
         int v0_1 = v1 + 41;
         stateB = v0_1 % 128;
@@ -481,7 +481,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public boolean contains(StoreEntry byteKey) throws PasswordException, StringException, CipherException, SurfaceException {
+    public boolean contains(StoreEntry byteKey) throws PasswordException, StringException, CipherException, SurfaceException, NativeException {
         try {
             checked:
             {

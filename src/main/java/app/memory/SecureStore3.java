@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 import util.crypto.core.CharMixer;
 
-public class SecureStore3 implements EntryStore {
+public class SecureStore3 implements EntryRegistry {
 
   private Token token;
 
@@ -17,7 +17,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public void addEntry(StoreEntry alias, Callback display)
-      throws PasswordException, SurfaceException, StringException, CipherException {
+      throws PasswordException, SurfaceException, StringException, CipherException, NativeException {
     Preconditions.checkNotNull(alias);
     Preconditions.checkNotNull(display);
     if (!isAvailable()) {
@@ -44,7 +44,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public void removeEntry(StoreEntry alias)
-      throws PasswordException, SurfaceException, StringException, CipherException {
+      throws PasswordException, SurfaceException, StringException, CipherException, NativeException {
     Preconditions.checkNotNull(alias);
     if (!isAvailable()) {
       throw new IllegalStateException(decode("", "", "", '\0',
@@ -69,7 +69,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public Set<StoreEntry> getEntries()
-      throws PasswordException, StringException, CipherException, SurfaceException {
+      throws PasswordException, StringException, CipherException, SurfaceException, NativeException {
     Set<StoreEntry> aliases = new HashSet<>();
     aliases.add(new NativeLoader());
     List<Collector> entries = Registry.getAll();
@@ -91,7 +91,7 @@ public class SecureStore3 implements EntryStore {
 
   @Override
   public boolean containsEntry(StoreEntry alias)
-      throws PasswordException, StringException, CipherException, SurfaceException {
+      throws PasswordException, StringException, CipherException, SurfaceException, NativeException {
     Preconditions.checkNotNull(alias);
     if (!(alias instanceof BuiltInEntry)) {
       byte[] password = null;
