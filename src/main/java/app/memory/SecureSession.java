@@ -3,8 +3,8 @@ package app.memory;
 import java.util.Set;
 
 /**
- * A token's secure session ({@link ProtectedSession}): its name and mode, re-keying and opening with
- * PIN codecs, and the entries kept for the token's key.
+ * A token's secure session ({@link ProtectedSession}): its name and mode, writing and re-keying its
+ * block under PIN codecs, and the entries kept for the token's key.
  */
 public interface SecureSession {
     String getName();

@@ -4,7 +4,10 @@ import memory.CodedException;
 import memory.Logger2;
 import memory.RejectedException;
 
-/** Opens a token's block within a session with a PIN codec (for {@link ProtectedSession#decode}). */
+/**
+ * Writes a token's block within a session under one PIN codec (for {@link ProtectedSession#decode});
+ * {@link KeyExchange} re-keys it from one codec to another.
+ */
 public class StringDecoder10 {
     private final BlockSource token;
     private final SizedResource context;
@@ -17,7 +20,7 @@ public class StringDecoder10 {
 
     public void decode(NativeCodec codec) throws CipherAuthException {
         ReflectionUtil.checkAllNotNull(codec, codec.codecPointer());
-        int status = CodecOpener.instance.open(((PointerReader) this.token).getPointer(),
+        int status = PinCodecWriter.instance.write(((PointerReader) this.token).getPointer(),
                 ((Session) this.context).getHandle(), codec.codecPointer());
         try {
             Logger2.check(status);
