@@ -273,6 +273,21 @@ public class CallbackRegistry {
         return result;
     }
 
+    /** The integrity checks run: the registry is enabled. */
+    public static boolean isAvailable() {
+        return isEnabled();
+    }
+
+    /** What the registered check reports (see {@link #invokeCallback()}). */
+    public static boolean isTraced() {
+        return invokeCallback();
+    }
+
+    /** A check is registered. */
+    public static boolean isActive() {
+        return hasCallback();
+    }
+
     @MethodTag
     public static Set<String> getNames() {
         int i = state;

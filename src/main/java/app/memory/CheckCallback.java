@@ -1,8 +1,6 @@
 package app.memory;
 
-/**
- * The check CallbackRegistry holds in its one slot: invokeCallback hands on what check() returns.
- */
+/** The check {@link CallbackRegistry} runs: true when it finds what it looks for. */
 public interface CheckCallback {
     boolean check();
 }
