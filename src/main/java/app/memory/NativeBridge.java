@@ -39,7 +39,7 @@ public class NativeBridge {
     }
 
     private NativeBridge() {
-        if (CallbackRegistry.isEnabled()) {
+        if (CallbackRegistry.isAvailable()) {
             final List<Object> args = new ArrayList<>();
             args.add(NativeCodec.class);
             // The buffer is 128 long so that any non-negative byte read from it is a valid index
@@ -58,7 +58,7 @@ public class NativeBridge {
                 final byte i6 = buffer[i3];
                 // The update runs only when 0 <= buffer[i3] < buffer[i1] < buffer[i2] <= 100 and
                 // neither trace check reports true.
-                if (i4 < i5 && i4 >= 0 && i5 <= 100 && i6 < i4 && i6 >= 0 && !CallbackRegistry.invokeCallback() && !CallbackRegistry.invokeCallback()) {
+                if (i4 < i5 && i4 >= 0 && i5 <= 100 && i6 < i4 && i6 >= 0 && !CallbackRegistry.isTraced() && !CallbackRegistry.isTraced()) {
                     ((SelectionRegistry) TabState.getMaxEmsAdapter().getRegistry()).update(indices, buffer);
                 }
             }
