@@ -1,6 +1,5 @@
 package app.memory;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,11 +7,16 @@ import java.util.List;
  * A list fixed at build time: its builder collects the elements, build() hands out a copy that
  * can no longer change.
  */
-final class ImmutableSequence<E> extends AbstractList<E> {
+final class ImmutableSequence<E> extends FixedList<E> {
     private final Object[] elements;
 
     private ImmutableSequence(List<E> source) {
         this.elements = source.toArray();
+    }
+
+    /** The empty list. */
+    static <E> ImmutableSequence<E> of() {
+        return new FutureCollectorBuilder<E>().build();
     }
 
     /** The list of the one element. */
@@ -22,6 +26,11 @@ final class ImmutableSequence<E> extends AbstractList<E> {
 
     static <E> FutureCollectorBuilder<E> builder() {
         return new FutureCollectorBuilder<>();
+    }
+
+    /** The list itself. */
+    ImmutableSequence<E> asList() {
+        return this;
     }
 
     @Override
