@@ -25,12 +25,12 @@ class ChipConfig implements StructureWriteContext {
 
 
     /**
-     * ObjectFilter.getOutput runs before any field is assigned, so if it throws, no object is
+     * Preconditions.checkArguments runs before any field is assigned, so if it throws, no object is
      * built. The chips list is kept as passed, not copied, and subclasses read it through the
      * protected field.
      */
     protected ChipConfig(ZoneInfo zone, int focusLevel, int amplitude, String visibility, long timestamp, List<Chip> chips, int colorSet, int alignment) {
-        ObjectFilter.getOutput(zone, visibility);
+        Preconditions.checkArguments(zone, visibility);
         this.zone = zone;
         this.focusLevel = focusLevel;
         this.amplitude = amplitude;

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The zone a parsed container record belongs to, as its config hands it out.
+ */
+public interface ZoneInfo {
+}
