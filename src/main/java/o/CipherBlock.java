@@ -3,8 +3,8 @@ package o;
 import util.crypto.core.BlowfishCipher;
 
 /**
- * The state of the Feistel (Blowfish) string decoders of FastScrollListView and material's platform
- * FitModeEvaluators: the block position and the block's two halves; the round function uses
+ * The state of the Feistel (Blowfish) string decoders of FastScrollListView, material's platform
+ * FitModeEvaluators and ModularKey: the block position and the block's two halves; the round function uses
  * Blowfish's S-boxes, which are emptied in this tree.
  */
 public final class CipherBlock {

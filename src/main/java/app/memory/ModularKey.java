@@ -441,7 +441,7 @@ public class ModularKey implements CipherParameters {
 
     private static void transformBlock(int i, int[] iArr, java.lang.Object[] objArr) {
         try {
-            BlockState blockState = new BlockState();
+            o.CipherBlock blockState = new o.CipherBlock();
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length * 2];
             int[] keys = keyTable;
@@ -514,18 +514,18 @@ public class ModularKey implements CipherParameters {
                 source = mapped;
             }
             java.lang.System.arraycopy(source, 0, roundKeys, 0, keyCount);
-            blockState.index = 0;
-            while (blockState.index < iArr.length) {
-                cArr[0] = (char) (iArr[blockState.index] >> 16);
-                cArr[1] = (char) iArr[blockState.index];
-                cArr[2] = (char) (iArr[blockState.index + 1] >> 16);
-                cArr[3] = (char) iArr[blockState.index + 1];
+            blockState.position = 0;
+            while (blockState.position < iArr.length) {
+                cArr[0] = (char) (iArr[blockState.position] >> 16);
+                cArr[1] = (char) iArr[blockState.position];
+                cArr[2] = (char) (iArr[blockState.position + 1] >> 16);
+                cArr[3] = (char) iArr[blockState.position + 1];
                 blockState.left = (cArr[0] << 16) + cArr[1];
                 blockState.right = (cArr[2] << 16) + cArr[3];
-                BlockState.rotateKeys(roundKeys);
+                o.CipherBlock.transformKeys(roundKeys);
                 for (int i2 = 0; i2 < 16; i2++) {
                     blockState.left ^= roundKeys[i2];
-                    int mixed = BlockState.feistel(blockState.left);
+                    int mixed = o.CipherBlock.roundFunction(blockState.left);
                     int value;
                     try {
                         java.lang.Object[] args = new java.lang.Object[4];
@@ -572,11 +572,11 @@ public class ModularKey implements CipherParameters {
                 cArr[1] = (char) blockState.left;
                 cArr[2] = (char) (blockState.right >>> 16);
                 cArr[3] = (char) blockState.right;
-                BlockState.rotateKeys(roundKeys);
-                cArr2[blockState.index * 2] = cArr[0];
-                cArr2[(blockState.index * 2) + 1] = cArr[1];
-                cArr2[(blockState.index * 2) + 2] = cArr[2];
-                cArr2[(blockState.index * 2) + 3] = cArr[3];
+                o.CipherBlock.transformKeys(roundKeys);
+                cArr2[blockState.position * 2] = cArr[0];
+                cArr2[(blockState.position * 2) + 1] = cArr[1];
+                cArr2[(blockState.position * 2) + 2] = cArr[2];
+                cArr2[(blockState.position * 2) + 3] = cArr[3];
                 try {
                     java.lang.Object[] args = new java.lang.Object[2];
                     args[1] = blockState;
