@@ -33,13 +33,13 @@ public class CipherBlock extends ConfigLoader {
         if (ref.length != 3) {
             throw new IllegalArgumentException(decodeString(new int[]{}, 18).intern());
         }
-        this.source = FlagCodec.decode(data, ref[0]);
+        this.source = FlagCodec.create(data, ref[0]);
         try {
             this.encode();
         } catch (IOException e) {
             throw new CipherException(3100, e, decodeString(new int[]{}, 37).intern());
         }
-        if (this.source.hasChecksum() && verify && !Arrays.equals(ByteRanges.copy(ref, 1, 3), this.prepareBuffer())) {
+        if (this.source.hasChecksum() && verify && !Arrays.equals(ArrayTrimmer.trim(ref, 1, 3), this.prepareBuffer())) {
             throw new CipherException(3101, decodeString(new int[]{}, 31).intern());
         }
     }
@@ -107,7 +107,7 @@ public class CipherBlock extends ConfigLoader {
                         }
                     }
                 } else {
-                    if (((ArrayDescriptor2) this.descriptor).isActive()) {
+                    if (((ArrayDescriptor2) this.descriptor).check()) {
                         active = 1;
                     } else {
                         remaining = (step + 81) % 128;
