@@ -872,8 +872,8 @@ public class Holder extends StringCollector implements EntryStore {
                         errorState = (baseState + 93) % 128;
                     }
                 }
-                Token header = CipherFactory2.readHeader(s, bs);
-                Context2 body = CipherFactory2.readBody(s, bs);
+                Token header = CipherFactory2.createToken(s, bs);
+                Context2 body = CipherFactory2.sessionWithKey(s, bs);
                 if (header.getVersion() != 1) {
                     java.lang.String s1 = decode(52, '\u9e2e', 35).intern();
                     java.lang.String s2 = decode(87, '\u3e63', 6).intern();
