@@ -5,19 +5,19 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public final class MethodInvoker implements ResultListener {
+public final class MethodInvoker implements ValueListener {
     public static final int BYTE_LIMIT;
     private static int currentIndex;
     public static final byte[] ENCODED_BYTES = {};
     private static int nextIndex = 1;
-    public final ResultTarget target;
+    public final CallbackTarget target;
 
     static {
         BYTE_LIMIT = 200;
         currentIndex = 0;
     }
 
-    public MethodInvoker(ResultTarget target) {
+    public MethodInvoker(CallbackTarget target) {
         this.target = target;
     }
 
@@ -47,13 +47,13 @@ public final class MethodInvoker implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object result, ResultContext context) {
+    public final void onValue(Object result, CallbackData context) {
         try {
             int previous = nextIndex;
             int i = ((previous | 0x61) << 1) - (previous ^ 0x61);
             currentIndex = i % 128;
             int parity = i % 2;
-            ResultTarget resultTarget = this.target;
+            CallbackTarget resultTarget = this.target;
             Boolean value = (Boolean) result;
             // Resolves and caches the target method reflectively, then invokes it.
             try {
@@ -69,7 +69,7 @@ public final class MethodInvoker implements ResultListener {
                     byte valueSeed = ENCODED_BYTES[15];
                     Object[] methodName = new Object[1];
                     decodeString(lengthSeed, offsetSeed, valueSeed, methodName);
-                    cached = targetClass.getDeclaredMethod((String) methodName[0], Boolean.class, ResultContext.class);
+                    cached = targetClass.getDeclaredMethod((String) methodName[0], Boolean.class, CallbackData.class);
                     ReflectionCache.methodCache.put(696706474, cached);
                 }
                 ((Method) cached).invoke(resultTarget, args);
