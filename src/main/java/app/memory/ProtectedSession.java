@@ -409,7 +409,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
         stateA = v3 % 128;
         boolean zIsEmpty;
         if (v3 % 2 != 0) {
-            zIsEmpty = this.secureStore.isAvailable();
+            zIsEmpty = !this.secureStore.isAvailable();
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -418,7 +418,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
             stateC = (stateB + 1) % 128;
         } else {
             stateB = (v2 + 77) % 128;
-            zIsEmpty = this.secureStore.isAvailable();
+            zIsEmpty = !this.secureStore.isAvailable();
         }
         return zIsEmpty;
     }
