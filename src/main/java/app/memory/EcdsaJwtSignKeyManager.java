@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -68,11 +70,11 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
     }
 
     @Override
-    public KeyProto parseKey(ByteSequence slice) throws ProtoParseException {
+    public KeyProto parseKey(ByteString slice) throws ProtoParseException {
         return parsePrivateKey(slice);
     }
 
-    public EcdsaPrivateKeyProto parsePrivateKey(ByteSequence slice) throws ProtoParseException {
+    public EcdsaPrivateKeyProto parsePrivateKey(ByteString slice) throws ProtoParseException {
         return EcdsaPrivateKeyProto.parseFrom(slice, ProtoRegistry.getEmptyRegistry());
     }
 
@@ -112,11 +114,11 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
             }
 
             @Override
-            public KeyProto parseKeyFormat(ByteSequence slice) throws ProtoParseException {
+            public KeyProto parseKeyFormat(ByteString slice) throws ProtoParseException {
                 return parseFormat(slice);
             }
 
-            public EcdsaKeyFormatProto parseFormat(ByteSequence slice) throws ProtoParseException {
+            public EcdsaKeyFormatProto parseFormat(ByteString slice) throws ProtoParseException {
                 return EcdsaKeyFormatProto.parseFrom(slice, ProtoRegistry.getEmptyRegistry());
             }
 
@@ -140,7 +142,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
                 ECPublicKey publicKey = (ECPublicKey) keyPair.getPublic();
                 ECPrivateKey privateKey = (ECPrivateKey) keyPair.getPrivate();
                 ECPoint w = publicKey.getW();
-                return EcdsaPrivateKeyProto.newBuilder().setVersion(EcdsaJwtSignKeyManager.this.getVersion()).setPublicKey(EcdsaPublicKeyProto.newBuilder().setVersion(EcdsaJwtSignKeyManager.this.getVersion()).setAlgorithm(algorithm).setX(ByteSequence.copyFrom(w.getAffineX().toByteArray())).setY(ByteSequence.copyFrom(w.getAffineY().toByteArray())).build()).setKeyValue(ByteSequence.copyFrom(privateKey.getS().toByteArray())).build();
+                return EcdsaPrivateKeyProto.newBuilder().setVersion(EcdsaJwtSignKeyManager.this.getVersion()).setPublicKey(EcdsaPublicKeyProto.newBuilder().setVersion(EcdsaJwtSignKeyManager.this.getVersion()).setAlgorithm(algorithm).setX(ByteString.copyFrom(w.getAffineX().toByteArray())).setY(ByteString.copyFrom(w.getAffineY().toByteArray())).build()).setKeyValue(ByteString.copyFrom(privateKey.getS().toByteArray())).build();
             }
 
             @Override

@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -94,12 +96,12 @@ public final class Indicator extends
 				DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 	public static Indicator parseFrom(
-			ByteSequence data)
+			ByteString data)
 			throws MessageParseException {
 		return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
 	}
 	public static Indicator parseFrom(
-			ByteSequence data,
+			ByteString data,
 			ExtensionLookup extensionRegistry)
 			throws MessageParseException {
 		return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -169,7 +171,7 @@ public final class Indicator extends
 		}
 
 		@Override
-		public Message.Builder mergeMessageFrom(ByteSequence data,
+		public Message.Builder mergeMessageFrom(ByteString data,
 				ExtensionLookup extensionRegistry) throws MessageParseException {
 			return super.mergeFrom(data, extensionRegistry);
 		}
@@ -203,7 +205,7 @@ public final class Indicator extends
 		}
 
 		@Override
-		public Message.Builder mergeMessageFrom(ByteSequence data)
+		public Message.Builder mergeMessageFrom(ByteString data)
 				throws MessageParseException {
 			return super.mergeFrom(data);
 		}

@@ -1,5 +1,8 @@
 package app.memory;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -95,7 +98,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
     }
 
     public static ParamsMessage parseFrom(ByteBuffer data,
-            ExtensionRegistry extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -105,7 +108,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
     }
 
     public static ParamsMessage parseFrom(ImmutableBytes data,
-            ExtensionRegistry extensionRegistry) throws InvalidMessageException {
+            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -113,7 +116,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ParamsMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry)
+    public static ParamsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException {
         return LiteMessage
                 .parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -124,7 +127,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
     }
 
     public static ParamsMessage parseFrom(InputStream input,
-            ExtensionRegistry extensionRegistry) throws IOException {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -133,16 +136,16 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
     }
 
     public static ParamsMessage parseDelimitedFrom(InputStream input,
-            ExtensionRegistry extensionRegistry) throws IOException {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ParamsMessage parseFrom(CodedInput input) throws IOException {
+    public static ParamsMessage parseFrom(CodedInputStream input) throws IOException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ParamsMessage parseFrom(CodedInput input,
-            ExtensionRegistry extensionRegistry) throws IOException {
+    public static ParamsMessage parseFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return LiteMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.google.protobuf.ByteString;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
