@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public class Holder extends StringCollector implements EntryStore {
+public class Holder extends StringCollector implements NamedEntryStore {
     private static int baseState;
     private static byte[] keyBytes;
     private static int seed;
@@ -201,7 +201,7 @@ public class Holder extends StringCollector implements EntryStore {
         try {
             entry = resolve(s, null);
         } finally {
-            ParcelWriter.reset();
+            StringDecryptor.instance.reset();
         }
         int color = colorState;
         uiState = ((color & 0x71) + (color | 0x71)) % 128;
@@ -237,7 +237,7 @@ public class Holder extends StringCollector implements EntryStore {
         try {
             entry = resolve(s, bs);
         } finally {
-            ParcelWriter.reset();
+            StringDecryptor.instance.reset();
         }
         int i4 = baseState;
         errorState = (i4 + 75) % 128;
@@ -308,7 +308,7 @@ public class Holder extends StringCollector implements EntryStore {
             int i = (color | 0x5f) << 1;
             int i1 = -(color ^ 0x5f);
             uiState = (((i | i1) << 1) - (i1 ^ i)) % 128;
-            if (AppUtils.getLockState().isLocked()) {
+            if (TabState.getInstance().isBlocked()) {
                 throw new CryptoFailure(decode(0, '\ub0a1', 17).intern());
             }
             int i2 = errorState + 21;
@@ -316,7 +316,7 @@ public class Holder extends StringCollector implements EntryStore {
             ParcelImpl.Mode mode;
             int i3;
             if ((i2 % 2 != 0 ? 25 : 4) != 4) {
-                mode = ((ParcelSource) AppUtils.getRegistry().get(decode(78, '\0', 121).intern()))
+                mode = ((ParcelSource) TabState.settings().get(decode(78, '\0', 121).intern()))
                         .getMode();
                 if (mode == ParcelImpl.Mode.NONE) {
                     i3 = 9;
@@ -324,7 +324,7 @@ public class Holder extends StringCollector implements EntryStore {
                     i3 = 32;
                 }
             } else {
-                mode = ((ParcelSource) AppUtils.getRegistry().get(decode(17, '\0', 10).intern()))
+                mode = ((ParcelSource) TabState.settings().get(decode(17, '\0', 10).intern()))
                         .getMode();
                 if (mode == ParcelImpl.Mode.NONE) {
                     i3 = 9;
@@ -348,7 +348,7 @@ public class Holder extends StringCollector implements EntryStore {
                     l2: {
                         if (i5 == 0) {
                             buffer = new byte[12219];
-                            indices = NativeBridge.INSTANCE.read(buffer, decode(27, '\0', 6).intern(), true);
+                            indices = StringDecryptor.instance.decode(true, buffer, java.util.Collections.<java.lang.Object>singletonList(decode(27, '\0', 6).intern()));
                             if ((indices != null ? 28 : 39) != 28) {
                                 b = 1;
                                 b1 = 1;
@@ -360,7 +360,7 @@ public class Holder extends StringCollector implements EntryStore {
                             b2 = 1;
                         } else {
                             buffer = new byte[128];
-                            indices = NativeBridge.INSTANCE.read(buffer, decode(27, '\0', 6).intern(), false);
+                            indices = StringDecryptor.instance.decode(false, buffer, java.util.Collections.<java.lang.Object>singletonList(decode(27, '\0', 6).intern()));
                             if ((indices != null ? 89 : 35) == 35) {
                                 b = 0;
                                 b1 = 0;
@@ -800,7 +800,7 @@ public class Holder extends StringCollector implements EntryStore {
                                 try {
                                     Bootstrap.save();
                                 } catch (IOException e) {
-                                    throw new StorageException(e, decode(33, '\u6b5e', 19).intern());
+                                    throw new StoreException(0, e, decode(33, '\u6b5e', 19).intern());
                                 }
                                 int color2 = colorState;
                                 int i11 = (color2 ^ 0x3e) + ((color2 & 0x3e) << 1);
@@ -878,13 +878,13 @@ public class Holder extends StringCollector implements EntryStore {
                     java.lang.String s1 = decode(52, '\u9e2e', 35).intern();
                     java.lang.String s2 = decode(87, '\u3e63', 6).intern();
                     byte version = header.getVersion();
-                    throw new StorageException(s1 + s + s2 + (int) version);
+                    throw new StoreException(s1 + s + s2 + (int) version);
                 }
                 if ((header.getFlags() & ~0x7f) != -128) {
                     java.lang.String s1 = decode(93, '\u39d8', 62).intern();
                     java.lang.String s2 = decode(87, '\u3e63', 6).intern();
                     byte version = header.getVersion();
-                    throw new StorageException(s1 + s + s2 + (int) version);
+                    throw new StoreException(s1 + s + s2 + (int) version);
                 }
                 wrapper = new PasswordInputWrapper(s, header, body);
                 colorState = (uiState + 47) % 128;
@@ -964,11 +964,11 @@ public class Holder extends StringCollector implements EntryStore {
                 }
             }
             if (keyMode != KeyMode.ALTERNATE.getValue()) {
-                throw new StorageException(decode(155, '\0', 41).intern());
+                throw new StoreException(decode(155, '\0', 41).intern());
             }
         }
         Session session = ((AbstractHashHolder) config).getSession(s);
-        Callback callback = new Callback(options, keyMode);
+        EntryFlagsCallback callback = new EntryFlagsCallback(options, keyMode);
         StoreEntry entry = open(s, new SecureMessageWriter(session, callback), keyMode,
                 options.getSpec().getData());
         int i4 = (errorState + 97) % 128;
@@ -995,7 +995,7 @@ public class Holder extends StringCollector implements EntryStore {
             colorState = i2 % 128;
             l1: {
                 if ((i2 % 2 == 0 ? 25 : 52) != 52) {
-                    boolean locked = AppUtils.getLockState().isLocked();
+                    boolean locked = TabState.getInstance().isBlocked();
                     byte b = (byte) 0;
                     byte b1 = (byte) b;
                     try {
@@ -1015,10 +1015,10 @@ public class Holder extends StringCollector implements EntryStore {
                     if (locked) {
                         break l1;
                     }
-                } else if (AppUtils.getLockState().isLocked()) {
+                } else if (TabState.getInstance().isBlocked()) {
                     break l1;
                 }
-                ParcelImpl.Mode mode = ((ParcelSource) AppUtils.getRegistry()
+                ParcelImpl.Mode mode = ((ParcelSource) TabState.settings()
                         .get(decode(17, '\0', 10).intern())).getMode();
                 // Integrity check through the native bridge; on failure entries are removed according to the mode.
                 l2: {
@@ -1026,7 +1026,7 @@ public class Holder extends StringCollector implements EntryStore {
                         int ui1 = uiState;
                         colorState = ((ui1 ^ 0x59) + ((ui1 & 0x59) << 1)) % 128;
                         byte[] buffer = new byte[128];
-                        byte[] indices = NativeBridge.INSTANCE.read(buffer, decode(27, '\0', 6).intern(), false);
+                        byte[] indices = StringDecryptor.instance.decode(false, buffer, java.util.Collections.<java.lang.Object>singletonList(decode(27, '\0', 6).intern()));
                         byte b;
                         byte b1;
                         byte b2;
@@ -1400,7 +1400,7 @@ public class Holder extends StringCollector implements EntryStore {
                                 try {
                                     Bootstrap.save();
                                 } catch (IOException e) {
-                                    throw new StorageException(e, decode(33, '\u6b5e', 19).intern());
+                                    throw new StoreException(0, e, decode(33, '\u6b5e', 19).intern());
                                 }
                                 int i5 = uiState + 74;
                                 colorState = (((i5 | 0xffffffff) << 1) - ~i5) % 128;
