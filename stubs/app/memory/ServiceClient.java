@@ -62,7 +62,11 @@ public final class ServiceClient {
     public ApiModel.DataResponse fetchWithKeys(byte[] tag, String name, int code, Keys keys)
             throws InitException, ResponseException, EncodingException {
         byte[] answer = post(name != null ? name : String.valueOf(code), keys == null ? "{}" : keysJson(keys));
-        return new ApiModel.DataResponse(new Responses.Builder(200, "OK", 1, url).body(answer));
+        ApiModel.DataResponse response = new ApiModel.DataResponse(new Responses.Builder(200, "OK", 1, url).body(answer));
+        response.requestInfo = new ApiModel.RequestInfo();
+        response.requestInfo.tag = tag == null ? null : new String(tag, StandardCharsets.UTF_8);
+        response.requestInfo.details = keys == null ? new java.util.LinkedHashMap<>() : encode(keys.getEntries());
+        return response;
     }
 
     public ApiModel.DataResponse fetch(byte[] tag, String name, int code)

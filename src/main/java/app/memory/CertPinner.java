@@ -7,35 +7,16 @@ import java.security.PublicKey;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * The settings of a certificate-pinned connection to the service: its address, the pinned public
- * key and its algorithm, the client's tag and mode, connection options and the suppliers of the
- * client's key material. Made by its builder {@link LastErrorException}.
+ * A certificate-pinned connection to the service: its address and name. Made by its builder
+ * {@link LastErrorException}, which checks the pinned key, tag, mode, options and key suppliers.
  */
 public final class CertPinner {
-    final Context context;
-    final String pinAlgorithm;
-    final PublicKey pinnedKey;
     final String serverUrl;
-    final String tag;
-    final ConnectionOptions options;
-    final SSLSocketFactory socketFactory;
-    final ByteSupplier keySupplier;
-    final ClientMode mode;
     final String name;
-    final BytesProvider secretProvider;
 
     private CertPinner(LastErrorException builder) {
-        this.context = builder.context;
-        this.pinAlgorithm = builder.pinAlgorithm;
-        this.pinnedKey = builder.pinnedKey;
         this.serverUrl = builder.serverUrl;
-        this.tag = builder.tag;
-        this.options = builder.options;
-        this.socketFactory = builder.socketFactory;
-        this.keySupplier = builder.keySupplier;
-        this.mode = builder.mode;
         this.name = builder.name;
-        this.secretProvider = builder.secretProvider;
     }
 
     public String getServerUrl() {
