@@ -18,7 +18,7 @@ public class Credential implements TokenInfo {
 
     private static int wrapperState;
 
-    private static TokenValueRoutines checker;
+    private static NameChecker checker;
 
     private ManagedPointer pointer;
 
@@ -28,7 +28,7 @@ public class Credential implements TokenInfo {
         int trap = 0;
         memoryState = 0;
         wrapperState = 1;
-        checker = TokenValueRoutines.INSTANCE;
+        checker = NameChecker.INSTANCE;
         int state = memoryState;
         int next = (state ^ 0x15) - ~-(-((state & 0x15) << 1)) - 1;
         wrapperState = next % 128;
@@ -47,7 +47,7 @@ public class Credential implements TokenInfo {
         }
     }
 
-    static TokenValueRoutines getChecker() {
+    static NameChecker getChecker() {
         int next = memoryState + 115;
         wrapperState = next % 128;
         int branch;
@@ -57,7 +57,7 @@ public class Credential implements TokenInfo {
             counter = (uiState + 71) % 128;
             branch = 0;
         }
-        TokenValueRoutines result;
+        NameChecker result;
         if (branch != 17) {
             result = checker;
         } else {
@@ -108,7 +108,7 @@ public class Credential implements TokenInfo {
         int evenState = 1;
         wrapperState = ((both ^ either) + ((either & both) << 1)) % 128;
         int[] value = new int[1];
-        Logger2.check(checker.checkName(pointer, value));
+        Logger2.check(checker.copyInts(pointer, value));
         int kind = value[0];
         int otherType = 2;
         int branch;
@@ -175,7 +175,7 @@ public class Credential implements TokenInfo {
             uiState = ui % 128;
         }
         byte[] value = new byte[1];
-        Logger2.check(checker.checkName(pointer, value));
+        Logger2.check(checker.copyBytes(pointer, value));
         byte result = value[0];
         int mem = memoryState + 68;
         wrapperState = ((mem & ~0) + (mem | 0xffffffff)) % 128;
@@ -196,7 +196,7 @@ public class Credential implements TokenInfo {
             memoryState = mixed - mixed >>> 20757;
         }
         int[] value = new int[1];
-        Logger2.check(checker.getCount(pointer, value));
+        Logger2.check(checker.loadInts(pointer, value));
         int result = value[0];
         int after = counter + 115;
         int ui = after % 128;
@@ -245,11 +245,11 @@ public class Credential implements TokenInfo {
         int result;
         if (branch != 12) {
             int[] value = new int[1];
-            Logger2.check(checker.getName(pointer, value));
+            Logger2.check(checker.readLength(pointer, value));
             result = value[0];
         } else {
             int[] value = new int[1];
-            Logger2.check(checker.getName(pointer, value));
+            Logger2.check(checker.readLength(pointer, value));
             result = value[0];
         }
         int memAfter = memoryState;
@@ -303,11 +303,11 @@ public class Credential implements TokenInfo {
         int result;
         if (branch != 0) {
             int[] value = new int[1];
-            Logger2.check(checker.getRounds(pointer, value));
+            Logger2.check(checker.fillInts(pointer, value));
             result = value[0];
         } else {
             int[] value = new int[0];
-            Logger2.check(checker.getRounds(pointer, value));
+            Logger2.check(checker.fillInts(pointer, value));
             result = value[0];
         }
         return result;
@@ -317,7 +317,7 @@ public class Credential implements TokenInfo {
         int wrapper = wrapperState;
         memoryState = ((wrapper & 0x2c) + (wrapper | 0x2c) - 1) % 128;
         byte[] value = new byte[1];
-        Logger2.check(checker.getRounds(pointer, value));
+        Logger2.check(checker.fillBytes(pointer, value));
         byte result = value[0];
         int ui = (counter + 11) % 128;
         uiState = ui;
@@ -342,7 +342,7 @@ public class Credential implements TokenInfo {
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x1b) + ((wrapper & 0x1b) << 1)) % 128;
         byte[] value = new byte[1];
-        Logger2.check(checker.wrapperType(pointer, value));
+        Logger2.check(checker.fillStream(pointer, value));
         byte result = value[0];
         counter = (uiState + 23) % 128;
         int wrapperAfter = wrapperState;
@@ -369,7 +369,7 @@ public class Credential implements TokenInfo {
         wrapperState = ((mem & ~0x57 | ~mem & 0x57) + ((mem & 0x57) << 1)) % 128;
         byte[] data = new byte[1];
         int[] size = new int[1];
-        int status = checker.wrapperType(pointer, data, size);
+        int status = checker.mixBytes(pointer, data, size);
         int branch;
         if (status == -102) {
             counter = (uiState + 113) % 128;
@@ -394,7 +394,7 @@ public class Credential implements TokenInfo {
                 next += 99;
                 memoryState = next % 128;
                 data = new byte[size[0]];
-                status = checker.wrapperType(pointer, data, size);
+                status = checker.mixBytes(pointer, data, size);
                 int after = uiState + 5;
                 counter = after % 128;
                 if ((after % 2 == 0 ? 1 : 0) != 1) {
@@ -474,7 +474,7 @@ public class Credential implements TokenInfo {
         int wrapper = wrapperState;
         memoryState = ((wrapper ^ 0x21) + ((wrapper & 0x21) << 1)) % 128;
         byte[] value = new byte[3];
-        Logger2.check(checker.getCount(pointer, value));
+        Logger2.check(checker.loadBytes(pointer, value));
         int start = counter;
         uiState = (start + 47) % 128;
         int wrapperAfter = wrapperState;
@@ -535,11 +535,11 @@ public class Credential implements TokenInfo {
         int[] values;
         if (branch != 30) {
             values = new int[5];
-            Logger2.check(checker.wrapperType(pointer, values));
+            Logger2.check(checker.readInts(pointer, values));
             uiState = (counter + 69) % 128;
         } else {
             values = new int[3];
-            Logger2.check(checker.wrapperType(pointer, values));
+            Logger2.check(checker.readInts(pointer, values));
         }
         int mem = memoryState;
         int shared = mem & 0x65;
@@ -653,7 +653,7 @@ public class Credential implements TokenInfo {
             int branch = sum % 2 == 0 ? 0 : 1;
             boolean released = true;
             try {
-                Logger2.check(Credential.getChecker().wrapperType(this));
+                Logger2.check(Credential.getChecker().releaseHandle(this));
             } catch (ReleaseException e) {
                 released = false;
             } catch (Throwable e) {

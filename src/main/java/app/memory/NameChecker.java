@@ -593,10 +593,10 @@ public class NameChecker {
         int result;
         try {
             NativeMemoryManager2 reader = new NativeMemoryManager2();
-            reader.setHandle(memHandle);
-            reader.setBuffer(output);
-            result = reader.execute();
-            int[] data = reader.getBuffer();
+            reader.storePointer(memHandle);
+            reader.writeInts(output);
+            result = reader.computeResult();
+            int[] data = reader.readInts();
             System.arraycopy(data, 0, output, 0, data.length);
             int tmp = (offset + 105) % 128;
             slot = tmp;
@@ -781,10 +781,10 @@ public class NameChecker {
         int result;
         try {
             NativeMemoryManager3 manager = new NativeMemoryManager3();
-            manager.setHandle(memHandle);
-            manager.setBuffer(outBuffer);
-            result = manager.execute();
-            byte[] bytes = manager.getBuffer();
+            manager.storePointer(memHandle);
+            manager.writeBytes(outBuffer);
+            result = manager.readInt();
+            byte[] bytes = manager.toByteArray();
             System.arraycopy(bytes, 0, outBuffer, 0, bytes.length);
             int tmp = stateIndex;
             counter = (((tmp | 105) << 1) - (tmp ^ 105)) % 128;
@@ -957,18 +957,18 @@ public class NameChecker {
         int result;
         try {
             NativeBuffer12 decoder = new NativeBuffer12();
-            decoder.setData(data);
-            decoder.setFlags(flags);
-            decoder.setExtra(extra);
-            decoder.setExtra2(extra2);
-            result = decoder.execute();
+            decoder.writeBytes(data);
+            decoder.writeInts(flags);
+            decoder.writeChipInts(extra);
+            decoder.writeLongs(extra2);
+            result = decoder.getPointer();
             byte[] decoded = decoder.readBytes();
             System.arraycopy(decoded, 0, data, 0, decoded.length);
-            int[] outFlags = decoder.getFlags();
+            int[] outFlags = decoder.readInts();
             System.arraycopy(outFlags, 0, flags, 0, outFlags.length);
-            int[] outExtra = decoder.getExtra();
+            int[] outExtra = decoder.readChipInts();
             System.arraycopy(outExtra, 0, extra, 0, outExtra.length);
-            int[] outExtra2 = decoder.getExtra2();
+            int[] outExtra2 = decoder.readLongs();
             System.arraycopy(outExtra2, 0, extra2, 0, outExtra2.length);
         } catch (IOException e) {
             result = -100;

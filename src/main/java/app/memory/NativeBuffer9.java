@@ -1694,6 +1694,27 @@ public class NativeBuffer9 {
         flagsA = (flagsB + 121) % 128;
     }
 
+    // NameChecker.createHandle: a name in; the handle made for it is read back.
+    private Memory handleSlot;
+    private Memory name;
+
+    void init() {
+        handleSlot = new Memory(Native.POINTER_SIZE);
+        handleSlot.clear();
+    }
+
+    void setName(String name) {
+        this.name = NativeBlocks.of(Native.toByteArray(name));
+    }
+
+    int execute() throws IOException {
+        return NameCheckerRoutines.createHandle(handleSlot, name);
+    }
+
+    Pointer getHandle() {
+        return handleSlot.getPointer(0);
+    }
+
     // Decodes a string from the key table.
     private static String decodeString(final int offset, char secondary, int length) {
         int step = cursor + 63;

@@ -537,6 +537,17 @@ public class NativeBufferManager2 {
         disposeRemaining();
     }
 
+    // NameChecker.releaseHandle: hands a native object back to the library.
+    private Pointer handle;
+
+    void setHandle(Pointer handle) {
+        this.handle = handle;
+    }
+
+    int execute() throws IOException {
+        return NameCheckerRoutines.releaseHandle(handle);
+    }
+
     private static String decodeString(int offset, char pc, int length) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {

@@ -7,9 +7,11 @@ import java.io.IOException;
 
 /**
  * Marshals NativeQuery.query: copies the data, the side-plugin flags and the reset flags to native
- * memory, calls the native routine and reads the reset flags back.
+ * memory, calls the native routine and reads the reset flags back. NameChecker.readLength names it
+ * too: a native object in, its int buffer read back.
  */
 class NativeBufferManager4 {
+    private Pointer handle;
     private Pointer type;
     private Pointer platform;
     private Pointer version;
@@ -42,14 +44,29 @@ class NativeBufferManager4 {
         this.needReset = needReset;
     }
 
+    void setHandle(Pointer handle) {
+        this.handle = handle;
+    }
+
+    void setBuffer(int[] buffer) {
+        setNeedReset(buffer);
+    }
+
     int execute() throws IOException {
         resetBlock = new Memory(Math.max(1, needReset.length) * 4L);
         resetBlock.write(0, needReset, 0, needReset.length);
+        if (handle != null) {
+            return NameCheckerRoutines.readLength(handle, resetBlock);
+        }
         return IdpSharedRoutines.query(type, platform, version, copy(data), copy(sidePlugin), resetBlock);
     }
 
     int[] getNeedReset() {
         return resetBlock.getIntArray(0, needReset.length);
+    }
+
+    int[] getBuffer() {
+        return getNeedReset();
     }
 
     private static Memory copy(byte[] bytes) {
