@@ -12,7 +12,7 @@ public final class AppSettings {
     }
 
     public static SettingsSnapshot current() {
-        Context context = ContextUtils.getInstance().getContext();
+        Context context = ContextHolder.getInstance().getContext();
         return new SettingsSnapshot(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE));
     }
 }

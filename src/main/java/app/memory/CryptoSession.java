@@ -232,7 +232,7 @@ class CryptoSession {
 
         final String keyName = new String(keyNameBytes);
 
-        final Context ctx = ContextUtils.getInstance().getContext();
+        final Context ctx = ContextHolder.getInstance().getContext();
         if (ctx != null) {
             Object handle;
             try {

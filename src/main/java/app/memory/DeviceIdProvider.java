@@ -16,7 +16,7 @@ public final class DeviceIdProvider implements ByteSupplier {
     private static short[] shortTable;
     private static int keyOffset;
     private static DeviceIdProvider instance;
-    private Context context = ContextUtils.getInstance().getContext();
+    private Context context = ContextHolder.getInstance().getContext();
 
     static {
         initTables();

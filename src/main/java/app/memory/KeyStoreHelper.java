@@ -22,7 +22,7 @@ public class KeyStoreHelper {
         if (fileName == null || fileName.length() == 0) {
             throw new KeyStoreFileException(decodeString(0, (char) 0, 46).intern());
         }
-        this.context = ContextUtils.getInstance().getContext();
+        this.context = ContextHolder.getInstance().getContext();
         this.fileName = fileName;
     }
 

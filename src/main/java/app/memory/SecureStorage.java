@@ -425,7 +425,7 @@ abstract class SecureStorage implements Handle2
     public final boolean isReady()
     {
         counter = (stateSlot + 81) % 128;
-        Context context = ContextUtils.getInstance().getContext();
+        Context context = ContextHolder.getInstance().getContext();
         boolean flag = store.isAvailable(context);
         stateSlot = (counter + 19) % 128;
         return flag;
