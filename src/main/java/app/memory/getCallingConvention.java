@@ -1,5 +1,6 @@
 package app.memory;
 
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class getCallingConvention extends rsnClosureSetArg {
+public abstract class getCallingConvention extends Application {
 
     // Counters that decide which of the duplicated branches below is taken
     private static int colorSchemeState;
@@ -89,7 +90,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         int i = uiOptionsState;
         int i2 = ((i | 66) << 1) - (i ^ 66) - 1;
         colorSchemeState = i2 % 128;
-        addToNativeConverter.CollapsingToolbarLayout = getPackageInfo(getApplicationContext()).versionName;
+        DeviceInfo.appVersion = getPackageInfo(getApplicationContext()).versionName;
         if (i2 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -100,13 +101,13 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         i2 = ((i3 | i4) << 1) - (i4 ^ i3);
         colorSchemeState = i2 % 128;
         i2 %= 2;
-        addToNativeConverter.versionCode = String.valueOf(getPackageInfo(getApplicationContext()).versionCode);
+        DeviceInfo.appBuild = String.valueOf(getPackageInfo(getApplicationContext()).versionCode);
         i = colorSchemeState;
         i2 = ((i | 88) << 1) - (i ^ 88);
         i3 = ~i2 + ((i2 & ~0) << 1);
         uiOptionsState = i3 % 128;
         i3 %= 2;
-        addToNativeConverter.androidId = Settings.System.getString(getApplicationContext().getContentResolver(), "android_id");
+        DeviceInfo.androidId = Settings.System.getString(getApplicationContext().getContentResolver(), "android_id");
 
         StringBuilder stringBuilder = new StringBuilder();
         ContentResolver contentResolver = getApplicationContext().getContentResolver();
@@ -116,14 +117,14 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         i4 = (i2 & i3) + (i3 | i2);
         colorSchemeState = i4 % 128;
         stringBuilder.append(Settings.System.getString(contentResolver, "android_id"));
-        stringBuilder.append(AppUtils.typeInfoField());
+        stringBuilder.append(AppUtils.getSerialNumber());
         if (i4 % 2 != 0) {
             ((Object) null).hashCode();
         }
         i = uiOptionsState + 95 - 1;
         i2 = ((i | 0xffffffff) << 1) - ~i;
         colorSchemeState = i2 % 128;
-        addToNativeConverter.UnsafeAllocator = stringBuilder.toString();
+        DeviceInfo.deviceUdid = stringBuilder.toString();
 
         try {
             PackageManager packageManager = getApplicationContext().getPackageManager();
@@ -135,7 +136,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             i3 = ((i | 45) << 1) - (i ^ 45);
             colorSchemeState = i3 % 128;
             i3 %= 2;
-            addToNativeConverter.setUiOptions = versionName;
+            DeviceInfo.appVersion = versionName;
             i = colorSchemeState;
             i3 = ((i | 106) << 1) - (i ^ 106) - 1;
             uiOptionsState = i3 % 128;
@@ -149,7 +150,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         i2 = (i & 79) + (i | 79);
         uiOptionsState = i2 % 128;
         deviceInfo.append("DeviceID:");
-        deviceInfo.append(addToNativeConverter.androidId);
+        deviceInfo.append(DeviceInfo.androidId);
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -160,7 +161,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         int i5 = ((i3 | i4) << 1) - (i4 ^ i3);
         colorSchemeState = i5 % 128;
         deviceInfo.append(";DeviceModel:");
-        String deviceModel = addToNativeConverter.typeInfoField();
+        String deviceModel = DeviceInfo.getDeviceModel();
         if (i5 % 2 != 0) {
             int i6 = 32 / 0;
         }
@@ -172,24 +173,24 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         i4 = -(-(i2 << 1));
         i5 = (i3 & i4) + (i3 | i4);
         uiOptionsState = i5 % 128;
-        deviceInfo.append(addToNativeConverter.getOsInfo());
+        deviceInfo.append(DeviceInfo.getOsInfo());
         if (i5 % 2 == 0) {
             ((Object) null).hashCode();
         }
-        StringBuilder fullInfo = deviceInfo.append(";AppVersion:").append(addToNativeConverter.CollapsingToolbarLayout);
+        StringBuilder fullInfo = deviceInfo.append(";AppVersion:").append(DeviceInfo.appVersion);
         i = colorSchemeState;
         i2 = ((i | 58) << 1) - (i ^ 58);
         i3 = (i2 & ~0) + (i2 | 0xffffffff);
         uiOptionsState = i3 % 128;
         i3 %= 2;
-        addToNativeConverter.setMaxEms = fullInfo.toString();
+        DeviceInfo.summary = fullInfo.toString();
 
         String osVersion = getOsVersion();
         i = uiOptionsState;
         i2 = ((i | 112) << 1) - (i ^ 112) - 1;
         colorSchemeState = i2 % 128;
         i2 %= 2;
-        addToNativeConverter.setColorSchemeResources = osVersion;
+        DeviceInfo.osVersion = osVersion;
         i = uiOptionsState;
         i2 = i & 3;
         i3 = (i | 3) & ~i2;
@@ -220,7 +221,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             colorSchemeState = i2 % 128;
             i2 %= 2;
         } catch (PackageManager.NameNotFoundException e) {
-            setLinksClickable.isWrapperType(e);
+            AppLog.logError(e);
             packageInfo = null;
         }
         i = colorSchemeState;
@@ -252,8 +253,8 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         if (i == 0) {
             int i6 = colorSchemeState + 51;
             uiOptionsState = i6 % 128;
-            addToNativeConverter.currentLanguage = FadeProvider.isWrapperType.English;
-            addToNativeConverter.LastErrorException = FadeProvider.LayoutDirection.FTLanguageDirectionLeftToRight;
+            DeviceInfo.currentLanguage = FadeProvider.isWrapperType.English;
+            DeviceInfo.layoutDirection = FadeProvider.LayoutDirection.FTLanguageDirectionLeftToRight;
             if (i6 % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -263,20 +264,20 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             int i9 = -((~i7 & 5) | (i7 & ~5));
             int i6 = ((i8 | i9) << 1) - (i9 ^ i8);
             colorSchemeState = i6 % 128;
-            addToNativeConverter.currentLanguage = FadeProvider.isWrapperType.ar;
-            addToNativeConverter.LastErrorException = FadeProvider.LayoutDirection.FTLanguageDirectionRightToLeft;
-            addToNativeConverter.Memory = 8388613;
+            DeviceInfo.currentLanguage = FadeProvider.isWrapperType.ar;
+            DeviceInfo.layoutDirection = FadeProvider.LayoutDirection.FTLanguageDirectionRightToLeft;
+            DeviceInfo.gravity = 8388613;
             if (i6 % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            addToNativeConverter.secondaryGravity = 8388611;
+            DeviceInfo.secondaryGravity = 8388611;
             i7 = colorSchemeState;
             i6 = ((i7 | 116) << 1) - (i7 ^ 116) - 1;
             uiOptionsState = i6 % 128;
             i6 %= 2;
         }
 
-        String name = addToNativeConverter.currentLanguage.toString();
+        String name = DeviceInfo.currentLanguage.toString();
         int i10 = uiOptionsState;
         int i11 = ((i10 | 11) << 1) - (i10 ^ 11);
         colorSchemeState = i11 % 128;
@@ -378,16 +379,16 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
         int i = uiOptionsState + 33 - 1;
         int i2 = ~i + ((i & ~0) << 1);
         colorSchemeState = i2 % 128;
-        addToNativeConverter.typeInfoField = locale;
+        DeviceInfo.locale = locale;
         String languageCode = sharedPreferences.getString("languageCode", FadeProvider.isWrapperType.English.toString());
         if (i2 % 2 != 0) {
             int i10 = 56 / 0;
         }
-        addToNativeConverter.currentLanguage = FadeProvider.isWrapperType.valueOf(languageCode);
-        Locale.setDefault(addToNativeConverter.typeInfoField);
+        DeviceInfo.currentLanguage = FadeProvider.isWrapperType.valueOf(languageCode);
+        Locale.setDefault(DeviceInfo.locale);
 
         if (Build.VERSION.SDK_INT < 17) {
-            configuration.locale = addToNativeConverter.typeInfoField;
+            configuration.locale = DeviceInfo.locale;
             i = colorSchemeState;
             i2 = i & 75;
             int i3 = ((i ^ 75) | i2) << 1;
@@ -400,7 +401,7 @@ public abstract class getCallingConvention extends rsnClosureSetArg {
             i2 = ((i | 0xffffffff) << 1) - ~i;
             uiOptionsState = i2 % 128;
             i2 %= 2;
-            configuration.setLocale(addToNativeConverter.typeInfoField);
+            configuration.setLocale(DeviceInfo.locale);
             i = colorSchemeState;
             i2 = (i ^ 74) + ((i & 74) << 1) - 1;
             uiOptionsState = i2 % 128;

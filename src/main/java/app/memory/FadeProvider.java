@@ -1,0 +1,17 @@
+package app.memory;
+
+/** The app's languages and their layout directions (set by the application class). */
+public final class FadeProvider {
+
+    private FadeProvider() {
+    }
+
+    /** A language; its name is what the {@code languageCode} preference stores. */
+    public enum isWrapperType {
+        English, ar, Arabic
+    }
+
+    public enum LayoutDirection {
+        FTLanguageDirectionLeftToRight, FTLanguageDirectionRightToLeft
+    }
+}
