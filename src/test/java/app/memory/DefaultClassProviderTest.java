@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,27 +21,21 @@ public class DefaultClassProviderTest {
     }
 
     @Test
-    public void menuItemTaggedWithTheOtpScreenOpensIt() {
-        MenuManager.init(provider);
-        MenuItemData item = new com.google.gson.Gson().fromJson(
-                "{\"Title\": \"app_name\", \"Properties\": {\"FragmentName\": \"FTOTPFragment\"}}", MenuItemData.class);
-
-        assertEquals(OtpFragment.class, item.getFragmentClass());
-    }
-
-    @Test
     public void otherOrNoTagNamesNoScreen() {
         assertNull(provider.getFragmentClass(AppConstants.FT_MAIN_FRAGMENT));
         assertNull(provider.getFragmentClass(null));
     }
 
     @Test
-    public void tokenMappingStopsAtTheHiddenClassName() {
+    public void tokenMappingStopsAtItsHiddenClassName() {
         try {
             DefaultClassProvider.createInstance("FTTokenMapping");
-            fail();
+            fail("the class name table is emptied");
         } catch (TypeNotPresentException expected) {
-            // the class name table is emptied
+            StackTraceElement lookup = Arrays.stream(expected.getStackTrace())
+                    .filter(frame -> !frame.getClassName().equals(ReflectionCache.class.getName())).findFirst().get();
+            assertEquals(DefaultClassProvider.class.getName() + ".loadClass",
+                    lookup.getClassName() + "." + lookup.getMethodName());
         }
     }
 }

@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.memory.AppConstants;
 import app.memory.AppSettings;
+import app.memory.AppUtils;
+import app.memory.DefaultClassProvider;
 import app.memory.JsonToken;
+import app.memory.MenuManager;
 import app.memory.ProvisioningSession;
 import app.memory.ReferrerClient;
 import enbd.mobilebanking.retailtoken.R;
 
 /**
- * The program's start: reads the install referrer, asks for the phone-state permission, sends the
+ * The program's start: sets up the menus, reads the install referrer, asks for the phone-state permission, sends the
  * splash request with a progress view up, and shows an error dialog that closes the app when the
  * request fails.
  */
 public class SplashActivity extends Activity {
-    /** Preferences file and key (AppConstants.IS_TOTP_USER) that mark a user moved to TOTP. */
-    static final String PREFS = "splash";
-    static final String IS_TOTP_USER = "IS_TOTP_USER";
-
     String installReferrer;
     boolean referrerHandled;
 
@@ -34,6 +34,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MenuManager.init(new DefaultClassProvider());
         setContentView(R.layout.activity_splash);
         progressView = findViewById(R.id.progressBar);
         statusView = findViewById(R.id.statusText);
@@ -106,7 +107,7 @@ public class SplashActivity extends Activity {
 
     /** The install referrer asked to move this user to TOTP: remember it for the later screens. */
     static void startTotpMigration(SplashActivity activity) {
-        activity.getSharedPreferences(PREFS, MODE_PRIVATE).edit().putBoolean(IS_TOTP_USER, true).apply();
+        AppUtils.saveBooleanPreference(AppConstants.IS_TOTP_USER, true, activity);
     }
 
     private void showTotpMigration() {

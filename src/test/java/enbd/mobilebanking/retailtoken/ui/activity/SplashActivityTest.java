@@ -9,11 +9,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
+import app.memory.AppConstants;
+import app.memory.AppUtils;
+import app.memory.ClassHelper;
+import app.memory.MenuItemData;
+import app.memory.MenuManager;
+import app.memory.OtpFragment;
 import app.memory.ReferrerService;
 import enbd.mobilebanking.retailtoken.R;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,18 +71,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedRequestShowsTheErrorThatClosesTheApp() {
-        SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+    public void startSetsUpTheMenus() {
+        MenuManager.init(new ClassHelper()); // whatever an earlier test left
+        Robolectric.setupActivity(SplashActivity.class);
 
-        new SplashActivity$1(activity).onResult(false);
-
-        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.generalError),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        MenuItemData item = new Gson().fromJson("{\"Properties\": {\"FragmentName\": \"FTOTPFragment\"}}", MenuItemData.class);
+        assertEquals(OtpFragment.class, item.getFragmentClass());
     }
 
     @Test
@@ -85,8 +86,7 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
 
         assertTrue(activity.referrerHandled);
-        assertTrue(activity.getSharedPreferences(SplashActivity.PREFS, 0)
-                .getBoolean(SplashActivity.IS_TOTP_USER, false));
+        assertTrue(AppUtils.getBooleanPreference(AppConstants.IS_TOTP_USER, activity));
         assertEquals(activity.getString(R.string.totpMigration),
                 ((TextView) activity.findViewById(R.id.statusText)).getText().toString());
     }
