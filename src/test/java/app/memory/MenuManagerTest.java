@@ -21,26 +21,37 @@ public class MenuManagerTest {
         MenuManager.init(new ClassHelper());
     }
 
+    /** The method of MenuManager that the throw comes from. */
+    private static String where(Throwable thrown) {
+        StackTraceElement top = thrown.getStackTrace()[0];
+        assertEquals(MenuManager.class.getName(), top.getClassName());
+        return top.getMethodName();
+    }
+
     @Test
     public void theBranchesFileIsReadWhole() {
-        assertEquals("[{\"name\": \"Head office\"}]", MenuManager.getInstance().readBranchesJson(context));
+        assertEquals("[]", MenuManager.getInstance().readBranchesJson(context));
     }
 
     @Test
-    public void aMenuIsReadFromItsFileAndStopsAtTheHiddenAttributeKey() {
+    public void aMenuIsReadFromItsFileThenStopsAtTheHiddenAttributeKey() {
+        MenuManager manager = MenuManager.getInstance();
         try {
-            MenuManager.getInstance().getMenu(context, "Main");
+            manager.getMenu(context, AppConstants.MAIN_MENU);
             fail("an attribute key the menu resolves comes from the emptied table");
         } catch (ArrayIndexOutOfBoundsException expected) {
+            assertEquals("resolveMenu", where(expected));
         }
+        assertEquals("{\"MainMenu\":{}}", manager.menuObject.toString());
     }
 
     @Test
-    public void theFormFileNameIsHidden() {
+    public void theFormStopsAtItsHiddenFileName() {
         try {
             MenuManager.getInstance().getForm(context);
             fail("the form file's name comes from the emptied table");
         } catch (ArrayIndexOutOfBoundsException expected) {
+            assertEquals("readFormJson", where(expected));
         }
     }
 }
