@@ -3,10 +3,19 @@ package app.memory;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.os.Bundle;
 
-/** Activity that hosts the app's fragment screens in its content view. */
+import enbd.mobilebanking.retailtoken.R;
+
+/** Activity that hosts the app's fragment screens in its container, under the body message they set. */
 public class HostActivity extends Activity implements ListHost {
     private final Navigator navigator = new Navigator(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_host);
+    }
 
     @Override
     public Navigator getNavigator() {
@@ -25,7 +34,7 @@ public class HostActivity extends Activity implements ListHost {
         if (animate) {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
-        transaction.replace(android.R.id.content, fragment, tag);
+        transaction.replace(R.id.fragmentContainer, fragment, tag);
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }

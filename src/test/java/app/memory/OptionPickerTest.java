@@ -56,7 +56,7 @@ public class OptionPickerTest {
         host.getFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
 
-        OptionListFragment list = (OptionListFragment) host.getFragmentManager().findFragmentById(android.R.id.content);
+        OptionListFragment list = (OptionListFragment) host.getFragmentManager().findFragmentById(enbd.mobilebanking.retailtoken.R.id.fragmentContainer);
         list.getListView().performItemClick(null, 1, 1);
 
         assertEquals("#b", button.getText().toString());
@@ -69,7 +69,7 @@ public class OptionPickerTest {
         picker(host, new Button(host)).showOptionsList(host);
         host.getFragmentManager().executePendingTransactions();
 
-        assertNull(host.getFragmentManager().findFragmentById(android.R.id.content));
+        assertNull(host.getFragmentManager().findFragmentById(enbd.mobilebanking.retailtoken.R.id.fragmentContainer));
         assertEquals("No options available", ShadowToast.getTextOfLatestToast());
     }
 
