@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ActivityType. It also keeps selectionState.invalidFields in step with validation and with
  * dependent visibility.
  */
-public class FieldListAdapter extends BaseAdapter implements ImeBackEditText.ImeBackListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener {
+public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBackEditText.ImeBackListener, View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener, View.OnTouchListener {
 
     /**
      * Static, so ids from nextId stay distinct across every adapter instance and list.

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
+import enbd.mobilebanking.retailtoken.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,29 +18,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BaseListFragmentTest {
 
-    static class Rows extends ArrayAdapter<String> implements RowAdapter {
-        Rows(HostActivity activity) {
-            super(activity, android.R.layout.simple_list_item_1, new String[]{"one", "two"});
-        }
-    }
-
-    private BaseListFragment show(HostActivity host, BaseListFragment fragment) {
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
-    public void showsRowsOrExpandableListWithHeader() {
+    public void showsBodyTextAndRowsOrExpandableListWithHeader() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         BaseListFragment fragment = new BaseListFragment();
         TextView header = new TextView(host);
         fragment.addHeaderView(header);
-        show(host, fragment);
+        host.showList(fragment, false, false, 0);
+        host.getFragmentManager().executePendingTransactions();
         assertEquals(1, fragment.listView.getHeaderViewsCount());
+        fragment.setBodyText("Pick one");
+        TextView body = host.findViewById(R.id.bodyMsgTextView);
+        assertEquals(View.VISIBLE, body.getVisibility());
+        assertEquals("Pick one", body.getText().toString());
 
+        FieldList fields = new FieldList();
+        fields.add(new FormField(7, null, "one", R.layout.element_info_text));
+        fields.add(new FormField(7, null, "two", R.layout.element_info_text));
         for (int round = 0; round < 2; round++) {
-            Rows rows = new Rows(host);
-            fragment.setAdapter(rows);
+            fragment.setAdapter(new FieldListAdapter(host, fields, new FormState(fields),
+                    new FieldRenderer(fragment.listView, null), new ActivityType() { }));
             assertEquals(View.VISIBLE, fragment.listView.getVisibility());
             assertEquals(View.GONE, fragment.expandableListView.getVisibility());
             assertEquals(2 + 1, fragment.listView.getAdapter().getCount());

@@ -3,28 +3,109 @@ package app.memory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import enbd.mobilebanking.retailtoken.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FieldListAdapterTest {
-    /** A model whose "name" must not be empty. */
+    /** A model whose "name" and "city" must not be empty. */
     static class Payee extends ActivityType {
         String name;
 
         @Override
         public ValidationError validateKey(String key) {
             Object value = getValue(key);
-            return "name".equals(key) && (value == null || value.toString().isEmpty())
-                    ? new ValidationError(android.R.string.cancel) : null;
+            return ("name".equals(key) || "city".equals(key)) && (value == null || value.toString().isEmpty())
+                    ? new ValidationError(R.string.generalError) : null;
         }
+    }
+
+    /** A row of the given kind; its views are found under the ids the element layouts use. */
+    private static FormField row(FieldList fields, int type, String key, int layout, int inputId) {
+        FormField field = new FormField(type, key, "Row " + fields.size(), layout);
+        field.titleId = R.id.textView1;
+        field.inputId = inputId;
+        field.errorViewId = R.id.errorView;
+        field.inputLayoutId = R.id.textInput1;
+        field.imageButtonId = R.id.imageButton1;
+        field.checkBoxId = R.id.checkBox1;
+        field.secondaryInputId = R.id.editText2;
+        field.buttonId = R.id.button1;
+        field.keys = new String[]{key + "0", key + "1", key + "2"};
+        fields.add(field);
+        return field;
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void aFormInTheHostShowsEveryRowKindAndReportsItsEmptyField() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        BaseListFragment screen = new BaseListFragment();
+        host.showList(screen, false, false, 0);
+        host.getFragmentManager().executePendingTransactions();
+
+        FieldList fields = new FieldList();
+        FormField name = row(fields, 0, "name", AppConstants.TEXT_FIELD_IDS[0], AppConstants.TEXT_FIELD_IDS[2]);
+        row(fields, 1, "code", AppConstants.ALPHA_NUMERIC_FIELD_IDS[0], R.id.editText1);
+        row(fields, 10, "count", AppConstants.INTEGER_FIELD_IDS[0], R.id.editText1);
+        FormField city = row(fields, 11, "city", R.layout.element_text_image_button, R.id.editText1);
+        FormField send = row(fields, 2, "send", AppConstants.BUTTON_IDS[0], AppConstants.BUTTON_IDS[1]);
+        row(fields, 2, "skip", AppConstants.ORANGE_BUTTON_IDS[0], R.id.button1);
+        row(fields, 7, "info", AppConstants.INFO_TEXT_IDS[0], 0).titleId = AppConstants.INFO_TEXT_IDS[1];
+        for (int type : new int[]{3, 4, 13, 14, 15, 20}) row(fields, type, "pick" + type, R.layout.element_picker, R.id.button1);
+        row(fields, 18, "branch", R.layout.element_picker_image_button, R.id.button1);
+        row(fields, 5, "fee", R.layout.element_value, R.id.textView2);
+        row(fields, 8, "agree", R.layout.element_check_box, R.id.checkBox1);
+        row(fields, 12, "iban", R.layout.element_pattern, R.id.editText1).pattern = "####-####";
+        row(fields, 16, "amount", R.layout.element_amount_option, R.id.editText1);
+        row(fields, 19, "tip", R.layout.element_check_amount, R.id.editText1);
+        Payee payee = new Payee();
+        payee.putValue("tip0", false, "false");
+        boolean[] sent = new boolean[1];
+        send.clickListener = view -> sent[0] = true;
+        FormState state = new FormState(fields);
+        FieldListAdapter adapter = new FieldListAdapter(host, fields, state, new FieldRenderer(screen.listView, null), payee);
+        screen.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = screen.listView;
+        assertEquals(fields.size(), list.getChildCount());
+        for (int i = 0; i < fields.size(); i++) {
+            assertTrue(list.getChildAt(i).isShown());
+        }
+        list.getChildAt(fields.indexOf(send)).findViewById(R.id.button1).performClick();
+        assertTrue(sent[0]);
+
+        // Each row's edit gets a fresh id, so it is found in its input layout.
+        ViewGroup cityInput = list.getChildAt(fields.indexOf(city)).findViewById(R.id.textInput1);
+        ImeBackEditText cityEdit = (ImeBackEditText) cityInput.getChildAt(0);
+        cityEdit.setText(" Dubai ");
+        cityEdit.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        adapter.refreshValue(name);
+        assertEquals("Dubai", payee.getValue("city"));
+        assertEquals(Collections.singletonList(name), state.invalidFields);
+        TextView nameError = list.getChildAt(fields.indexOf(name)).findViewById(R.id.errorView);
+        assertEquals(View.VISIBLE, nameError.getVisibility());
+        assertEquals(host.getString(R.string.generalError), nameError.getText().toString());
+        assertEquals(View.GONE, list.getChildAt(fields.indexOf(city)).findViewById(R.id.errorView).getVisibility());
     }
 
     @Test
