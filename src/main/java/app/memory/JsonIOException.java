@@ -1,6 +1,6 @@
 package app.memory;
 
-public interface JsonIOException extends KeyProvider {
+public interface JsonIOException extends MessageAccessor {
 
     java.lang.String getName();
 

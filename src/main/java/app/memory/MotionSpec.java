@@ -1,5 +1,7 @@
 package app.memory;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Message contract exposing the info both as a String and as ByteData.
  */

@@ -1,6 +1,6 @@
 package app.memory;
 
-public interface TypedRecord extends BaseRecord {
+public interface TypedRecord extends MessageAccessor {
     public AccessType getAccess();
 
     public DataBlock getParams();

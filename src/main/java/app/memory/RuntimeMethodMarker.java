@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 @SourceInfo
-public @interface MethodMarker {
+public @interface RuntimeMethodMarker {
 }

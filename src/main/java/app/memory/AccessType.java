@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The access a {@link TypedRecord} grants.
+ */
+public interface AccessType {
+}

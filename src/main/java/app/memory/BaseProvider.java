@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The getter interface {@link ResourceProvider} and {@link SnackbarProvider} extend.
+ */
+public interface BaseProvider {
+}

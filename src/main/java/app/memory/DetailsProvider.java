@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The getter interface {@link ResourceProvider} extends beside {@link BaseProvider}.
+ */
+public interface DetailsProvider {
+}

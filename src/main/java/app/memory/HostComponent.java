@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The component a {@link SnackbarHost} is.
+ */
+public interface HostComponent {
+}

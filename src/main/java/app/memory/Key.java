@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A key a {@link JsonIOException} holds and finds by name.
+ */
+public interface Key {
+}

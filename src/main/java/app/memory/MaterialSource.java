@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The source {@link SnackbarContainerSource} extends.
+ */
+public interface MaterialSource {
+}

@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * A drawable entry a {@link ResourceProvider} lists.
+ */
+public interface ResourceEntry {
+}

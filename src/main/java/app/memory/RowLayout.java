@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The row layout a {@link SnackbarViewHost} holds.
+ */
+public interface RowLayout {
+}

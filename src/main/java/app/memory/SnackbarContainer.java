@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The container a {@link SnackbarContainerSource} hands out.
+ */
+public interface SnackbarContainer {
+}

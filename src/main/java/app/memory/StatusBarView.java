@@ -1,0 +1,7 @@
+package app.memory;
+
+/**
+ * The foreground a {@link SnackbarViewHost} shows.
+ */
+public interface StatusBarView {
+}
