@@ -1,7 +1,7 @@
 package app.memory;
 
 /**
- * The messages of the argument checks in the alphabet and dialog code.
+ * The messages of the argument checks in the alphabet, dialog and keypad code.
  */
 public final class ErrorMessages {
     private static final ErrorMessages INSTANCE = new ErrorMessages();
@@ -36,5 +36,17 @@ public final class ErrorMessages {
 
     public String getUnsupportedModeMessage() {
         return "The mode is not supported.";
+    }
+
+    public String getHorizontalSpacingError() {
+        return "The horizontal spacing must be above 0.";
+    }
+
+    public String getVerticalSpacingError() {
+        return "The vertical spacing must be above 0.";
+    }
+
+    public String getInputLengthError() {
+        return "The input length is out of range.";
     }
 }

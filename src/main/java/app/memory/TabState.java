@@ -34,6 +34,11 @@ public final class TabState {
         return INSTANCE;
     }
 
+    /** The same instance, as the keeper of the features the host turned on. */
+    public static TabState features() {
+        return INSTANCE;
+    }
+
     /** The selection registry kept beside the state (the integrity checks report to it). */
     public SelectionRegistry getRegistry() {
         return REGISTRY;
@@ -61,6 +66,13 @@ public final class TabState {
     /** True while the crypto paths are locked (callers refuse to run then). */
     public boolean isEnabled() {
         return locked;
+    }
+
+    /** Whether the host turned the feature on: a setting under its name holds true. */
+    public boolean isEnabled(FeatureKey feature) {
+        synchronized (SETTINGS) {
+            return Boolean.TRUE.equals(SETTINGS.get(feature.name()));
+        }
     }
 
     public boolean isDisabled() {

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class ThemedViewController implements StyleConfigurable, Cloneable, BoardListener {
+public class ThemedViewController implements StyleConfigurable, Cloneable, DialogOptions {
     private static char[] decodeChars;
 
     private java.lang.String tag = decodeCharString(0, '\0', 5).intern();
     private boolean visible = false;
     private boolean focusable = true;
     private ViewStateHolder viewState;
-    private StringPool strings;
+    private ErrorMessages strings;
     private List<Integer> primaryIds;
     private List<Integer> secondaryIds;
     private ResultBuilder builder;
@@ -59,7 +59,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
         }
         ViewStateHolder.initialize();
         viewState = ViewStateHolder.getInstance();
-        strings = StringPool.getInstance();
+        strings = ErrorMessages.getInstance();
         applyDefaults();
     }
 
@@ -75,7 +75,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
             i += 13;
             shiftIndex = i % 128;
         }
-        viewState.setStyle(ByteCodec3.resolveStyle(decodeCharString(65, '\0', 10).intern()));
+        viewState.setStyle(ByteCodec3.toCharList(decodeCharString(65, '\0', 10).intern()));
         viewState.setGridColumns(3);
         viewState.setTextColor(-16777216);
         viewState.setSecondaryTextColor(-16777216);
@@ -149,14 +149,14 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
             this.listener = listener;
             java.lang.String label = this.label;
             if ((label != null ? 1 : 0) != 1) {
-                viewState.setStyle(ByteCodec3.resolveStyle(decodeCharString(65, '\0', 10).intern()));
+                viewState.setStyle(ByteCodec3.toCharList(decodeCharString(65, '\0', 10).intern()));
                 int i3 = flags;
                 flagState = ((i3 ^ 0x37) + ((i3 & 0x37) << 1)) % 128;
             } else {
                 int i3 = flags;
                 int i4 = i3 & 0x6f;
                 flagState = (((i3 | 0x6f) & ~i4) + (i4 << 1)) % 128;
-                viewState.setStyle(ByteCodec3.resolveStyle(label));
+                viewState.setStyle(ByteCodec3.toCharList(label));
                 int i5 = flagState;
                 int i6 = i5 ^ 0x71;
                 int i7 = (i5 & 0x71) << 1;
@@ -173,7 +173,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
             viewState.setEchoInput(echoInput);
             primaryIds = new ArrayList<>();
             secondaryIds = new ArrayList<>();
-            ResizableDialogFragment handle = ResizableDialogFragment.create(this);
+            ResizableDialogFragment handle = ResizableDialogFragment.newInstance(this);
             builder = handle;
             int i3 = flagState;
             int i4 = (i3 ^ 0x25) + ((i3 & 0x25) << 1);
@@ -398,7 +398,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
         int i2 = (i & 0x13) << 1;
         flagState = (((i1 | i2) << 1) - (i2 ^ i1)) % 128;
         int i3;
-        if (ByteCodec3.isKnownStyle(name)) {
+        if (ByteCodec3.isAlphanumeric(name)) {
             indexCounter = (shiftIndex + 99) % 128;
             i3 = 1;
         } else {
@@ -1618,7 +1618,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
                 i5 = 1;
             }
             if (i5 != 0) {
-                viewState.setDisplayMode(FormattedException.HIDDEN_UNFOCUSABLE);
+                viewState.setDisplayMode(ViewStateHolder.DisplayMode.HIDDEN_UNFOCUSABLE);
                 indexCounter = (shiftIndex + 17) % 128;
                 int i6 = flagState;
                 flags = ((i6 & ~0x6f | ~i6 & 0x6f) - ~-(-((i6 & 0x6f) << 1)) - 1) % 128;
@@ -1634,9 +1634,9 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
                 i4 = 1;
             }
             if (i4 != 0) {
-                viewState.setDisplayMode(FormattedException.HIDDEN);
+                viewState.setDisplayMode(ViewStateHolder.DisplayMode.HIDDEN);
             } else {
-                viewState.setDisplayMode(FormattedException.HIDDEN);
+                viewState.setDisplayMode(ViewStateHolder.DisplayMode.HIDDEN);
                 try {
                     int length = ((java.lang.Object[]) null).length;
                 } catch (Throwable e) {
@@ -1654,7 +1654,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
         int i7 = ((i5 ^ i6) + ((i6 & i5) << 1)) % 128;
         flags = i7;
         if (!focusable) {
-            viewState.setDisplayMode(FormattedException.VISIBLE);
+            viewState.setDisplayMode(ViewStateHolder.DisplayMode.VISIBLE);
             int i8 = shiftIndex + 105;
             int i9 = i8 % 128;
             indexCounter = i9;
@@ -1682,7 +1682,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
             if (i9 % 2 == 0) {}
         } else {
             flagState = (((i7 | 0x1c) << 1) - (i7 ^ 0x1c) - 1) % 128;
-            viewState.setDisplayMode(FormattedException.VISIBLE);
+            viewState.setDisplayMode(ViewStateHolder.DisplayMode.VISIBLE);
             int i8 = flags;
             int i9 = i8 & 0x5f;
             flagState = (((i8 | 0x5f) & ~i9) + (i9 << 1)) % 128;
@@ -1777,7 +1777,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
                 if ((id == -10 ? 54 : 98) != 98) {
                     int i6 = flagState;
                     flags = ((i6 & ~0x39 | ~i6 & 0x39) - ~-(-((i6 & 0x39) << 1)) - 1) % 128;
-                    NativeCodec codec = createCodec(ByteCodec3.toBytes(primaryIds));
+                    NativeCodec codec = createCodec(ByteCodec3.toByteArray(primaryIds));
                     l2: {
                         Exception e;
                         l3: {
@@ -1802,12 +1802,12 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
                             int i9 = i8 % 2;
                             try {
                                 if ((i9 == 0 ? 2 : 88) == 88) {
-                                    NativeCodec confirmCodec = createCodec(ByteCodec3.toBytes(this.secondaryIds));
+                                    NativeCodec confirmCodec = createCodec(ByteCodec3.toByteArray(this.secondaryIds));
                                     reset();
                                     listener.onResult(codec, confirmCodec);
                                     break l2;
                                 }
-                                NativeCodec confirmCodec = createCodec(ByteCodec3.toBytes(this.secondaryIds));
+                                NativeCodec confirmCodec = createCodec(ByteCodec3.toByteArray(this.secondaryIds));
                                 reset();
                                 listener.onResult(codec, confirmCodec);
                             } catch (Exception e1) {
@@ -2360,7 +2360,7 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Board
     }
 
     @Override
-    public void setLayoutStyle(int style) {
+    public void onPageChanged(int page) {
         int shift = ThemedViewController.shiftIndex;
         indexCounter = (shift + 119) % 128;
         int i1 = flagState;
