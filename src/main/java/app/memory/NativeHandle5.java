@@ -1,30 +1,10 @@
 package app.memory;
 
-import com.sun.jna.Memory;
-import com.sun.jna.Native;
-import com.sun.jna.Pointer;
-
 import java.io.IOException;
 
 /** Marshals NameChecker.resolveHandle: a name in; the handle found is read back. */
-class NativeHandle5 {
-    private Memory handleSlot;
-    private Memory name;
-
-    void init() {
-        handleSlot = new Memory(Native.POINTER_SIZE);
-        handleSlot.clear();
-    }
-
-    void setName(String name) {
-        this.name = NativeBlocks.of(Native.toByteArray(name));
-    }
-
+class NativeHandle5 extends NameLookupCall {
     int execute() throws IOException {
         return NameCheckerRoutines.resolveHandle(handleSlot, name);
-    }
-
-    Pointer getHandle() {
-        return handleSlot.getPointer(0);
     }
 }
