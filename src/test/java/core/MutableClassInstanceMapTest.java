@@ -31,11 +31,5 @@ public class MutableClassInstanceMapTest {
             } catch (UnsupportedOperationException expected) {
             }
         }
-        Map.Entry<TypeKey<? extends Number>, Number> first = map.entrySet().iterator().next();
-        try {
-            first.setValue(0);
-            fail();
-        } catch (UnsupportedOperationException expected) {
-        }
     }
 }

@@ -1,8 +1,6 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,64 +15,69 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTaskTest {
     private final List<Boolean> results = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
 
-    private void run(TextInputLayout source, boolean autoLogin) throws Exception {
+    /** A logged-in manager that records what the task asks of it; the failing calls throw. */
+    private TextInputLayout source(List<String> failing) {
+        PasswordManager manager = new PasswordManager() {
+            private void call(String name) throws PasswordManagerException {
+                calls.add(name);
+                if (failing.contains(name)) {
+                    throw new PasswordManagerException(name);
+                }
+            }
+
+            @Override
+            public boolean isLoggedIn() {
+                calls.add("isLoggedIn");
+                return true;
+            }
+
+            @Override
+            public void logout() throws PasswordManagerException {
+                call("logout");
+            }
+
+            @Override
+            public void reset() throws PasswordManagerException {
+                call("reset");
+            }
+
+            @Override
+            public void login() throws PasswordManagerException {
+                call("login");
+            }
+        };
+        return new TextInputLayout() {
+            @Override
+            public PasswordManager _L7mUqYUQ9399j5bhdpnPBbFr2cMf7XgyQ() {
+                calls.add("get");
+                return manager;
+            }
+        };
+    }
+
+    private LoginTask run(TextInputLayout source) throws Exception {
         LoginTask task = new LoginTask(new PasswordManagerHost(source));
-        task.setListener(results::add, autoLogin);
-        task.execute();
-        task.get();
+        task.setListener(results::add, true);
+        task.execute().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return task;
     }
 
     @Test
-    public void logsInAndReportsSuccess() throws Exception {
-        TextInputLayout source = new TextInputLayout();
-        run(source, true);
+    public void endsTheOpenSessionResetsLogsInAndReportsSuccess() throws Exception {
+        LoginTask task = run(source(List.of()));
         assertEquals(List.of(true), results);
-        assertTrue(source._L7mUqYUQ9399j5bhdpnPBbFr2cMf7XgyQ().isLoggedIn());
+        assertEquals(List.of("get", "isLoggedIn", "logout", "reset", "get", "login"), calls);
+        task.logout();
+        assertEquals("logout", calls.get(calls.size() - 1));
     }
 
     @Test
     public void failedLoginReportsFalseWhileFailedLogoutAndResetDoNot() throws Exception {
-        TextInputLayout source = new TextInputLayout() {
-            final PasswordManager failing = new PasswordManager() {
-                @Override
-                public boolean isLoggedIn() {
-                    return true;
-                }
-
-                @Override
-                public void logout() throws PasswordManagerException {
-                    throw new PasswordManagerException("logout");
-                }
-
-                @Override
-                public void reset() throws PasswordManagerException {
-                    throw new PasswordManagerException("reset");
-                }
-
-                @Override
-                public void login() throws PasswordManagerException {
-                    throw new PasswordManagerException("login");
-                }
-            };
-
-            @Override
-            public PasswordManager _L7mUqYUQ9399j5bhdpnPBbFr2cMf7XgyQ() {
-                return failing;
-            }
-        };
-        run(source, true);
+        run(source(List.of("logout", "reset", "login")));
         assertEquals(List.of(false), results);
-    }
-
-    @Test
-    public void logoutEndsTheSession() throws Exception {
-        TextInputLayout source = new TextInputLayout();
-        LoginTask task = new LoginTask(new PasswordManagerHost(source));
-        task.setListener(results::add, false);
-        task.execute().get();
-        task.logout();
-        assertFalse(source._L7mUqYUQ9399j5bhdpnPBbFr2cMf7XgyQ().isLoggedIn());
+        assertEquals(List.of("get", "isLoggedIn", "logout", "reset", "login"), calls);
     }
 }

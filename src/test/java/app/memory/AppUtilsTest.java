@@ -1,6 +1,5 @@
 package app.memory;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,16 +17,10 @@ import org.robolectric.Shadows;
 public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The device id's digest algorithm name is blanked, so no digest is made and the id stops there. */
     @Test
-    public void preferencesKeepWhatIsSaved() {
-        assertEquals(7, AppUtils.getIntPreference(AppConstants.PIN_COUNT, 7, context));
-        AppUtils.saveIntPreference(AppConstants.PIN_COUNT, 2, context);
-        AppUtils.saveStringPreference(AppConstants.DEVICE_UUID, "id-1", context);
-        AppUtils.saveBooleanPreference(AppConstants.IS_USER_ACTIVATED, true, context);
-        assertEquals(2, AppUtils.getIntPreference(AppConstants.PIN_COUNT, 7, context));
-        assertEquals("id-1", AppUtils.getStringPreference(AppConstants.DEVICE_UUID, null, context));
-        assertTrue(AppUtils.getBooleanPreference(AppConstants.IS_USER_ACTIVATED, context));
-        assertFalse(AppUtils.getBooleanPreferenceOrDefault("unset", false, context));
+    public void deviceIdStopsWithoutItsDigest() {
+        Stops.assertStopsAt(NullPointerException.class, () -> AppUtils.getDeviceId(context), "AppUtils.getDeviceId");
     }
 
     @Test

@@ -1,15 +1,13 @@
 package app.memory;
 
-import static org.junit.Assert.assertThrows;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * CryptoSession.createKey looks its stored key up through names in the emptied byteTable; the key
- * derivation it then runs (HashUtil.process: PBKDF2 in StreamModeCipher over KeyedDigest) stops
- * where KeyedDigest reads its block sizes from the emptied name table.
+ * CryptoSession.createKey reads the config's data, then looks its stored key up through names in
+ * the emptied byteTable; the key derivation (HashUtil.process: PBKDF2 in StreamModeCipher over
+ * KeyedDigest) stops where KeyedDigest reads its block sizes from the emptied name table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoSessionTest {
@@ -18,8 +16,10 @@ public class CryptoSessionTest {
     public void createKeyAndKeyDerivationStopAtEmptiedTables() {
         CryptoSession session = new CryptoSession("alias");
         CipherBuilder config = new ConfigBundle.Builder(new byte[] {1, 2}).build();
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> session.createKey("alias", config));
-        // ExceptionInInitializerError on first load, NoClassDefFoundError after: both LinkageErrors.
-        assertThrows(LinkageError.class, () -> HashUtil.process(new byte[] {1, 2, 3}, new byte[16], 3, 128));
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> session.createKey("alias", config),
+                "CryptoSession.loadOrCreateKey", "CryptoSession.createKey");
+        Stops.assertStopsAt(LinkageError.class, () -> HashUtil.process(new byte[] {1, 2, 3}, new byte[16], 3, 128),
+                "KeyedDigest.decodeText", "KeyedDigest.<clinit>", "StreamModeCipher.<init>", "HashUtil.run",
+                "HashUtil.process");
     }
 }

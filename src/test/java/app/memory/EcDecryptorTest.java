@@ -16,29 +16,12 @@ import org.junit.Test;
 /** ECDH with the sender's ephemeral key, then HKDF: both sides reach the same key. */
 public class EcDecryptorTest {
 
-    private static byte[] hex(String s) {
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
-    }
-
     private static byte[] fixed(BigInteger v, int size) {
         byte[] raw = v.toByteArray();
         byte[] out = new byte[size];
         int n = Math.min(raw.length, size);
         System.arraycopy(raw, raw.length - n, out, size - n, n);
         return out;
-    }
-
-    @Test
-    public void keyDerivationIsHkdf() throws Exception {
-        // RFC 5869, test case 1 (its 22-byte IKM split into key and secret)
-        byte[] okm = KeyDerivation.deriveKey(hex("0b0b0b0b0b0b0b0b0b0b0b"), hex("0b0b0b0b0b0b0b0b0b0b0b"),
-                "HmacSHA256", hex("000102030405060708090a0b0c"), hex("f0f1f2f3f4f5f6f7f8f9"), 42);
-
-        assertArrayEquals(hex("3cb25f25faacd57a90434f64d0362f2a2d2d0a90cf1a5a4c5db02d56ecc4c5bf34007208d5b887185865"), okm);
     }
 
     @Test

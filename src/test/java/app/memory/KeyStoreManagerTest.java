@@ -1,7 +1,5 @@
 package app.memory;
 
-import static org.junit.Assert.assertThrows;
-
 import org.junit.Test;
 
 /**
@@ -12,8 +10,11 @@ public class KeyStoreManagerTest {
 
     @Test
     public void constructionAndPasswordDerivationStopAtEmptiedTables() {
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new KeyStoreManager("PKCS12", "alias", "salt"));
-        assertThrows(ArrayIndexOutOfBoundsException.class,
-                () -> BlockCipherUtil.crypt(CipherMode.ALGORITHM, new byte[] {1}, new byte[32], 1000, 64));
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new KeyStoreManager("PKCS12", "alias", "salt"),
+                "KeyStoreManager.decodeString", "KeyStoreManager.<init>");
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
+                () -> BlockCipherUtil.crypt(CipherMode.ALGORITHM, new byte[] {1}, new byte[32], 1000, 64),
+                "CipherUtil.decodeString", "CipherUtil.createBuffer", "CipherUtil.decryptWith",
+                "BlockCipherUtil.deriveBlock", "BlockCipherUtil.crypt");
     }
 }

@@ -2,30 +2,24 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.Date;
 import org.junit.Test;
 
 public class MessageCodecTest {
 
-    /** The payload is written through the adapter registry; the run then stops at the emptied hidden-string table. */
+    /**
+     * serialize writes the payload through the adapter registry, then stops at the charset name in
+     * the emptied hidden-string table; deserialize stops at its first hidden label.
+     */
     @Test
-    public void serializeStopsAtTheHiddenCharsetName() throws Exception {
-        try {
-            new MessageCodec().serialize(new Payload.Builder(new byte[] {1, 2}, "raw").build());
-            fail("the charset name comes from the emptied table");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
-    }
-
-    @Test
-    public void deserializeStopsAtTheHiddenLabel() throws Exception {
-        try {
-            new MessageCodec().deserialize("log", "{}".getBytes("UTF-8"));
-            fail("the label comes from the emptied table");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
+    public void serializeAndDeserializeStopAtTheHiddenStrings() {
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
+                () -> new MessageCodec().serialize(new Payload.Builder(new byte[] {1, 2}, "raw").build()),
+                "MessageCodec.decodeChars", "MessageCodec.serialize");
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
+                () -> new MessageCodec().deserialize("log", "{}".getBytes("UTF-8")),
+                "MessageCodec.decodeChars", "MessageCodec.deserialize");
     }
 
     /** Dates travel as milliseconds, both ways, through the registry's date adapters. */

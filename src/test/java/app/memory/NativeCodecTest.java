@@ -1,15 +1,13 @@
 package app.memory;
 
-import static org.junit.Assert.assertThrows;
-
 import org.junit.Test;
 
 public class NativeCodecTest {
 
-    /** Missing PIN data is refused before the native library is reached. */
+    /** A PIN's codec is built natively, through the JNA binding of idp-shared, which can't be had. */
     @Test
-    public void refusesMissingPinDataBeforeNativeCall() {
-        assertThrows(NullPointerException.class, () -> new NativeCodec(null, new short[]{'1', '2'}));
-        assertThrows(NullPointerException.class, () -> new NativeCodec(new byte[]{0, 1}, null));
+    public void codecStopsWhereItsNativeBindingLoads() {
+        Stops.assertStopsAt(LinkageError.class, () -> new ByteDecoder().decode("1212"),
+                "CodecLibrary.<clinit>", "NativeCodec.<init>", "ByteDecoder.build", "ByteDecoder.decode");
     }
 }

@@ -2,7 +2,6 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,11 +27,9 @@ public class OtpFragmentTest {
     public void showingTheScreenStopsAtTheHiddenOtpClientClass() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.showList(screenWithOtp(), false, false, 0);
-        try {
-            host.getFragmentManager().executePendingTransactions();
-            fail("the OTP client class comes from the emptied name table");
-        } catch (TypeNotPresentException expected) {
-        }
+        Stops.assertStopsAt(TypeNotPresentException.class, () -> host.getFragmentManager().executePendingTransactions(),
+                "ReflectionCache.name", "ReflectionCache.loadClass", "ReflectionCache.resolveClass",
+                "OtpFragment.onCreateView");
     }
 
     @Test

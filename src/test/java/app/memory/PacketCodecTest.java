@@ -1,7 +1,5 @@
 package app.memory;
 
-import static org.junit.Assert.assertThrows;
-
 import org.junit.Test;
 
 public class PacketCodecTest {
@@ -13,10 +11,12 @@ public class PacketCodecTest {
     @Test
     public void bothStepsStopAtTheEmptiedStringTable() {
         CipherProvider2 provider = new PacketCodec();
-        assertThrows(ArrayIndexOutOfBoundsException.class,
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
                 () -> provider.createCipher(new Packet(ProtocolVersion.CURRENT.getVersion(), null, null, new byte[0]),
-                        new CipherKey2(1, "key", new byte[48], 48)));
-        assertThrows(ArrayIndexOutOfBoundsException.class,
-                () -> provider.createCipher(null, new byte[16], new byte[16], new SecureRandomHolder()));
+                        new CipherKey2(1, "key", new byte[48], 48)),
+                "PacketCodec.decodeString", "PacketCodec.parseKeys", "PacketCodec.createCipher");
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
+                () -> provider.createCipher(null, new byte[16], new byte[16], new SecureRandomHolder()),
+                "PacketCodec.decodeString", "PacketCodec.createCipher");
     }
 }

@@ -1,20 +1,15 @@
 package app.memory;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
 import com.sun.jna.Pointer;
 import org.junit.Test;
 
-/** A token's secure session reads its token natively, through idp-shared, which can't be had. */
+/** A token's secure session first reads its token's rounds, through the token's native reader. */
 public class ProtectedSessionTest {
     @Test
-    public void sessionStopsAtTheNativeTokenRead() throws Exception {
-        try {
-            new ProtectedSession("token", new PointerReader(new Pointer(16)), new Session(new Pointer(32)));
-            fail("the session read its token's rounds without idp-shared");
-        } catch (UnsatisfiedLinkError stopped) {
-            assertTrue(stopped.getMessage().contains("idp-shared"));
-        }
+    public void sessionStopsReadingItsTokensRounds() {
+        Stops.assertStopsAt(UnsatisfiedLinkError.class,
+                () -> new ProtectedSession("token", new PointerReader(new Pointer(16)), new Session(new Pointer(32))),
+                "IdpSharedStandIn.missing", "TokenRoutines.readInt", "PointerReader.readInt", "PointerReader.getRounds",
+                "ProtectedSession.<init>");
     }
 }

@@ -1,7 +1,5 @@
 package app.memory;
 
-import static org.junit.Assert.fail;
-
 import org.junit.Test;
 
 public class RequestFactoryTest {
@@ -12,10 +10,7 @@ public class RequestFactoryTest {
         Loader loader = () -> {
             throw new EncodingException("no connection");
         };
-        try {
-            new RequestFactory(loader, "key", "tag");
-            fail("the charset name comes from the emptied table");
-        } catch (IndexOutOfBoundsException expected) {
-        }
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new RequestFactory(loader, "key", "tag"),
+                "RequestFactory.decodeString", "RequestFactory.<init>");
     }
 }

@@ -1,7 +1,5 @@
 package app.memory;
 
-import static org.junit.Assert.fail;
-
 import android.hardware.fingerprint.FingerprintManager;
 
 import org.junit.Test;
@@ -14,25 +12,17 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(RobolectricTestRunner.class)
 public class SecretStoreTest {
 
+    /** Without a sensor save refuses (its message is hidden); with one it writes through the native layer. */
     @Test
-    public void saveWithASensorHandsTheSecretToTheNativeLayer() throws Exception {
+    public void saveNeedsASensorThenWritesNatively() {
+        HandleEntry entry = () -> null;
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new SecretStore().save("0a1b", entry),
+                "SecretStore.decodeString", "SecretStore.save");
+
         ShadowFingerprintManager sensor = Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
-        try {
-            new SecretStore().save("0a1b", (HandleEntry) () -> null);
-            fail("idp-shared can't be had");
-        } catch (UnsatisfiedLinkError expected) {
-        }
-    }
-
-    @Test
-    public void saveWithoutASensorIsRefused() throws Exception {
-        try {
-            new SecretStore().save("0a1b", (HandleEntry) () -> null);
-            fail();
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // the refusal's message comes from the emptied table
-        }
+        Stops.assertStopsAt(UnsatisfiedLinkError.class, () -> new SecretStore().save("0a1b", entry),
+                "IdpSharedStandIn.missing", "NativeBridge2.write", "SecretStore.save");
     }
 }

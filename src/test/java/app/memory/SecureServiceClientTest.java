@@ -3,7 +3,6 @@ package app.memory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -67,11 +66,8 @@ public class SecureServiceClientTest {
     public void serverValueStopsAtTheEmptiedCharsetNameAndLeavesTheClientNotReady() throws Exception {
         SecureServiceClient client = new SecureServiceClient(new Value(), new Value(), new Value(), new Value(),
                 new RecordingCodec());
-        try {
-            client.setEncoded(new byte[] {1, 2, 3});
-            fail("the default charset name comes from an emptied table");
-        } catch (StringIndexOutOfBoundsException expected) {
-        }
+        Stops.assertStopsAt(StringIndexOutOfBoundsException.class, () -> client.setEncoded(new byte[] {1, 2, 3}),
+                "EncodedString.decipher", "EncodedString.<init>", "SecureServiceClient.setEncoded");
         assertFalse(client.isReady());
     }
 }

@@ -24,12 +24,9 @@ public class TokenCryptoTest {
     }
 
     @Test
-    public void decodeTokenStopsWhereTheBlobStoreIsMade() throws Exception {
-        try {
-            TokenCrypto.decodeToken("0a1b");
-            fail();
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // BlobCacheHelper's names, then the failure's message, come from emptied tables
-        }
+    public void decodeTokenStopsAtItsFailureMessage() {
+        // The store's lookup fails where BlobCacheHelper is made; the failure's message is hidden too.
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> TokenCrypto.decodeToken("0a1b"),
+                "TokenCrypto.decodeString", "TokenCrypto.decodeToken");
     }
 }

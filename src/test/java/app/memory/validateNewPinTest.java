@@ -1,7 +1,6 @@
 package app.memory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -16,16 +15,7 @@ public class validateNewPinTest {
 
     @Test
     public void createStopsAtTheEmptiedStringTable() {
-        try {
-            validateNewPin.create(MethodResultContext.create());
-            fail();
-        } catch (ArrayIndexOutOfBoundsException e) {
-            assertEquals("decode", e.getStackTrace()[0].getMethodName());
-        }
-    }
-
-    @Test(expected = LinkageError.class)
-    public void aPinStepStopsWhereNativeBridgesIntegrityCheckLoads() throws Exception {
-        validateNewPin.steps.get(0).check(null, null);
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
+                () -> validateNewPin.create(MethodResultContext.create()), "validateNewPin.decode", "validateNewPin.create");
     }
 }

@@ -1,32 +1,25 @@
 package com.google.android.material.transition.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 
 import android.graphics.RectF;
 
+import app.memory.Stops;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FitModeEvaluatorsTest {
-    private final RectF wide = new RectF(0, 0, 200, 50);
-    private final RectF tall = new RectF(0, 0, 50, 200);
 
+    /** The platform copy picks fit-width for a wider start, scales to the width, then checks its integrity to mask. */
     @Test
-    public void autoModeFitsHeightAndMasksTheWiderEnd() {
-        FitModeEvaluator height = FitModeEvaluators.isWrapperType(0, true, tall, wide);
-        assertSame(FitModeEvaluators.isWrapperType(2, true, tall, wide), height);
-
-        FitModeResult result = height.LastErrorException(0.5f, 0f, 1f, 100, 50, 200, 80);
-        assertEquals(130f, result.LastErrorException, 1e-4);
-        assertEquals(162.5f, result.typeInfoField, 1e-4);
-        assertFalse(height.LastErrorException(result));
-        RectF bounds = new RectF(0, 0, 200, 65);
-        height.typeInfoField(bounds, 0.5f, result);
-        assertEquals(8.125f, bounds.left, 1e-4);
-        assertEquals(191.875f, bounds.right, 1e-4);
+    public void fitWidthScalesThenStopsAtItsMaskCheck() {
+        FitModeEvaluator width = FitModeEvaluators.isWrapperType(0, true, new RectF(0, 0, 40, 20), new RectF(0, 0, 80, 60));
+        FitModeResult result = width.LastErrorException(0.25f, 0f, 1f, 40, 20, 80, 60);
+        assertEquals(1.25f, result.startScale, 1e-4);
+        assertEquals(0.625f, result.endScale, 1e-4);
+        Stops.assertStopsAt(RuntimeException.class, () -> width.LastErrorException(result),
+                "FitModeEvaluators$2.LastErrorException");
     }
 }
