@@ -23,6 +23,13 @@ public class AppUtilsTest {
         Stops.assertStopsAt(NullPointerException.class, () -> AppUtils.getDeviceId(context), "AppUtils.getDeviceId");
     }
 
+    /** The tamper check's class and method names come from emptied tables. */
+    @Test
+    public void tamperCheckStopsAtItsHiddenClass() {
+        Stops.assertStopsAt(TypeNotPresentException.class, () -> AppUtils.isAppTampered(context),
+                "ReflectionCache.name", "ReflectionCache.loadClass", "ReflectionCache.resolveClass", "AppUtils.isAppTampered");
+    }
+
     @Test
     public void deletesNestedDirectories() throws Exception {
         File top = new File(context.getFilesDir(), "top");
