@@ -1,5 +1,7 @@
 package app.memory;
 
+import java.math.BigInteger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -7,9 +9,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CipherBlockEngineTest {
 
-    /** OAEP padding runs its integrity check when it is set up. */
+    /**
+     * CipherUtil's RSA pads through OAEP (CipherBlockEngine), whose set-up runs its integrity check;
+     * a chunk's key is built from an emptied table.
+     */
     @Test
-    public void initStopsAtItsIntegrityCheck() throws Exception {
-        Stops.assertStopsAt(RuntimeException.class, () -> new CipherBlockEngine(null).init(true, null), "CipherBlockEngine.init");
+    public void rsaStopsAtTheOaepCheckAndChunksAtTheKeyTable() {
+        byte[] modulus = BigInteger.ONE.shiftLeft(1023).add(BigInteger.ONE).toByteArray();
+        Stops.assertStopsAt(RuntimeException.class,
+                () -> CipherUtil.decryptRsa(new byte[32], new byte[] {1, 0, 1}, modulus, new byte[128]),
+                "CipherBlockEngine.init", "CipherUtil.decryptRsa");
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> CipherUtil.decryptChunk(new byte[64], new byte[32]),
+                "BlockCipherUtil.buildKey", "BlockCipherUtil.deriveKey", "CipherUtil.decryptChunk");
     }
 }
