@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The params of the AES-CTR part of an AES-CTR-HMAC key: its IV size in bytes (field 1).
  */
@@ -20,17 +16,11 @@ public final class CipherPartParams {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (size != 0) {
                 out.writeUInt32(1, size);
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of a new AES-CTR-HMAC AEAD key: the AES-CTR part (field 1) and the HMAC part (field
  * 2).
@@ -23,20 +19,14 @@ public final class CompositeKeyFormat {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (cipherFormat != null) {
                 out.writeByteArray(1, cipherFormat.toBytes());
             }
             if (hashFormat != null) {
                 out.writeByteArray(2, hashFormat.toBytes());
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

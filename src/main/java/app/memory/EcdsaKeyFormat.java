@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of a new ECDSA key: its {@link EcdsaParams} (field 2).
  */
@@ -20,17 +16,11 @@ public final class EcdsaKeyFormat {
 
     /** The format in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (params != null) {
                 out.writeByteArray(2, params.toBytes());
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The params of an ECDSA key: hash, curve and signature encoding (fields 1, 2, 3).
  */
@@ -24,9 +20,7 @@ public final class EcdsaParams {
 
     /** The params in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (hashType != null) {
                 out.writeEnum(1, hashType.getNumber());
             }
@@ -36,11 +30,7 @@ public final class EcdsaParams {
             if (encoding != null) {
                 out.writeEnum(3, encoding.getNumber());
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of an envelope key: the URI of the key-encryption key in a key management service
  * (field 1) and the template of the data keys it wraps (field 2).
@@ -23,37 +19,29 @@ public final class EnvelopeKeyFormat {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (name != null && !name.isEmpty()) {
                 out.writeString(1, name);
             }
             if (innerTemplate != null) {
                 out.writeByteArray(2, templateBytes(innerTemplate));
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     /** A key template in protobuf wire format: type URL (1), value (2), output prefix type (3). */
-    private static byte[] templateBytes(KeyTemplate template) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        if (!template.getKeyType().isEmpty()) {
-            out.writeString(1, template.getKeyType());
-        }
-        if (template.getValue().length > 0) {
-            out.writeByteArray(2, template.getValue());
-        }
-        if (template.getOutputPrefixType() != null) {
-            out.writeEnum(3, template.getOutputPrefixType().getNumber());
-        }
-        out.flush();
-        return bytes.toByteArray();
+    private static byte[] templateBytes(KeyTemplate template) {
+        return WireMessages.toBytes(out -> {
+            if (!template.getKeyType().isEmpty()) {
+                out.writeString(1, template.getKeyType());
+            }
+            if (template.getValue().length > 0) {
+                out.writeByteArray(2, template.getValue());
+            }
+            if (template.getOutputPrefixType() != null) {
+                out.writeEnum(3, template.getOutputPrefixType().getNumber());
+            }
+        });
     }
 
     public static final class Builder {

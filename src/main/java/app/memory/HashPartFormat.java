@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of the HMAC part of an AES-CTR-HMAC key: its {@link HashPartParams} (field 1) and key
  * size in bytes (field 2).
@@ -23,20 +19,14 @@ public final class HashPartFormat {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (params != null) {
                 out.writeByteArray(1, params.toBytes());
             }
             if (keySize != 0) {
                 out.writeUInt32(2, keySize);
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The params of the HMAC part of an AES-CTR-HMAC key: its hash (field 1) and tag size in bytes
  * (field 2).
@@ -23,20 +19,14 @@ public final class HashPartParams {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (hash != null) {
                 out.writeEnum(1, hash.getNumber());
             }
             if (tagSize != 0) {
                 out.writeUInt32(2, tagSize);
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

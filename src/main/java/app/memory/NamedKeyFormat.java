@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of a key held in a key management service: the key's URI (field 1).
  */
@@ -20,17 +16,11 @@ public final class NamedKeyFormat {
 
     /** The message in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (name != null && !name.isEmpty()) {
                 out.writeString(1, name);
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

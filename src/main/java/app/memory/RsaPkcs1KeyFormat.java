@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The format of a new RSA key: its {@link RsaPkcs1Params} (field 1), modulus size in bits (field 2) and
  * public exponent as big-endian bytes (field 3).
@@ -25,9 +21,7 @@ public final class RsaPkcs1KeyFormat {
 
     /** The format in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (params != null) {
                 out.writeByteArray(1, params.toBytes());
             }
@@ -37,11 +31,7 @@ public final class RsaPkcs1KeyFormat {
             if (publicExponent != null && publicExponent.getBytes().length != 0) {
                 out.writeByteArray(3, publicExponent.getBytes());
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {

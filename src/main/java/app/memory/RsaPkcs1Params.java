@@ -1,9 +1,5 @@
 package app.memory;
 
-import com.google.protobuf.CodedOutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
 /**
  * The params of an RSA signature key that names two hashes and a length: hash (field 1),
  * signature hash (field 2) and length in bytes (field 3).
@@ -25,9 +21,7 @@ public final class RsaPkcs1Params {
 
     /** The params in protobuf wire format; unset fields are left out. */
     public byte[] toBytes() {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        return WireMessages.toBytes(out -> {
             if (hashType != null) {
                 out.writeEnum(1, hashType.getNumber());
             }
@@ -37,11 +31,7 @@ public final class RsaPkcs1Params {
             if (length != 0) {
                 out.writeInt32(3, length);
             }
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     public static final class Builder {
