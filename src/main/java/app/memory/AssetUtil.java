@@ -82,7 +82,14 @@ public final class AssetUtil {
             index = (((counter | 67) << 1) - (~(counter & 67) & (counter | 67))) % 128;
             byte[] value = new byte[stream.available()];
             index = (counter + 49) % 128;
-            stream.read(value);
+            int offset = 0;
+            while (offset < value.length) {
+                int count = stream.read(value, offset, value.length - offset);
+                if (count < 0) {
+                    break;
+                }
+                offset += count;
+            }
             stream.close();
             int check = ((counter | 81) << 1) - (~(counter & 81) & (counter | 81));
             index = check % 128;
