@@ -22,7 +22,11 @@ public final class Bits {
      */
     public static int extract(boolean signed, byte value, int bits) {
         int result = signed ? value : value & 0xFF;
-        return bits >= Integer.SIZE ? result : result & ((1 << bits) - 1);
+        if (bits >= Integer.SIZE) {
+            return result;
+        }
+        int masked = result & ((1 << bits) - 1);
+        return signed ? (masked << (Integer.SIZE - bits)) >> (Integer.SIZE - bits) : masked;
     }
 
     /** {@code data} padded to a multiple of {@code blockSize}; a full block is added when it fits. */
