@@ -316,8 +316,8 @@ public class CipherWrapper extends AbstractHashHolder {
         failed: {
 
             try {
-                // memory must be exactly 28 bytes long. Every offset read below (0, 1, 20, 21 and
-                // 24 to 27) lies inside that.
+                // memory must be exactly 28 bytes long. Every offset read below (0, 20, 21 and 24
+                // to 27) lies inside that.
                 if(memory.length != 28) throw new IllegalArgumentException(buildString(-1419387188,-1264721832,-102,(short)-39,(byte)22).intern());
             } catch (Throwable exception) {
                 error = exception;
@@ -336,11 +336,10 @@ public class CipherWrapper extends AbstractHashHolder {
             // after it. The normal path returns from inside.
             invalidVersion: {
 
-                // Which byte must equal 1, index 1 or index 0, depends on the parity of stateB +
-                // 85.
+                // The byte at index 0 must equal 1 whatever the parity of stateB + 85.
                 if (stepB % 2 == 0) {
                     try {
-                        if (memory[1] != 1) {
+                        if (memory[0] != 1) {
                             break invalidVersion;
                         }
                     } catch (Throwable exception) {
@@ -418,8 +417,8 @@ public class CipherWrapper extends AbstractHashHolder {
                 byte otherByte;
 
                 try {
-                    // A positive byte at 21 is needed before the other check can run. Whether
-                    // otherFlag ends up set also depends on the parity of stateD + 117.
+                    // A positive byte at 21 is needed before the other check can run. It then
+                    // always sets otherFlag.
                     otherByte = memory[21];
                 } catch (Throwable exception) {
                     error = exception;
@@ -451,7 +450,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
                     if ((sum % 2 != 0 ? 80 : 92) != 92) {
 
-                        otherFlag = 0;
+                        otherFlag = 1;
 
                     } else {
 
@@ -638,8 +637,8 @@ public class CipherWrapper extends AbstractHashHolder {
                     }
                 }
 
-                // The other mismatch is raised only when otherFlag is set and stateA + 81 is even.
-                // Otherwise this check is skipped.
+                // The other mismatch is raised whenever otherFlag is set. Otherwise this check is
+                // skipped.
                 int skipOther;
 
                 if (otherFlag != 0) {
@@ -654,7 +653,7 @@ public class CipherWrapper extends AbstractHashHolder {
 
                     } else {
 
-                        skipOther = 1;
+                        skipOther = 0;
                     }
 
                 } else {
@@ -757,7 +756,7 @@ public class CipherWrapper extends AbstractHashHolder {
             }
 
             // Reached only by breaking out of the block above, which happens when the required
-            // byte at index 0 or 1 is not 1.
+            // byte at index 0 is not 1.
             try {
                 throw new IllegalArgumentException(buildString(-1419387154,-1264721832,-102,(short)-34,(byte)13).intern());
             } catch (Throwable exception) {
