@@ -118,6 +118,7 @@ public class CircleProgressView extends View {
         if (barColors.length > 1) {
             barPaint.setShader(new SweepGradient(bounds.centerX(), bounds.centerY(), barColors, null));
         } else {
+            barPaint.setShader(null);
             barPaint.setColor(barColors[0]);
         }
         float sweep = maxValue > 0 ? 360.0F * value / maxValue : 0;
