@@ -31,7 +31,7 @@ public class ClearFocusEditText extends EditText {
             // Returning false lets the back event continue to the input method.
             return false;
         } else {
-            return super.dispatchKeyEvent(event);
+            return super.onKeyPreIme(keyCode, event);
         }
     }
 

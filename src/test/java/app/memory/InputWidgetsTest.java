@@ -1,5 +1,6 @@
 package app.memory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,9 @@ public class InputWidgetsTest {
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(field.requestFocus());
+        // Other keys are left for the input method: the pre-IME hook neither takes nor types them.
+        assertFalse(field.onKeyPreIme(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertEquals("", field.getText().toString());
 
         field.onKeyPreIme(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
