@@ -86,7 +86,7 @@ public class ConfigLoader2 {
                     Member search = membersByName.get(key);
                     // Positions in matchList follow positions in the [0] array.
                     matchList.add(search);
-                    int lowered = (index ^ 0xfffffff8) + ((index & ~7) << 1);
+                    int lowered = (index ^ 0xffffffeb) + ((index & ~20) << 1);
                     int decremented = ((lowered | 0xffffffff) << 1) - ~lowered;
                     int doubled = (decremented | 23) << 1;
                     int negated = -(decremented & ~23 | ~decremented & 23);
@@ -188,7 +188,7 @@ public class ConfigLoader2 {
         // 检查参数有效性
         if (sum % 2 != 0) {
             try {
-                ((ConfigLoader2) null).hashValue();
+                ((ConfigLoader2) null).hashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -244,7 +244,7 @@ public class ConfigLoader2 {
                 // The value is copied under the same key, as root.get returns it.
                 result.put(key, root.get(key));
                 try {
-                    ((ConfigLoader2) null).hashValue();
+                    ((ConfigLoader2) null).hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
