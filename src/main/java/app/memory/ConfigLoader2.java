@@ -310,6 +310,9 @@ public class ConfigLoader2 {
         return sizes;
     }
 
+    private void hashState() {
+    }
+
     private java.lang.String readAll(InputStream stream) throws IOException {
         StringBuilder sb = new StringBuilder();
         // No charset is given, so bytes are decoded with the platform default charset.
