@@ -51,7 +51,7 @@ public class DecodingInputStream extends InputStream {
             int read = read();
             int mixedRead = read ^ 21854;
             int maskedRead = read & 21854;
-            value = maskedRead ^ mixedRead | maskedRead & mixedRead;
+            value = read & 255;
         }
         byte result = (byte) value;
         int next = flowCounter;
