@@ -35,7 +35,10 @@ public class DefaultClassProvider extends ClassHelper implements ClassProvider {
         Class<? extends Component> access = loadClass(str);
         Component component;
         try {
-            // A null class from loadClass is not checked before this call.
+            // A null class from loadClass gives a null component.
+            if (access == null) {
+                return null;
+            }
             component = (Component) access.newInstance();
         } catch (IllegalArgumentException | InstantiationException | IllegalAccessException e) {
             AppLog.logError(e);
