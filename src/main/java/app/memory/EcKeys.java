@@ -36,8 +36,13 @@ public final class EcKeys {
             if (encoded.length != 2 * size + 1 || encoded[0] != 4) {
                 throw new GeneralSecurityException("invalid uncompressed point");
             }
-            point = new ECPoint(new BigInteger(1, Arrays.copyOfRange(encoded, 1, size + 1)),
-                    new BigInteger(1, Arrays.copyOfRange(encoded, size + 1, encoded.length)));
+            BigInteger x = new BigInteger(1, Arrays.copyOfRange(encoded, 1, size + 1));
+            BigInteger y = new BigInteger(1, Arrays.copyOfRange(encoded, size + 1, encoded.length));
+            BigInteger rhs = x.pow(3).add(params.getCurve().getA().multiply(x)).add(params.getCurve().getB()).mod(p);
+            if (x.compareTo(p) >= 0 || y.compareTo(p) >= 0 || !y.multiply(y).mod(p).equals(rhs)) {
+                throw new GeneralSecurityException("point not on the curve");
+            }
+            point = new ECPoint(x, y);
         } else {
             if (encoded.length != size + 1 || (encoded[0] != 2 && encoded[0] != 3)) {
                 throw new GeneralSecurityException("invalid compressed point");
