@@ -223,7 +223,7 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
                 size = activityType.validateKey(mapper.keys[i]);
                 if (size != null) break;
             }
-        } else {
+        } else if (size == null) {
             size = activityType.validateField(mapper);
         }
         mapper.error = size;
@@ -264,6 +264,7 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
             updateDependents(mapper);
             if (renderer.getValueChangeListener() != null) renderer.getValueChangeListener().onValueChanged(value, mapper.key != null ? mapper.key : "", activityType);
         }
+        for (int i = 0; i < buffer.size(); i++) refreshValue(buffer.get(i));
     }
 
     /**
@@ -299,8 +300,9 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
         if (position == -1) return null;
         final FormField mapper = (FormField) getItem(position);
         final ViewHolder viewHolder;
-        if (convertView == null) {
+        if (convertView == null || ((ViewHolder) convertView.getTag()).mapper != mapper) {
             viewHolder = new ViewHolder();
+            viewHolder.mapper = mapper;
             convertView = inflater.inflate(mapper.layoutId, parent, false);
             // -1 means no background colour. Throughout, -1 also marks an unset id, gravity,
             // length, input type or drawable, and -10 marks an unset colour.
@@ -405,8 +407,8 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
                 viewHolder.titleView = (TextView) convertView.findViewById(mapper.titleId);
                 viewHolder.valueView = (TextView) convertView.findViewById(mapper.inputId);
                 viewHolder.valueView.setId(nextId());
-                if (mapper.titleColor != -10) viewHolder.valueView.setTextColor(mapper.titleColor);
-                if (mapper.textColor != -10) viewHolder.titleView.setTextColor(mapper.textColor);
+                if (mapper.titleColor != -10) viewHolder.titleView.setTextColor(mapper.titleColor);
+                if (mapper.textColor != -10) viewHolder.valueView.setTextColor(mapper.textColor);
                 if (mapper.displayText != null) viewHolder.valueView.setText(mapper.displayText);
                 if (mapper.clickListener != null) viewHolder.valueView.setOnClickListener(mapper.clickListener);
             }
@@ -642,9 +644,9 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
             viewHolder.checkBox.setChecked((boolean) value);
             viewHolder.titleView.setText(mapper.isHtml() ? Html.fromHtml(mapper.title) : mapper.title);
         }
-        // String values are shown as stored. Date values go through dateFormat, including for type
-        // 13.
-        if (mapper.type == 4 || mapper.type == 13 || mapper.type == 20) viewHolder.button.setText(value instanceof String ? value.toString() : AppUtils.formatDate((Date) value, mapper.dateFormat));
+        // String values are shown as stored. Date values go through timeFormat for type 13 and
+        // dateFormat otherwise.
+        if (mapper.type == 4 || mapper.type == 13 || mapper.type == 20) viewHolder.button.setText(value instanceof String ? value.toString() : AppUtils.formatDate((Date) value, mapper.type == 13 ? mapper.timeFormat : mapper.dateFormat));
         if (mapper.type == 12) viewHolder.patternEdit.setText(value.toString());
         if (mapper.type == 15) viewHolder.button.setText((mapper.title != null) ? mapper.title : "");
         // Type 11 was already set above; this later write wins and applies amount formatting when
@@ -931,6 +933,7 @@ public class FieldListAdapter extends BaseAdapter implements RowAdapter, ImeBack
         public ImageView imageView;
         public TextView hintView;
         public com.google.android.material.textfield.TextInputLayout inputLayout;
+        public FormField mapper;
     }
 
     /*

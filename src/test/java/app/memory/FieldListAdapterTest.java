@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 
 import enbd.mobilebanking.retailtoken.R;
 
@@ -175,5 +178,41 @@ public class FieldListAdapterTest {
         adapter.onImeBack(note);
         assertEquals("rent", payee.getValue("note"));
         assertEquals(null, payee.getValue("amount"));
+    }
+
+    @Test
+    public void validateAllReportsEmptyFieldsAndSubKeys() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FormField name = new FormField(0, "name", "Name", 0);
+        FormField amount = new FormField(16, "amount", "Amount", 0);
+        amount.keys = new String[]{"city", "currency", "note"};
+        FieldList fields = new FieldList();
+        fields.add(name);
+        fields.add(amount);
+        FormState state = new FormState(fields);
+        new FieldListAdapter(activity, fields, state, new FieldRenderer(new ListView(activity), null), new Payee()).validateAll();
+
+        assertEquals(Arrays.asList(name, amount), state.invalidFields);
+    }
+
+    @Test
+    public void aRowShowsItsOwnColoursAndTimeAlsoInARecycledView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FieldList fields = new FieldList();
+        FormField fee = row(fields, 5, "fee", R.layout.element_value, R.id.textView2);
+        fee.titleColor = Color.RED;
+        fee.textColor = Color.BLUE;
+        row(fields, 13, "at", R.layout.element_picker, R.id.button1);
+        Payee payee = new Payee();
+        payee.putValue("at", new GregorianCalendar(2024, 0, 1, 9, 30).getTime(), "09:30");
+        FieldListAdapter adapter = new FieldListAdapter(activity, fields, new FormState(fields),
+                new FieldRenderer(new ListView(activity), null), payee);
+        ListView list = new ListView(activity);
+
+        View feeRow = adapter.getView(0, null, list);
+        assertEquals(Color.RED, ((TextView) feeRow.findViewById(R.id.textView1)).getCurrentTextColor());
+        // The list hands the fee row back to be reused for the time row.
+        View atRow = adapter.getView(1, feeRow, list);
+        assertEquals("09:30", ((TextView) atRow.findViewById(R.id.button1)).getText().toString());
     }
 }
