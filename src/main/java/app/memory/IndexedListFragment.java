@@ -92,6 +92,7 @@ public class IndexedListFragment extends BaseFragment {
 
         // items must be non-null before the view is created; the list starts with every item
         // shown.
+        filteredItems.clear();
         filteredItems.addAll(items);
         setAdapterItems(filteredItems);
 
