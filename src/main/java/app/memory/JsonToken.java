@@ -171,9 +171,9 @@ public class JsonToken extends AsyncTask<Void, CharSequence, Boolean> {
     }
 
     /**
-     * Returns true only when the provisioner call finishes without throwing. ProvisioningException
-     * and ValidationException are only logged. Any other exception, including a malformed server
-     * URL from buildConfig, is shown to the user with troubleshooting hints.
+     * Returns true only when the provisioner call finishes without throwing. Any exception,
+     * including ProvisioningException, ValidationException and a malformed server URL from
+     * buildConfig, is shown to the user with troubleshooting hints.
      */
     private boolean provision(ProvisioningSession session) {
         int i = (guardA + 60) - 1;
@@ -218,12 +218,12 @@ public class JsonToken extends AsyncTask<Void, CharSequence, Boolean> {
                     guardB = i6 % 128;
                     success = true;
                 } catch (ProvisioningException e) {
-                    AppLog.logError(e);
+                    failure = e;
                     int i7 = guardA + 47;
                     guardB = i7 % 128;
                     success = false;
                 } catch (ValidationException e) {
-                    AppLog.logError(e);
+                    failure = e;
                     int i7 = guardA + 47;
                     guardB = i7 % 128;
                     success = false;
