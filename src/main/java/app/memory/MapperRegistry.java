@@ -18,11 +18,13 @@ public class MapperRegistry {
     }
 
     /**
-     * Each call appends primary to items again, so a second call gives a list that holds primary
-     * twice.
+     * primary is appended to items only once, so repeated calls give a list that holds primary
+     * once.
      */
     public MapperTable buildSet() {
-        items.add(primary);
+        if (!items.contains(primary)) {
+            items.add(primary);
+        }
         return new MapperTable(null, items);
     }
 
