@@ -63,6 +63,10 @@ public class MenuItemData implements Parcelable {
     public java.lang.String description;
     @SerializedName("Extras")
     public HashMap<java.lang.String, java.lang.Object> extras;
+    /**
+     * True while this item's child lists are being written, so a child does not write it again.
+     */
+    private transient boolean parceling;
 
     /**
      * properties and extras start non-null, so accessors that dereference properties work when the
@@ -185,17 +189,22 @@ public class MenuItemData implements Parcelable {
         dest.writeString(subtitle);
         dest.writeString(menuIdentifier);
         dest.writeParcelable(properties, flags);
-        dest.writeList(subMenu);
-        dest.writeList(expandableChildren);
-        dest.writeList(widgetTransaction);
-        dest.writeList(dashboardLogin);
-        dest.writeList(dashboardGuest);
-        dest.writeList(subMenuGuest);
+        parceling = true;
+        try {
+            dest.writeList(subMenu);
+            dest.writeList(expandableChildren);
+            dest.writeList(widgetTransaction);
+            dest.writeList(dashboardLogin);
+            dest.writeList(dashboardGuest);
+            dest.writeList(subMenuGuest);
+        } finally {
+            parceling = false;
+        }
         dest.writeString(next);
         dest.writeString(widgetIdentifier);
         dest.writeString(widgetName);
         dest.writeString(widgetType);
-        dest.writeParcelable(parent, flags);
+        dest.writeParcelable(parent != null && parent.parceling ? null : parent, flags);
         dest.writeInt(index);
         dest.writeString(iconUrl);
         dest.writeString(description);

@@ -49,4 +49,19 @@ public class MenuItemDataTest {
         assertEquals("otp", copy.extras.get("tab"));
         assertEquals(3, copy.index);
     }
+
+    @Test
+    public void aChildThatKnowsItsParentSurvivesAParcel() {
+        MenuItemData parent = new Gson().fromJson(ITEM, MenuItemData.class);
+        MenuItemData child = parent.subMenu.get(0);
+        child.parent = parent;
+        Parcel parcel = Parcel.obtain();
+        child.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MenuItemData copy = MenuItemData.CREATOR.createFromParcel(parcel);
+
+        assertEquals("loading", copy.title);
+        assertEquals("app_name", copy.parent.title);
+        assertEquals("loading", copy.parent.subMenu.get(0).title);
+    }
 }
