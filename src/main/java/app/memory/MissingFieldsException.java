@@ -13,7 +13,7 @@ public class MissingFieldsException extends RuntimeException {
 
   public MissingFieldsException(MessageLite message) {
     super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
-    this.missingFields = null;
+    this.missingFields = Collections.emptyList();
   }
 
   public MissingFieldsException(List<String> missingFields) {
