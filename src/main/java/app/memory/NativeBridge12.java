@@ -10,6 +10,7 @@ class NativeBridge12 {
     private Pointer address;
     private int value;
     private Memory buffer;
+    private byte[] target;
     private int length;
 
     void setAddress(Pointer address) {
@@ -22,6 +23,7 @@ class NativeBridge12 {
 
     void setBuffer(byte[] buffer) {
         this.buffer = NativeBlocks.of(buffer);
+        this.target = buffer;
     }
 
     void setLength(int length) {
@@ -29,6 +31,10 @@ class NativeBridge12 {
     }
 
     int execute() throws IOException {
-        return NameCheckerRoutines.readSegment(address, value, buffer, length);
+        int result = NameCheckerRoutines.readSegment(address, value, buffer, length);
+        if (buffer != null && target != null) {
+            buffer.read(0, target, 0, (int) Math.min(target.length, buffer.size()));
+        }
+        return result;
     }
 }
