@@ -42,13 +42,13 @@ class NativeElevationDelegate implements ElevationDelegate {
 
   @Override
   public float getMinWidth(CardViewHost cardView) {
-    // The base size counts once per side, so a base size of 8 gives a minimum of 16.
-    return 2 * getBaseSize(cardView);
+    // The corner radius counts once per side, so a radius of 8 gives a minimum of 16.
+    return 2 * getRadius(cardView);
   }
 
   @Override
   public float getMinHeight(CardViewHost cardView) {
-    return 2 * getBaseSize(cardView);
+    return 2 * getRadius(cardView);
   }
 
   @Override
@@ -91,12 +91,12 @@ class NativeElevationDelegate implements ElevationDelegate {
 
   @Override
   public void refreshShadowSize(CardViewHost cardView) {
-        setShadowSize(cardView, getRadius(cardView));
+        setShadowSize(cardView, getBaseSize(cardView));
   }
 
   @Override
   public void updateShadowSize(CardViewHost cardView) {
-        setShadowSize(cardView, getRadius(cardView));
+        setShadowSize(cardView, getBaseSize(cardView));
   }
 
   @Override

@@ -68,9 +68,20 @@ public class NativeElevationDelegateTest {
         assertEquals(8f, delegate.getRadius(card), 0f);
         assertEquals(4f, delegate.getElevation(card), 0f);
         assertEquals(6f, delegate.getBaseSize(card), 0f);
-        assertEquals(12f, delegate.getMinWidth(card), 0f);
+        assertEquals(16f, delegate.getMinWidth(card), 0f);
         // padding from radius 8 and base size 6: horizontal ceil(8) = 8, vertical ceil(8 * 1.5) = 12
         assertArrayEquals(new int[] {8, 12, 8, 12}, card.padding);
+    }
+
+    @Test
+    public void aRefreshKeepsTheShadowSize() {
+        Card card = new Card(RuntimeEnvironment.getApplication());
+        card.compatPadding = true;
+        NativeElevationDelegate delegate = new NativeElevationDelegate();
+        delegate.initialize(card, card.view.getContext(), ColorStateList.valueOf(0xFF0000FF), 8f, 4f, 6f);
+        delegate.refreshShadowSize(card);
+        delegate.updateShadowSize(card);
+        assertEquals(6f, delegate.getBaseSize(card), 0f);
     }
 
     @Test
