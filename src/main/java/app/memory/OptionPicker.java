@@ -74,6 +74,7 @@ public class OptionPicker<T> {
                     // labels was built one per item in the same order, so which indexes both
                     // arrays.
                     button.setText(labels[which]);
+                    selectedPosition = which;
                     callback.onValueSelected(which, items.get(which));
                     dialog.dismiss();
                 }
@@ -100,6 +101,7 @@ public class OptionPicker<T> {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                     button.setText(labels[position]);
+                    selectedPosition = position;
                     callback.onValueSelected(position, items.get(position));
                     ((ListHost) c).getNavigator().closeCurrent();
                 }
@@ -183,8 +185,9 @@ public class OptionPicker<T> {
             StringOptionListFragment.OnOptionSelected oclListener = new StringOptionListFragment.OnOptionSelected() {
                 @Override
                 public void onOptionSelected(int position, java.lang.String item) {
-                    // Button text comes from the item's toString, not from the converter label.
-                    button.setText(items.get(position).toString());
+                    // Button text comes from the same label shown in the list.
+                    button.setText(labels[position]);
+                    selectedPosition = position;
                     callback.onValueSelected(position, items.get(position));
                     ((ListHost) c).getNavigator().closeCurrent();
                 }

@@ -37,7 +37,8 @@ public class OptionPickerTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Button button = new Button(host);
         button.setText("#b");
-        picker(host, button, "a", "b", "c").showSingleChoiceDialog(host);
+        OptionPicker<String> picker = picker(host, button, "a", "b", "c");
+        picker.showSingleChoiceDialog(host);
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
@@ -46,6 +47,9 @@ public class OptionPickerTest {
         assertEquals("#c", button.getText().toString());
         assertEquals(2, picked[0]);
         assertEquals("c", picked[1]);
+        // Opened again, the dialog marks the new pick.
+        picker.showSingleChoiceDialog(host);
+        assertEquals(2, ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().getCheckedItemPosition());
     }
 
     @Test
@@ -53,6 +57,21 @@ public class OptionPickerTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Button button = new Button(host);
         picker(host, button, "a", "b").showOptionsList(host);
+        host.getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OptionListFragment list = (OptionListFragment) host.getFragmentManager().findFragmentById(enbd.mobilebanking.retailtoken.R.id.fragmentContainer);
+        list.getListView().performItemClick(null, 1, 1);
+
+        assertEquals("#b", button.getText().toString());
+        assertEquals("b", picked[1]);
+    }
+
+    @Test
+    public void aPickFromTheSearchListShowsItsLabelOnTheButton() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Button button = new Button(host);
+        picker(host, button, "a", "b").showItems(host);
         host.getFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
 
