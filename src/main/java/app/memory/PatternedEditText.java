@@ -18,11 +18,16 @@ public class PatternedEditText extends BaseEditText {
 
     public PatternedEditText(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public PatternedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ae.s4m.androidkit.R.styleable.PatternedEditText);
+        init(context, attrs, 0);
+    }
+
+    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ae.s4m.androidkit.R.styleable.PatternedEditText, defStyleAttr, 0);
         pattern = typedArray.getString(ae.s4m.androidkit.R.styleable.PatternedEditText_pattern);
         specialChar = typedArray.getString(ae.s4m.androidkit.R.styleable.PatternedEditText_specialChar);
         if (specialChar == null) {
@@ -53,12 +58,19 @@ public class PatternedEditText extends BaseEditText {
                     if (after == 0 /** deleting */) {
                         deleting = true;
                         try {
-                            builder.delete(getSelectionEnd() - count - removedLength, getSelectionEnd() - removedLength);
+                            builder.delete(start - removedLength, start + count - removedLength);
                         } catch (IndexOutOfBoundsException ex) {
                             // Out of index may occur.
                         }
                     } else {
                         deleting = false;
+                        if (count > 0) {
+                            try {
+                                builder.delete(start - removedLength, start + count - removedLength);
+                            } catch (IndexOutOfBoundsException ex) {
+                                Log.e("PatternedEditText: ", ex.toString());
+                            }
+                        }
                     }
                 }
             }
@@ -130,6 +142,7 @@ public class PatternedEditText extends BaseEditText {
 
     public PatternedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
     }
 
     @Override

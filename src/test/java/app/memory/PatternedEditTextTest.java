@@ -38,6 +38,20 @@ public class PatternedEditTextTest {
     }
 
     @Test
+    public void typingOverASelectionAndDeletingForwardChangeTheRawValue() {
+        PatternedEditText field = field("##-##");
+        field.setText("1234");
+        field.setSelection(0, 2);
+        field.getText().replace(0, 2, "9");
+        assertEquals("93-4", field.getText().toString());
+        assertEquals("934", field.getRawValue());
+
+        field.setSelection(0);
+        field.getText().delete(0, 1);
+        assertEquals("34", field.getRawValue());
+    }
+
+    @Test
     public void aPartValueGetsOnlyTheSeparatorsBeforeItsLastChar() {
         PatternedEditText field = field("##-##-##");
         field.setText("123");
