@@ -145,8 +145,8 @@ public class ResizableDialogFragment extends ResultBuilder {
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             }
 
-            // Each call adds a new one-shot listener, so observing on every layout change can
-            // stack several.
+            // Each call adds a new one-shot listener, so a layout observes again only when the
+            // panel's size changed.
             observeLayout();
             // Setup the OnLayoutChangeListener
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -155,7 +155,9 @@ public class ResizableDialogFragment extends ResultBuilder {
                         @Override
                         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
                                                    int oldTop, int oldRight, int oldBottom) {
-                            observeLayout();
+                            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+                                observeLayout();
+                            }
                         }
                     });
                 }
@@ -331,7 +333,9 @@ public class ResizableDialogFragment extends ResultBuilder {
     @Override
     public void onDestroyView() {
         // Nulling the panel makes pending layout listeners do nothing.
-        dualPanel.release();
+        if (dualPanel != null) {
+            dualPanel.release();
+        }
         dualPanel = null;
         super.onDestroyView();
     }

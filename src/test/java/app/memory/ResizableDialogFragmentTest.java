@@ -34,6 +34,11 @@ public class ResizableDialogFragmentTest {
     }
 
     @Test
+    public void aFragmentWithoutItsPanelIsTornDown() {
+        ResizableDialogFragment.newInstance(null).onDestroyView();
+    }
+
+    @Test
     public void onlyModeZeroWithoutSwitching() {
         ViewStateHolder.initialize();
         ResizableDialogFragment fragment = ResizableDialogFragment.newInstance(null);
