@@ -200,7 +200,7 @@ public class StaggerAnimator {
             // state.
             resetView(view);
             List<Animator> animators = new ArrayList<>();
-            animators.add(alphaAnimator(i * staggerStep, view));
+            animators.add(alphaAnimator(0, view));
             // An animation resource takes precedence over a label mode. Either one needs the
             // context passed to animation() or labels().
             if(animationType != 0){
@@ -208,7 +208,7 @@ public class StaggerAnimator {
             } else if ( labelMode != null){
                 animators.add(loadAnimator(context, labelMode.getAnimatorRes(), view));
             }
-            if( headAnimator != null){
+            if( headAnimator != null && i == 0){
                 animators.add(headAnimator);
             }
             if(fadeIn){
@@ -216,8 +216,10 @@ public class StaggerAnimator {
             }
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(animators);
-            // This length applies to every child animator in the set, including loaded resources.
-            animatorSet.setDuration(duration);
+            // This length applies to every child animator except the marker, including loaded resources.
+            for (int j = 1; j < animators.size(); j++) {
+                animators.get(j).setDuration(duration);
+            }
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaggerAnimatorTest {
@@ -38,5 +39,23 @@ public class StaggerAnimatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, inner.getVisibility());
         assertEquals(1f, inner.getAlpha(), 0f);
+    }
+
+    @Test
+    public void eachLeafComesInAtItsOwnStep() {
+        LinearLayout group = new LinearLayout(RuntimeEnvironment.getApplication());
+        TextView first = new TextView(group.getContext());
+        TextView second = new TextView(group.getContext());
+        group.addView(first);
+        group.addView(second);
+
+        // Frames come only as the clock moves, step by step, so the second leaf's turn can be timed.
+        ShadowChoreographer.setPaused(true);
+        StaggerAnimator.builder(group).startDelay(0).staggerStep(100).duration(200).build();
+        for (int frame = 0; frame < 7; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        // Its turn came 100 ms in, not 200.
+        assertEquals(View.VISIBLE, second.getVisibility());
     }
 }
