@@ -152,7 +152,9 @@ public final class TimeCorrectionPreferences implements SharedPreferences.OnShar
 		// Drop the cached value when the stored correction changes.
 		if (matches) {
 			state = (stateCounter + 41) % 128;
-			this.cachedCorrectionMinutes = null;
+			synchronized (this.lock) {
+				this.cachedCorrectionMinutes = null;
+			}
 			state = (stateCounter + 89) % 128;
 		}
 
