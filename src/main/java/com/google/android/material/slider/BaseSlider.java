@@ -56,7 +56,7 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
       return;
     }
     values = list;
-    activeThumbIdx = 0;
+    activeThumbIdx = -1;
     postInvalidate();
   }
 

@@ -28,4 +28,14 @@ public class SliderTest {
 
     assertThrows(IllegalStateException.class, () -> slider.setValue(2f));
   }
+
+  @Test
+  public void aReleaseWithoutATouchLeavesASetValue() {
+    Slider slider = new Slider(RuntimeEnvironment.getApplication());
+    slider.layout(0, 0, 100, 20);
+    slider.setValue(0.5f);
+    long now = SystemClock.uptimeMillis();
+    slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 25f, 10f, 0));
+    assertEquals(0.5f, slider.getAudioSessionId(), 0f);
+  }
 }
