@@ -167,14 +167,14 @@ public class ByteStream implements ByteSource {
       boolean matches = total % 2 != 0;
       counter += 72;
       seed = (counter - 1) % 128;
-      return matches;
+      return false;
     }
 
     if (getClass() != obj.getClass()) {
       int sub_b_var_3 = state + 52;
       int b_b_var_3 = ((sub_b_var_3 | -1) << 1) - ~sub_b_var_3;
       seed = b_b_var_3 % 128;
-      return b_b_var_3 % 2 == 0;
+      return false;
     }
 
     ByteStream other = (ByteStream) obj;
