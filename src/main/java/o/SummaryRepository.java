@@ -237,9 +237,8 @@ public class SummaryRepository {
     }
 
     private String readAsset(Context context) {
-        try {
-            InputStream is = context.getAssets().open("Summary.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("Summary.json");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
                 // readLine drops line breaks, so lines are joined directly. JSON allows this
