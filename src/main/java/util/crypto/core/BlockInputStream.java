@@ -92,7 +92,11 @@ public class BlockInputStream extends FilterInputStream {
 
     @Override
     public int available() throws IOException {
-        return 8 - pos;
+        int n = 0;
+        while (pos + n < 8 && block[pos + n] != -1) {
+            n++;
+        }
+        return n;
     }
 
     private void setKey(long seed, int type) {
@@ -179,6 +183,9 @@ public class BlockInputStream extends FilterInputStream {
             block[0] = nextByte;
             for (int i = 1; i < 8; i++) {
                 block[i] = in.read();
+                if (block[i] == -1) {
+                    throw new IOException("Stream ended inside a block");
+                }
             }
 
             decryptBlock();
@@ -188,6 +195,9 @@ public class BlockInputStream extends FilterInputStream {
                 // The last byte is the pad count; 8 clears the whole block and 0 leaves it
                 // unchanged.
                 int pad = block[7];
+                if (pad > 8) {
+                    throw new IOException("Invalid padding length");
+                }
                 Arrays.fill(block, 8 - pad, 8, -1);
             }
             pos = 0;
