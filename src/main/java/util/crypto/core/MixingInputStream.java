@@ -82,8 +82,13 @@ public class MixingInputStream extends FilterInputStream {
 
     @Override
     public int available() throws IOException {
-        // Counts only bytes already decoded, not bytes still in the wrapped stream.
-        return keyLength - bufferPos;
+        // Counts only bytes already decoded, not bytes still in the wrapped stream, and stops at
+        // the padding and end markers.
+        int n = 0;
+        while (bufferPos + n < keyLength && buffer[bufferPos + n] != -1) {
+            n++;
+        }
+        return n;
     }
 
     private void advance() {
@@ -110,6 +115,9 @@ public class MixingInputStream extends FilterInputStream {
             buffer[0] = nextByte;
             for (int i = 1; i < keyLength; i++) {
                 buffer[i] = in.read();
+                if (buffer[i] == -1) {
+                    throw new IOException("Stream ended inside a block");
+                }
             }
 
             advance();
@@ -119,6 +127,9 @@ public class MixingInputStream extends FilterInputStream {
                 // The last byte of the final block is the pad count; with keyLength 8 and pad 3,
                 // slots 5..7 become -1.
                 int pad = buffer[keyLength - 1];
+                if (pad > keyLength) {
+                    throw new IOException("Invalid padding length");
+                }
                 Arrays.fill(buffer, keyLength - pad, keyLength, -1);
             }
             bufferPos = 0;
