@@ -12,6 +12,7 @@ class NativeBlockAllocator {
     private Memory key;
     private int rounds;
     private Memory output;
+    private byte[] target;
     private int outputLength;
 
     void setContext(Pointer context) {
@@ -32,6 +33,7 @@ class NativeBlockAllocator {
 
     void setOutput(byte[] output) {
         this.output = NativeBlocks.of(output);
+        this.target = output;
     }
 
     void setOutputLength(int outputLength) {
@@ -39,6 +41,8 @@ class NativeBlockAllocator {
     }
 
     int execute() throws IOException {
-        return NameCheckerRoutines.transformBlock(context, input, key, rounds, output, outputLength);
+        int result = NameCheckerRoutines.transformBlock(context, input, key, rounds, output, outputLength);
+        output.read(0, target, 0, target.length);
+        return result;
     }
 }
