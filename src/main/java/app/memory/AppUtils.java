@@ -101,7 +101,7 @@ public class AppUtils {
         try {
             is = context.getAssets().open("Services.plist.json");
             byte[] buffer = new byte[is.available()];
-            is.read(buffer);
+            new java.io.DataInputStream(is).readFully(buffer);
             String text = new String(buffer);
             try {
                 is.close();
@@ -559,7 +559,7 @@ public class AppUtils {
                 throw sneakyThrow(e);
             }
             byte[] buffer = new byte[isxml.available()];
-            isxml.read(buffer);
+            new java.io.DataInputStream(isxml).readFully(buffer);
             String text = new String(buffer);
             try {
                 isxml.close();
