@@ -79,7 +79,7 @@ public class ImeBackEditText extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // Focus is cleared and the keyboard hidden only on release and only while a listener is
-        // set. The listener is not called here. The event is always dispatched afterwards.
+        // set. The listener is not called here. The event then goes on to the input method.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_UP && imeBackListener != null) {
                 this.clearFocus();
@@ -87,7 +87,7 @@ public class ImeBackEditText extends EditText {
                 imm.hideSoftInputFromWindow(this.getWindowToken(), 0);
             }
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public void setOnEditTextImeBackListener(ImeBackListener listener) {
