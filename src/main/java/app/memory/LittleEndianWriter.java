@@ -8,42 +8,42 @@ abstract class LittleEndianWriter extends ByteWriterBase {
   private final ByteBuffer scratch = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN);
 
   @Override
-  public ByteSink writeByte(byte b) {
+  public HashingSink writeByte(byte b) {
     return putByte(b);
   }
 
   @Override
-  public ByteSink writeLong(long v) {
+  public HashingSink writeLong(long v) {
     return putLong(v);
   }
 
   @Override
-  public ByteSink writeBuffer(ByteBuffer b) {
+  public HashingSink writeBuffer(ByteBuffer b) {
     return putBuffer(b);
   }
 
   @Override
-  public ByteSink writeBytes(byte[] source, int from, int len) {
+  public HashingSink writeBytes(byte[] source, int from, int len) {
     return putBytes(source, from, len);
   }
 
   @Override
-  public ByteSink writeChar(char v) {
+  public HashingSink writeChar(char v) {
     return putChar(v);
   }
 
   @Override
-  public ByteSink writeShort(short v) {
+  public HashingSink writeShort(short v) {
     return putShort(v);
   }
 
   @Override
-  public ByteSink writeBytes(byte[] source) {
+  public HashingSink writeBytes(byte[] source) {
     return putBytes(source);
   }
 
   @Override
-  public ByteSink writeInt(int v) {
+  public HashingSink writeInt(int v) {
     return putInt(v);
   }
 

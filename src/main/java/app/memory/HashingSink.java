@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
  * and produces a {@link SinkResult} from them.
  */
 @Beta
-public interface ByteSink extends ValueSink {
+public interface HashingSink extends ValueSink {
   /**
    * Returns the result built from the values written to this sink.
    */
@@ -17,39 +17,39 @@ public interface ByteSink extends ValueSink {
   /**
    * Writes all the given bytes to this sink.
    */
-  ByteSink write(byte[] bytes);
+  HashingSink write(byte[] bytes);
 
   /**
    * Writes the given {@code ByteBuffer} to this sink.
    */
-  ByteSink writeBuffer(ByteBuffer src);
+  HashingSink writeBuffer(ByteBuffer src);
 
   /**
    * Unlike the overload below, these take no charset argument.
    */
-  ByteSink writeChar(char v);
-  ByteSink writeText(CharSequence charSequence);
+  HashingSink writeChar(char v);
+  HashingSink writeText(CharSequence charSequence);
 
   /**
    * Writes the specified character sequence encoded in the given {@link Charset}.
    */
-  ByteSink writeText(CharSequence charSequence, Charset charset);
+  HashingSink writeText(CharSequence charSequence, Charset charset);
 
   /**
    * Writes {@code src} to this sink by means of {@code src2dst}.
    */
-   <T> ByteSink write(@NullableValue T src, SinkWriter<? super T> src2dst);
+   <T> HashingSink write(@NullableValue T src, SinkWriter<? super T> src2dst);
   /**
    * Writes len bytes of arr starting at index offset.
    */
-  public ByteSink write(byte[] arr, int offset, int len);
-  public ByteSink writeShort(short v);
-  public ByteSink writeInt(int v);
-  public ByteSink writeLong(long v);
-  public ByteSink writeFloat(float v);
-  public ByteSink writeDouble(double v);
-  public ByteSink writeBoolean(boolean v);
-  public ByteSink writeByte(byte v);
+  public HashingSink write(byte[] arr, int offset, int len);
+  public HashingSink writeShort(short v);
+  public HashingSink writeInt(int v);
+  public HashingSink writeLong(long v);
+  public HashingSink writeFloat(float v);
+  public HashingSink writeDouble(double v);
+  public HashingSink writeBoolean(boolean v);
+  public HashingSink writeByte(byte v);
 
   @Override
   @Deprecated
