@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Objects;
 
 @Immutable
-public final class KeyWrapper extends BaseKey {
+public final class LegacyProtoKey extends BaseKey {
     private final SerializedKey parameters;
 
     private static void validate(
@@ -20,7 +20,7 @@ public final class KeyWrapper extends BaseKey {
         }
     }
 
-    public KeyWrapper(
+    public LegacyProtoKey(
             SerializedKey parameters, @Nullable SecretAccessToken monitor)
             throws GeneralSecurityException {
         validate(parameters, monitor);
@@ -30,10 +30,10 @@ public final class KeyWrapper extends BaseKey {
 
     @Override
     public boolean equalsKey(BaseKey peerKey) {
-        if (!(peerKey instanceof KeyWrapper)) {
+        if (!(peerKey instanceof LegacyProtoKey)) {
             return false;
         }
-        KeyWrapper that = (KeyWrapper) peerKey;
+        LegacyProtoKey that = (LegacyProtoKey) peerKey;
         SerializedKey thatParameters = that.parameters;
         if (!thatParameters.getOutputPrefixType().equals(parameters.getOutputPrefixType())) return false;
         if (!thatParameters.getKeyMaterialType().equals(parameters.getKeyMaterialType())) {
