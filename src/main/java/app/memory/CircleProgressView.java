@@ -3,6 +3,7 @@ package app.memory;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -18,7 +19,7 @@ public class CircleProgressView extends View {
     private float maxValue = 100.0F;
     private String text = "";
     private TextMode textMode = TextMode.TEXT;
-    private int[] barColors = {0xFF000000};
+    private int[] barColors = {Color.BLACK};
     private ValueAnimator animator;
 
     public CircleProgressView(Context context) {

@@ -12,7 +12,7 @@ public final class HandlerCompat {
     }
 
     public static boolean postDelayed(Handler handler, Runnable runnable, Object token, long delayMillis) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return handler.postDelayed(runnable, token, delayMillis);
         }
         Message message = Message.obtain(handler, runnable);
