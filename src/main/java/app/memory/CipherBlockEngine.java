@@ -22,7 +22,7 @@ public class CipherBlockEngine
 
     public CipherBlockEngine(CipherEngine cipherengine)
     {
-        this(cipherengine, new DefaultBlockCipherCore(), null);
+        this(cipherengine, new Sha1Digest(), null);
     }
 
     public CipherBlockEngine(CipherEngine cipherengine, Digest digest)

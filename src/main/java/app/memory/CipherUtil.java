@@ -484,7 +484,7 @@ public class CipherUtil {
             matchesFirst = algorithm.equals(CipherUtil.decodeString("", "", "", '\u0f29', 633213530).intern());
         }
         if (matchesFirst) {
-            digest = new DefaultBlockCipherCore();
+            digest = new Sha1Digest();
             int type = CipherUtil.typeCounter;
             int common = type & 7;
             int shifted = (type ^ 7 | common) << 1;

@@ -13,7 +13,7 @@ public class StreamModeCipher extends BaseCipher {
     private byte[] chainBlock;
 
     public StreamModeCipher() {
-        this(new DefaultBlockCipherCore());
+        this(new Sha1Digest());
     }
 
     public StreamModeCipher(Digest digest) {

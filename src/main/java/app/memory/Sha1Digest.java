@@ -7,14 +7,14 @@ import java.security.NoSuchAlgorithmException;
  * The SHA-1 message digest (20 bytes) behind the {@link Digest} interface of the crypto core;
  * subclasses name another JDK digest.
  */
-public class DefaultBlockCipherCore implements Digest {
+public class Sha1Digest implements Digest {
     private final MessageDigest digest;
 
-    public DefaultBlockCipherCore() {
+    public Sha1Digest() {
         this("SHA-1");
     }
 
-    protected DefaultBlockCipherCore(String algorithm) {
+    protected Sha1Digest(String algorithm) {
         try {
             digest = MessageDigest.getInstance(algorithm);
         } catch (NoSuchAlgorithmException e) {
