@@ -34,7 +34,7 @@ public final class ByteCipher3 {
                 if ((data != null ? 1 : 0) == 1) {
                     flowParity = (flowCounter + 31) % 128;
                     if (data.length != 0) {
-                        Digest digest = new ByteSinkImpl();
+                        Digest digest = new Sha256Digest();
                         KeyedDigest keyedDigest = new KeyedDigest(digest);
                         keyedDigest.init(new KeyParameter(key, 0, key.length));
                         keyedDigest.update(data, 0, data.length);

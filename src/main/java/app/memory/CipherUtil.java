@@ -491,7 +491,7 @@ public class CipherUtil {
             int negated = -((type | 7) & ~common);
             CipherUtil.memoCounter = ((shifted & negated) + (negated | shifted)) % 128;
         } else if (algorithm.equals(CipherUtil.decodeString("", "", "", '\u0000', -622295944).intern())) {
-            digest = new ByteSinkImpl();
+            digest = new Sha256Digest();
             int type = CipherUtil.typeCounter;
             int common = type & 0x31;
             int differing = (type | 0x31) & ~common;

@@ -24,7 +24,7 @@ public final class HashUtil {
         if (!ByteArrayOps.isNullOrEmpty(data)) {
             guardA = (guardB + 77) % 128;
             if (!ByteArrayOps.isNullOrEmpty(key)) {
-                StreamModeCipher applier = new StreamModeCipher(new ByteSinkImpl());
+                StreamModeCipher applier = new StreamModeCipher(new Sha256Digest());
                 applier.init(data, key, count);
                 byte[] hash = ((KeyParameter) applier.generateKey(length)).getKey();
                 guardA = (guardB + 29) % 128;

@@ -439,10 +439,10 @@ class SecureRecordParser implements DataSource {
             BigInteger z = CryptoHelper.toBigInteger(token.getZ());
             BigInteger key = CryptoHelper.toBigInteger(token.getKey());
             cipher.init(false, new CipherParams(key, new KeyMaterial(x, y, z)));
-            ByteSinkImpl byteSink = new ByteSinkImpl();
-            byteSink.update(arrby, 0, arrby.length);
-            byte[] arrby2 = new byte[byteSink.getDigestSize()];
-            byteSink.doFinal(arrby2, 0);
+            Sha256Digest digest = new Sha256Digest();
+            digest.update(arrby, 0, arrby.length);
+            byte[] arrby2 = new byte[digest.getDigestSize()];
+            digest.doFinal(arrby2, 0);
             verified = cipher.verify(arrby2, CryptoHelper.toBigInteger(first), CryptoHelper.toBigInteger(second));
         } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             first.wipe();

@@ -3,8 +3,8 @@ package app.memory;
 /**
  * The SHA-256 message digest (32 bytes) behind the {@link Digest} interface of the crypto core.
  */
-public class ByteSinkImpl extends Sha1Digest {
-    public ByteSinkImpl() {
+public class Sha256Digest extends Sha1Digest {
+    public Sha256Digest() {
         super("SHA-256");
     }
 }
