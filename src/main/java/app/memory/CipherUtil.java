@@ -502,7 +502,7 @@ public class CipherUtil {
             if (!algorithm.equals(CipherUtil.decodeString("", "", "", '\u0000', 293840288).intern())) {
                 throw new IllegalArgumentException(CipherUtil.decodeString("", "", "", '\u0000', 0).intern());
             }
-            digest = new ReflectiveStringDecoder();
+            digest = new Sha512Digest();
             int memo1 = CipherUtil.memoCounter;
             int combined = (memo1 & ~0x55 | ~memo1 & 0x55) - ~-(-((memo1 & 0x55) << 1)) - 1;
             CipherUtil.typeCounter = combined % 128;

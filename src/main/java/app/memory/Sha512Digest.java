@@ -3,8 +3,8 @@ package app.memory;
 /**
  * The SHA-512 message digest (64 bytes), the third digest CipherUtil picks by name.
  */
-public class ReflectiveStringDecoder extends Sha1Digest {
-    public ReflectiveStringDecoder() {
+public class Sha512Digest extends Sha1Digest {
+    public Sha512Digest() {
         super("SHA-512");
     }
 }
