@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DecodeFailure extends ApiErrorStatus implements MaterialButtonToggleGroup {
+public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer {
     private final List<setDropDownBackgroundResource> setIconSize;
 
     public DecodeFailure(ApiModel.Memory meta, List<setDropDownBackgroundResource> errorList, String message) {

@@ -3,6 +3,6 @@ package app.memory;
 import java.util.List;
 
 /** A failed answer that lists the errors the service gave for it (see {@link DecodeFailure}). */
-public interface MaterialButtonToggleGroup {
+public interface FailedAnswer {
     List<setDropDownBackgroundResource> getErrors();
 }
