@@ -16,8 +16,8 @@ class CallResult implements BindCallback {
      * Set only by bind and released by unbind. The accessors return copy() of these, never the
      * stored reference.
      */
-    private MediaPlayer first;
-    private MediaPlayer second;
+    private NativeSecret first;
+    private NativeSecret second;
 
     CallResult() {
         this.semaphore = null;
@@ -32,8 +32,8 @@ class CallResult implements BindCallback {
         stepState = (((callCounter | 101) << 1) - (callCounter ^ 101)) % 128;
         Preconditions.checkNotNull(firstHolder);
         Preconditions.checkNotNull(secondHolder);
-        this.first = (MediaPlayer) firstHolder.getValue();
-        this.second = (MediaPlayer) secondHolder.getValue();
+        this.first = (NativeSecret) firstHolder.getValue();
+        this.second = (NativeSecret) secondHolder.getValue();
         // The permit goes out only after both fields are stored. A thread that acquires it sees
         // them set, because Semaphore release happens-before a successful acquire.
         releasePermit();
@@ -83,13 +83,13 @@ class CallResult implements BindCallback {
         }
     }
 
-    MediaPlayer firstHandle() {
+    NativeSecret firstHandle() {
         int i = (callCounter & 59) + (callCounter | 59);
         stepState = i % 128;
         if (i % 2 != 0) {
             // Returns null when bind has not stored a first handle.
             if (this.first != null) {
-                MediaPlayer handle = this.first.copy();
+                NativeSecret handle = this.first.copy();
                 callCounter = (stepState + 37) % 128;
                 int i1 = (callCounter + 61) - 1;
                 stepState = ((i1 & ~0) + (i1 | -1)) % 128;
@@ -114,8 +114,8 @@ class CallResult implements BindCallback {
         return null;
     }
 
-    MediaPlayer secondHandle() {
-        MediaPlayer handle;
+    NativeSecret secondHandle() {
+        NativeSecret handle;
         int i = (callCounter + 54) - 1;
         stepState = i % 128;
         if (i % 2 == 0) {
@@ -155,7 +155,7 @@ class CallResult implements BindCallback {
         int i1 = (callCounter & 109) << 1;
         int i2 = ((i ^ i1) + ((i1 & i) << 1)) % 128;
         stepState = i2;
-        MediaPlayer handle = this.first;
+        NativeSecret handle = this.first;
         if (handle != null) {
             int i3 = (i2 ^ 65) + ((i2 & 65) << 1);
             callCounter = i3 % 128;
@@ -165,7 +165,7 @@ class CallResult implements BindCallback {
             }
             callCounter = (stepState + 117) % 128;
         }
-        MediaPlayer other = this.second;
+        NativeSecret other = this.second;
         if (other != null) {
             int i4 = callCounter + 114;
             int i5 = (i4 & ~0) + (i4 | -1);

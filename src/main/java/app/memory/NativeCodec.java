@@ -7,7 +7,7 @@ import lombok.SneakyThrows;
 
 import java.io.UnsupportedEncodingException;
 
-public class NativeCodec implements MediaPlayer, Config, Principal {
+public class NativeCodec implements NativeSecret, Config, Principal {
 
     private static char[] charTable;
     private static int decodeKey;
@@ -81,7 +81,7 @@ public class NativeCodec implements MediaPlayer, Config, Principal {
     }
 
     @Override
-    public MediaPlayer copy() {
+    public NativeSecret copy() {
         int b = counterB;
         int fallback = 49;
         int next = b + 49;
@@ -223,7 +223,7 @@ public class NativeCodec implements MediaPlayer, Config, Principal {
     }
 
     @Override
-    public boolean matches(MediaPlayer other) {
+    public boolean matches(NativeSecret other) {
         int slot = stateSlot;
         int sum = (slot & 0x41) + (slot | 0x41);
         counterC = sum % 128;

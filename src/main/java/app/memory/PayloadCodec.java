@@ -400,7 +400,7 @@ public final class PayloadCodec {
         if (marker != 48) {
             int current = stateB;
             stateA = ((current & 0xf) + (current | 0xf)) % 128;
-            if (!(wrapped instanceof MediaPlayer)) {
+            if (!(wrapped instanceof NativeSecret)) {
                 throw new IllegalStateException(decode("", 21, (byte) 26).intern());
             }
         }

@@ -273,7 +273,7 @@ public class PlayerWrapper extends AbstractHolder implements KeyStoreBackend {
     }
 
     @Override
-    public void storePair(MediaPlayer first, MediaPlayer second) throws PairException, StoreException, FormatException, CipherException {
+    public void storePair(NativeSecret first, NativeSecret second) throws PairException, StoreException, FormatException, CipherException {
         try {
             int i = (stateA + 61) % 128;
             stateB = i;
@@ -331,7 +331,7 @@ public class PlayerWrapper extends AbstractHolder implements KeyStoreBackend {
     }
 
     @Override
-    public void store(MediaPlayer player) throws WriteException {
+    public void store(NativeSecret player) throws WriteException {
         stateA = (stateB + 113) % 128;
         int i = 1;
         ReflectionUtil.checkNotNull(player);

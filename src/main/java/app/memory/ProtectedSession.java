@@ -202,7 +202,7 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void exchange(MediaPlayer mediaPlayer, MediaPlayer mediaPlayer2) throws SurfaceToggleException, PasswordException, StringException, CipherException, VerificationException, ValidationException, ProcessingException, memory.RejectedException, memory.CodedException {
+    public void exchange(NativeSecret secret, NativeSecret secret2) throws SurfaceToggleException, PasswordException, StringException, CipherException, VerificationException, ValidationException, ProcessingException, memory.RejectedException, memory.CodedException {
         boolean z;
         int v0 = stateB;
         int v1 = (v0 + 41) % 128;
@@ -220,16 +220,16 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
         if (z) {
             // an empty array here makes this branch fail on purpose
             Object[] args = new Object[0];
-            args[0] = mediaPlayer;
+            args[0] = secret;
             Preconditions.guardCounter(args);
             Object[] args2 = new Object[0];
-            args2[0] = mediaPlayer2;
+            args2[0] = secret2;
             Preconditions.guardCounter(args2);
         } else {
-            Preconditions.guardCounter(mediaPlayer);
-            Preconditions.guardCounter(mediaPlayer2);
+            Preconditions.guardCounter(secret);
+            Preconditions.guardCounter(secret2);
         }
-        this.keyExchange.exchange((NativeCodec) mediaPlayer, (NativeCodec) mediaPlayer2);
+        this.keyExchange.exchange((NativeCodec) secret, (NativeCodec) secret2);
         stateA = (phase + 9) % 128;
     }
 
@@ -329,9 +329,9 @@ public class ProtectedSession extends AbstractHolder implements SecureSession {
     }
 
     @Override
-    public void decode(MediaPlayer mediaPlayer) throws CipherAuthException {
-        Preconditions.guardCounter(mediaPlayer);
-        new StringDecoder10(this.blockSource, this.resource).decode((NativeCodec) mediaPlayer);
+    public void decode(NativeSecret secret) throws CipherAuthException {
+        Preconditions.guardCounter(secret);
+        new StringDecoder10(this.blockSource, this.resource).decode((NativeCodec) secret);
         int v0 = stateB;
         int v1 = v0 + 117;
         stateC = v1 % 128;

@@ -15,11 +15,11 @@ public interface SecureSession {
 
     int getSessionId();
 
-    void exchange(MediaPlayer mediaPlayer, MediaPlayer mediaPlayer2) throws SurfaceToggleException, PasswordException,
+    void exchange(NativeSecret secret, NativeSecret secret2) throws SurfaceToggleException, PasswordException,
             StringException, CipherException, VerificationException, ValidationException, ProcessingException,
             memory.RejectedException, memory.CodedException;
 
-    void decode(MediaPlayer mediaPlayer) throws CipherAuthException;
+    void decode(NativeSecret secret) throws CipherAuthException;
 
     void put(StoreEntry entry, Callback callback)
             throws PasswordException, StringException, CipherException, SurfaceException, NativeException;

@@ -90,7 +90,7 @@ public class validateNewPin implements Validator {
         } catch (Throwable ignored) {}
     }
 
-    public MediaPlayer encodePair(java.lang.String first, java.lang.String second) {
+    public NativeSecret encodePair(java.lang.String first, java.lang.String second) {
         validateNewPin.stateD = (stateC + 75) % 128;
         ReflectionUtil.checkAllNotNull(first);
         ReflectionUtil.checkAllNotNull(second);
@@ -106,7 +106,7 @@ public class validateNewPin implements Validator {
         return codec;
     }
 
-    public MediaPlayer encode(java.lang.String value) {
+    public NativeSecret encode(java.lang.String value) {
         stateC = (stateD + 97) % 128;
         ReflectionUtil.checkAllNotNull(value);
         NativeCodec codec = new ByteDecoder().decode(value);
@@ -132,7 +132,7 @@ public class validateNewPin implements Validator {
         }
     }
 
-    public MediaPlayer encodeBytes(byte[] data, boolean flag) {
+    public NativeSecret encodeBytes(byte[] data, boolean flag) {
         ReflectionUtil.checkAllNotNull(new java.lang.Object[]{data});
         NativeCodec codec = new ByteDecoder().encodeBytes(data, flag);
         int counter = stateC;

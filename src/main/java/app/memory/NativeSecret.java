@@ -1,10 +1,10 @@
 package app.memory;
 
 /** A secret held natively that can be copied and compared with another. */
-public interface MediaPlayer {
-    MediaPlayer copy();
+public interface NativeSecret {
+    NativeSecret copy();
 
-    boolean matches(MediaPlayer other);
+    boolean matches(NativeSecret other);
 
     void release();
 }
