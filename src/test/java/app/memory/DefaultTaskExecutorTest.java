@@ -5,11 +5,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class JsonObjectTest {
+public class DefaultTaskExecutorTest {
 
     /** The main-thread check compares with a thread found through names in the emptied DATA table. */
     @Test
     public void mainThreadCheckStopsAtTheHiddenNames() throws Exception {
-        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new JsonObject().isMainThread(), "JsonObject.isMainThread");
+        Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new DefaultTaskExecutor().isMainThread(), "DefaultTaskExecutor.isMainThread");
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class JsonObject extends AppTaskExecutor {
+public class DefaultTaskExecutor extends AppTaskExecutor {
 
     public static final byte[] DATA = {};
     public static final int LIMIT;
@@ -18,7 +18,7 @@ public class JsonObject extends AppTaskExecutor {
     private volatile Handler mainHandler;
     private final java.lang.Object lock = new java.lang.Object();
 
-    public JsonObject() {
+    public DefaultTaskExecutor() {
         this.diskIoExecutor = Executors.newFixedThreadPool(4, new ThreadFactory() {
             private final AtomicInteger threadCount = new AtomicInteger(0);
 
