@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 @RealVarArgsChecker
-public interface JsonAdapterAnnotationTypeAdapterFactory extends ScheduledExecutorService, FutureExecutorService {
+public interface ScheduledFutureExecutorService extends ScheduledExecutorService, FutureExecutorService {
 
     ListenableTask<?> scheduleListenable(Runnable task, long delay, TimeUnit unit);
 
