@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A {@link BlockingDeque} that forwards all its methods to {@link #delegate()}.
  */
 @PlatformIncompatible
-public abstract class SyncParams<E> extends DelegatingDeque<E> implements BlockingDeque<E> {
+public abstract class DelegatingBlockingDeque<E> extends DelegatingDeque<E> implements BlockingDeque<E> {
     /**
      * Every view accessor hands back the same delegate, so calls through the Collection, Queue and
      * Deque views all reach one backing deque.
@@ -30,7 +30,7 @@ public abstract class SyncParams<E> extends DelegatingDeque<E> implements Blocki
     public Deque dequeDelegate() {
         return delegate();
     }
-    protected SyncParams() {}
+    protected DelegatingBlockingDeque() {}
 
     /**
      * Called on every forwarded operation and not cached here, so the deque it returns is what
