@@ -391,8 +391,8 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
                 java.lang.Object[] details = new java.lang.Object[0];
                 throw new SecureStorageException(6202, message, details);
             }
-            HandlerType handler = new HandlerType(alias);
-            Preconditions.checkNotNull(handler);
+            AliasWriteLock aliasLock = new AliasWriteLock(alias);
+            Preconditions.checkNotNull(aliasLock);
             try {
                 try {
                     byte[] bytes = HexCodec.hexStringToBytes(alias);
@@ -420,7 +420,7 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
                 }
             } catch (Throwable e) {
                 SecretStore.seed = (phase + 101) % 128;
-                handler.release();
+                aliasLock.release();
                 int failedMarker = marker;
                 SecretStore.state = ((failedMarker & 0x1a) + (failedMarker | 0x1a) - 1) % 128;
                 throw e;
@@ -436,7 +436,7 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
                 SecretStore.seed = (phase + 43) % 128;
                 flag = 0;
             }
-            handler.release();
+            aliasLock.release();
             if (flag != 0) {
                 try {
                     ((SecretStore) null).superHashCode();

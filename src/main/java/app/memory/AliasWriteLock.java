@@ -8,12 +8,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * The write lock of one alias, taken when made and held while the native layer writes the secret
  * stored under it, until {@link #release}.
  */
-final class HandlerType {
+final class AliasWriteLock {
     private static final Map<String, ReentrantLock> LOCKS = new HashMap<>();
 
     private final ReentrantLock lock;
 
-    HandlerType(String alias) {
+    AliasWriteLock(String alias) {
         synchronized (LOCKS) {
             ReentrantLock aliasLock = LOCKS.get(alias);
             if (aliasLock == null) {
