@@ -27,7 +27,7 @@ public abstract class AbstractEncodedResource
     }
 
     @Override
-    public abstract Certificate toPrimitive();
+    public abstract DerPrimitive toPrimitive();
 
     @Override
     public int hashCode() {

@@ -37,7 +37,7 @@ public class AlgorithmId extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         KeyBundleBuilder v = new KeyBundleBuilder();
         v.add(new CurveSpec.Identifier(algorithm));
         if (parameters != null) {

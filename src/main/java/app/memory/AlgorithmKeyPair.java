@@ -53,8 +53,8 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
         return result;
     }
 
-    public Certificate getCertificate() throws IOException {
-        Certificate certificate = new StreamParser(publicKeyInfo.getBytes()).readObject().toPrimitive();
+    public DerPrimitive getCertificate() throws IOException {
+        DerPrimitive certificate = new StreamParser(publicKeyInfo.getBytes()).readObject().toPrimitive();
         counterA = (counterB + 99) % 128;
         return certificate;
     }
@@ -78,7 +78,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
 
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         KeyBundleBuilder t = new KeyBundleBuilder();
 
         t.add(algorithm);

@@ -6,7 +6,7 @@ import java.math.BigInteger;
 /**
  * A DER INTEGER.
  */
-public class BigIntHolder extends Certificate {
+public class BigIntHolder extends DerPrimitive {
     private final BigInteger value;
 
     public BigIntHolder(long value) {
@@ -23,7 +23,7 @@ public class BigIntHolder extends Certificate {
             return (BigIntHolder) obj;
         }
         if (obj instanceof DerElement) {
-            Certificate primitive = ((DerElement) obj).toPrimitive();
+            DerPrimitive primitive = ((DerElement) obj).toPrimitive();
             if (primitive instanceof BigIntHolder) {
                 return (BigIntHolder) primitive;
             }
@@ -41,7 +41,7 @@ public class BigIntHolder extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         return other instanceof BigIntHolder && ((BigIntHolder) other).value.equals(value);
     }
 

@@ -2,7 +2,7 @@ package app.memory;
 
 import java.io.IOException;
 
-public class CharString extends Certificate {
+public class CharString extends DerPrimitive {
     private char[] chars;
 
     CharString(char[] chars) {
@@ -25,7 +25,7 @@ public class CharString extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         if (!(other instanceof CharString)) {
             return false;
         }

@@ -53,7 +53,7 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         int length = (curve.fieldSize() + 7) / 8;
         KeyBundleBuilder v = new KeyBundleBuilder();
         v.add(new FieldBase(fieldBytes(curve.a, length)));
@@ -77,7 +77,7 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     /** A DER BIT STRING of whole bytes (no unused bits). */
-    static final class SeedBits extends Certificate {
+    static final class SeedBits extends DerPrimitive {
         final byte[] bytes;
 
         SeedBits(byte[] bytes) {
@@ -90,7 +90,7 @@ public class CurveInfo extends AbstractEncodedResource {
         }
 
         @Override
-        protected boolean primitiveEquals(Certificate other) {
+        protected boolean primitiveEquals(DerPrimitive other) {
             return other instanceof SeedBits && Arrays.equals(((SeedBits) other).bytes, bytes);
         }
 

@@ -67,7 +67,7 @@ public class CurveSpec extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         KeyBundleBuilder v = new KeyBundleBuilder();
         v.add(new Identifier(fieldType));
         v.add(parameters);
@@ -75,7 +75,7 @@ public class CurveSpec extends AbstractEncodedResource {
     }
 
     /** A DER OBJECT IDENTIFIER. */
-    static final class Identifier extends Certificate {
+    static final class Identifier extends DerPrimitive {
         final ResourcePath path;
 
         Identifier(ResourcePath path) {
@@ -88,7 +88,7 @@ public class CurveSpec extends AbstractEncodedResource {
         }
 
         @Override
-        protected boolean primitiveEquals(Certificate other) {
+        protected boolean primitiveEquals(DerPrimitive other) {
             return other instanceof Identifier && ((Identifier) other).path.equals(path);
         }
 

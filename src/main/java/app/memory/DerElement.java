@@ -4,5 +4,5 @@ package app.memory;
  * Anything that can be written as a DER element: it gives its primitive form.
  */
 public interface DerElement {
-    Certificate toPrimitive();
+    DerPrimitive toPrimitive();
 }

@@ -172,7 +172,7 @@ public class EcKeyBundle
 
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
 
         try {
             // Integrity check over reflected state; a mismatch crashes on purpose

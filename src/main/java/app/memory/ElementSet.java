@@ -9,7 +9,7 @@ import java.util.Enumeration;
 /**
  * A DER SET, written in the order its elements were given.
  */
-public class ElementSet extends Certificate {
+public class ElementSet extends DerPrimitive {
     private final DerElement[] elements;
 
     ElementSet(DerElement[] elements) {
@@ -30,7 +30,7 @@ public class ElementSet extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         if (!(other instanceof ElementSet)) {
             return false;
         }

@@ -7,5 +7,5 @@ import java.io.IOException;
  * gives its primitive form.
  */
 public interface ElementSource {
-    Certificate open() throws IOException;
+    DerPrimitive open() throws IOException;
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * A DER OCTET STRING.
  */
-public class FieldBase extends Certificate {
+public class FieldBase extends DerPrimitive {
     private final byte[] octets;
 
     public FieldBase(byte[] octets) {
@@ -23,7 +23,7 @@ public class FieldBase extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         return other instanceof FieldBase && Arrays.equals(((FieldBase) other).octets, octets);
     }
 

@@ -16,12 +16,12 @@ public class FlaggedReader implements TaggedParser {
     }
 
     @Override
-    public Certificate open() throws IOException {
+    public DerPrimitive open() throws IOException {
         return this.parser.readTaggedObject(this.constructed, this.m_counter);
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         try {
             try {
                 return open();

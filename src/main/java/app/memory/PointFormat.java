@@ -30,7 +30,7 @@ public class PointFormat extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         return encoding;
     }
 

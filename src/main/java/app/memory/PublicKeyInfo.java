@@ -16,7 +16,7 @@ public class PublicKeyInfo extends AbstractEncodedResource {
             return (PublicKeyInfo) obj;
         }
         if (obj instanceof DerElement) {
-            Certificate primitive = ((DerElement) obj).toPrimitive();
+            DerPrimitive primitive = ((DerElement) obj).toPrimitive();
             if (primitive instanceof CurveInfo.SeedBits) {
                 return new PublicKeyInfo(((CurveInfo.SeedBits) primitive).bytes);
             }
@@ -29,7 +29,7 @@ public class PublicKeyInfo extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         return new CurveInfo.SeedBits(bytes);
     }
 }

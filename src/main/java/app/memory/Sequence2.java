@@ -9,7 +9,7 @@ import java.util.Enumeration;
 /**
  * A DER SEQUENCE: an ordered list of elements.
  */
-public class Sequence2 extends Certificate {
+public class Sequence2 extends DerPrimitive {
     private final DerElement[] elements;
 
     Sequence2(DerElement[] elements) {
@@ -22,7 +22,7 @@ public class Sequence2 extends Certificate {
             return (Sequence2) obj;
         }
         if (obj instanceof DerElement) {
-            Certificate primitive = ((DerElement) obj).toPrimitive();
+            DerPrimitive primitive = ((DerElement) obj).toPrimitive();
             if (primitive instanceof Sequence2) {
                 return (Sequence2) primitive;
             }
@@ -52,7 +52,7 @@ public class Sequence2 extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         if (!(other instanceof Sequence2)) {
             return false;
         }

@@ -71,7 +71,7 @@ public class SequenceHolder extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         KeyBundleBuilder builder = new KeyBundleBuilder();
         builder.add(this.first);
         builder.add(this.second);

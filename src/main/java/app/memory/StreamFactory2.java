@@ -12,12 +12,12 @@ public class StreamFactory2 implements SequenceParser {
     }
 
     @Override
-    public Certificate open() throws IOException {
+    public DerPrimitive open() throws IOException {
         return new ElementSequence(this.parser.readVector());
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         try {
             try {
                 return open();

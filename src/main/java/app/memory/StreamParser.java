@@ -100,7 +100,7 @@ public class StreamParser {
     }
 
     /** The tagged object whose contents this parser reads, in its primitive form. */
-    Certificate readTaggedObject(boolean constructed, int tagNo) throws IOException {
+    DerPrimitive readTaggedObject(boolean constructed, int tagNo) throws IOException {
         if (!constructed) {
             // a primitive encoding can only be an implicitly tagged string
             return new SequenceNode(false, tagNo, new FieldBase(((DefiniteInput) in).toByteArray()));

@@ -32,7 +32,7 @@ public class StreamReader implements StreamSource {
     }
 
     @Override
-    public Certificate open() throws IOException {
+    public DerPrimitive open() throws IOException {
         ConstructedOctetString result = new ConstructedOctetString(StreamUtils.readAll(openStream()));
         int i = counterB + 123;
         counterA = i % 128;
@@ -44,11 +44,11 @@ public class StreamReader implements StreamSource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         try {
             int i = counterA + 37;
             counterB = i % 128;
-            Certificate result;
+            DerPrimitive result;
             try {
                 result = open();
             } catch (IOException e) {

@@ -4,7 +4,7 @@ package app.memory;
  * A context-tagged element: the tag number and the element it wraps, tagged explicitly (the
  * element keeps its own tag inside) or implicitly (the tag replaces the element's own).
  */
-public abstract class TaggedNode extends Certificate {
+public abstract class TaggedNode extends DerPrimitive {
     int tagNumber;
     boolean empty = false;
     boolean explicit = true;
@@ -26,7 +26,7 @@ public abstract class TaggedNode extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
+    protected boolean primitiveEquals(DerPrimitive other) {
         if (!(other instanceof TaggedNode)) {
             return false;
         }

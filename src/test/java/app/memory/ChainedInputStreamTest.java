@@ -20,12 +20,12 @@ public class ChainedInputStreamTest {
             }
 
             @Override
-            public Certificate toPrimitive() {
+            public DerPrimitive toPrimitive() {
                 return null;
             }
 
             @Override
-            public Certificate open() {
+            public DerPrimitive open() {
                 return null;
             }
         };

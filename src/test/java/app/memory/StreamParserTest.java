@@ -21,7 +21,7 @@ public class StreamParserTest {
         return result;
     }
 
-    private static byte[] encoded(Certificate value) throws IOException {
+    private static byte[] encoded(DerPrimitive value) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new CodedWriter(out).writeObject(value);
         return out.toByteArray();
@@ -35,7 +35,7 @@ public class StreamParserTest {
                 0x30, 0x03, 0x02, 0x01, 0x05));
         DerElement first = parser.readObject();
         assertTrue(first instanceof StreamReader);
-        Certificate octets = ((StreamReader) first).open();
+        DerPrimitive octets = ((StreamReader) first).open();
         assertArrayEquals("abc".getBytes(), ((FieldBase) octets).getOctets());
 
         DerElement second = parser.readObject();
@@ -49,11 +49,11 @@ public class StreamParserTest {
     @Test
     public void taggedObjectsKeepExplicitAndImplicitFormsAndWriteBackAsBer() throws IOException {
         byte[] explicit = bytes(0xa0, 0x80, 0x02, 0x01, 0x07, 0x00, 0x00);
-        Certificate single = ((FlaggedReader) new StreamParser(explicit).readObject()).open();
+        DerPrimitive single = ((FlaggedReader) new StreamParser(explicit).readObject()).open();
         assertArrayEquals(explicit, encoded(single));
 
         // [1] holding two integers: implicit, over a sequence of them
-        Certificate pair = ((FlaggedReader) new StreamParser(
+        DerPrimitive pair = ((FlaggedReader) new StreamParser(
                 bytes(0xa1, 0x06, 0x02, 0x01, 0x01, 0x02, 0x01, 0x02)).readObject()).open();
         assertEquals(new SequenceNode(false, 1, new Sequence2(new DerElement[] {
                 new BigIntHolder(1), new BigIntHolder(2)})), pair);
@@ -61,7 +61,7 @@ public class StreamParserTest {
                 encoded(pair));
 
         // [2] IMPLICIT OCTET STRING, primitive
-        Certificate octets = ((FlaggedReader) new StreamParser(bytes(0x82, 0x02, 'h', 'i')).readObject()).open();
+        DerPrimitive octets = ((FlaggedReader) new StreamParser(bytes(0x82, 0x02, 'h', 'i')).readObject()).open();
         assertArrayEquals(bytes(0xa2, 0x80, 0x04, 0x02, 'h', 'i', 0x00, 0x00), encoded(octets));
     }
 

@@ -8,13 +8,13 @@ import java.io.IOException;
  * encoded length and writes itself to a {@link CodedWriter}. Two primitives are equal when their
  * contents are.
  */
-public abstract class Certificate extends AbstractEncodedResource {
+public abstract class DerPrimitive extends AbstractEncodedResource {
 
-    Certificate() {
+    DerPrimitive() {
     }
 
     @Override
-    public final Certificate toPrimitive() {
+    public final DerPrimitive toPrimitive() {
         return this;
     }
 
@@ -30,12 +30,12 @@ public abstract class Certificate extends AbstractEncodedResource {
     public abstract int hashCode();
 
     /** True if {@code other} has the same contents. */
-    protected abstract boolean primitiveEquals(Certificate other);
+    protected abstract boolean primitiveEquals(DerPrimitive other);
 
     abstract boolean isConstructed();
 
     /** The form written as DER; the same object unless a subclass writes another. */
-    Certificate toDerPrimitive() {
+    DerPrimitive toDerPrimitive() {
         return this;
     }
 
