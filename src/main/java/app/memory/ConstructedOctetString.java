@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * An octet string read from a constructed (BER) encoding; it is written again in chunks of
  * 1000 octets.
  */
-public class ConstructedOctetString extends FieldBase {
+public class ConstructedOctetString extends DerOctetString {
     private static final int CHUNK_SIZE = 1000;
 
     public ConstructedOctetString(byte[] octets) {
@@ -32,7 +32,7 @@ public class ConstructedOctetString extends FieldBase {
                     throw new NoSuchElementException();
                 }
                 int end = Math.min(position + CHUNK_SIZE, octets.length);
-                FieldBase chunk = new FieldBase(Arrays.copyOfRange(octets, position, end));
+                DerOctetString chunk = new DerOctetString(Arrays.copyOfRange(octets, position, end));
                 position = end;
                 return chunk;
             }

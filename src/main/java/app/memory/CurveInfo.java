@@ -18,8 +18,8 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     public CurveInfo(CurveSpec fieldId, Sequence2 sequence) {
-        BigInteger a = new BigInteger(1, ((FieldBase) sequence.elementAt(0).toPrimitive()).getOctets());
-        BigInteger b = new BigInteger(1, ((FieldBase) sequence.elementAt(1).toPrimitive()).getOctets());
+        BigInteger a = new BigInteger(1, ((DerOctetString) sequence.elementAt(0).toPrimitive()).getOctets());
+        BigInteger b = new BigInteger(1, ((DerOctetString) sequence.elementAt(1).toPrimitive()).getOctets());
         if (fieldId.getFieldType().equals(CurveSpec.PRIME_FIELD)) {
             BigInteger prime = ((BigIntHolder) fieldId.getParameters().toPrimitive()).getValue();
             this.curve = new Curve.Fp(prime, a, b);
@@ -56,8 +56,8 @@ public class CurveInfo extends AbstractEncodedResource {
     public DerPrimitive toPrimitive() {
         int length = (curve.fieldSize() + 7) / 8;
         KeyBundleBuilder v = new KeyBundleBuilder();
-        v.add(new FieldBase(fieldBytes(curve.a, length)));
-        v.add(new FieldBase(fieldBytes(curve.b, length)));
+        v.add(new DerOctetString(fieldBytes(curve.a, length)));
+        v.add(new DerOctetString(fieldBytes(curve.b, length)));
         if (seed != null) {
             v.add(new SeedBits(seed));
         }

@@ -55,7 +55,7 @@ public class EcKeyBundle
         if (p instanceof PointFormat) {
             this.point = ((PointFormat) p).getPoint();
         } else {
-            this.point = new PointFormat(curve, (FieldBase) p).getPoint();
+            this.point = new PointFormat(curve, (DerOctetString) p).getPoint();
         }
 
         this.order = ((BigIntHolder) instance.elementAt(4)).getValue();

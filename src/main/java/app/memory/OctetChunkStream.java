@@ -44,8 +44,8 @@ class OctetChunkStream extends InputStream {
         }
         if (chunk instanceof StreamSource) {
             current = ((StreamSource) chunk).openStream();
-        } else if (chunk instanceof FieldBase) {
-            current = new ByteArrayInputStream(((FieldBase) chunk).getOctets());
+        } else if (chunk instanceof DerOctetString) {
+            current = new ByteArrayInputStream(((DerOctetString) chunk).getOctets());
         } else {
             throw new IOException("unknown object encountered: " + chunk.getClass());
         }

@@ -7,17 +7,17 @@ import java.math.BigInteger;
  * (0x04 x y uncompressed, 0x00 for the point at infinity). The point is decoded when first asked for.
  */
 public class PointFormat extends AbstractEncodedResource {
-    private final FieldBase encoding;
+    private final DerOctetString encoding;
     private final Curve curve;
     private CurvePoint point;
 
     public PointFormat(CurvePoint point) {
         this.point = point.normalize();
         this.curve = point.curve;
-        this.encoding = new FieldBase(encode(this.point));
+        this.encoding = new DerOctetString(encode(this.point));
     }
 
-    public PointFormat(Curve curve, FieldBase encoding) {
+    public PointFormat(Curve curve, DerOctetString encoding) {
         this.curve = curve;
         this.encoding = encoding;
     }

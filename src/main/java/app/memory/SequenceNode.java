@@ -78,11 +78,11 @@ public class SequenceNode extends TaggedNode {
                 if (!explicit) {
                     counterB = (counterA + 113) % 128;
                     Enumeration elements;
-                    if (obj instanceof FieldBase) {
+                    if (obj instanceof DerOctetString) {
                         if (obj instanceof ConstructedOctetString) {
                             elements = ((ConstructedOctetString) obj).getObjects();
                         } else {
-                            FieldBase octets = (FieldBase) obj;
+                            DerOctetString octets = (DerOctetString) obj;
                             elements = new ConstructedOctetString(octets.getOctets()).getObjects();
                             counterA = (counterB + 93) % 128;
                         }

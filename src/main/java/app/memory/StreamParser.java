@@ -75,7 +75,7 @@ public class StreamParser {
             case INTEGER:
                 return new BigIntHolder(new BigInteger(contents));
             case OCTET_STRING:
-                return new FieldBase(contents);
+                return new DerOctetString(contents);
             case BMP_STRING:
                 char[] chars = new char[contents.length / 2];
                 for (int i = 0; i < chars.length; i++) {
@@ -103,7 +103,7 @@ public class StreamParser {
     DerPrimitive readTaggedObject(boolean constructed, int tagNo) throws IOException {
         if (!constructed) {
             // a primitive encoding can only be an implicitly tagged string
-            return new SequenceNode(false, tagNo, new FieldBase(((DefiniteInput) in).toByteArray()));
+            return new SequenceNode(false, tagNo, new DerOctetString(((DefiniteInput) in).toByteArray()));
         }
         KeyBundleBuilder elements = readVector();
         DerElement[] read = elements.toArray();

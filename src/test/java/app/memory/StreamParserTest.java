@@ -36,7 +36,7 @@ public class StreamParserTest {
         DerElement first = parser.readObject();
         assertTrue(first instanceof StreamReader);
         DerPrimitive octets = ((StreamReader) first).open();
-        assertArrayEquals("abc".getBytes(), ((FieldBase) octets).getOctets());
+        assertArrayEquals("abc".getBytes(), ((DerOctetString) octets).getOctets());
 
         DerElement second = parser.readObject();
         assertTrue(second instanceof StreamFactory2);

@@ -6,10 +6,10 @@ import java.util.Arrays;
 /**
  * A DER OCTET STRING.
  */
-public class FieldBase extends DerPrimitive {
+public class DerOctetString extends DerPrimitive {
     private final byte[] octets;
 
-    public FieldBase(byte[] octets) {
+    public DerOctetString(byte[] octets) {
         this.octets = octets.clone();
     }
 
@@ -24,7 +24,7 @@ public class FieldBase extends DerPrimitive {
 
     @Override
     protected boolean primitiveEquals(DerPrimitive other) {
-        return other instanceof FieldBase && Arrays.equals(((FieldBase) other).octets, octets);
+        return other instanceof DerOctetString && Arrays.equals(((DerOctetString) other).octets, octets);
     }
 
     @Override
