@@ -43,6 +43,6 @@ public class AlgorithmId extends AbstractEncodedResource {
         if (parameters != null) {
             v.add(parameters);
         }
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 }

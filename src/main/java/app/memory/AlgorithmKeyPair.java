@@ -84,7 +84,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
         t.add(algorithm);
         t.add(publicKeyInfo);
 
-        CertificateBuilder result = new CertificateBuilder(t);
+        DerSequence result = new DerSequence(t);
         int step = counterA + 69;
         counterB = step % 128;
         // counter-driven guard: divides by zero when reached

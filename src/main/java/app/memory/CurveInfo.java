@@ -61,7 +61,7 @@ public class CurveInfo extends AbstractEncodedResource {
         if (seed != null) {
             v.add(new SeedBits(seed));
         }
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 
     /** The value's big-endian bytes, left-padded with zeros to {@code length}. */

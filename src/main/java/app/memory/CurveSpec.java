@@ -41,9 +41,9 @@ public class CurveSpec extends AbstractEncodedResource {
             pentanomial.add(new BigIntHolder(k1));
             pentanomial.add(new BigIntHolder(k2));
             pentanomial.add(new BigIntHolder(k3));
-            fieldParams.add(new CertificateBuilder(pentanomial));
+            fieldParams.add(new DerSequence(pentanomial));
         }
-        this.parameters = new CertificateBuilder(fieldParams);
+        this.parameters = new DerSequence(fieldParams);
     }
 
     private CurveSpec(Sequence2 sequence) {
@@ -71,7 +71,7 @@ public class CurveSpec extends AbstractEncodedResource {
         KeyBundleBuilder v = new KeyBundleBuilder();
         v.add(new Identifier(fieldType));
         v.add(parameters);
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 
     /** A DER OBJECT IDENTIFIER. */

@@ -332,7 +332,7 @@ public class EcKeyBundle
                 writeIndex = (readIndex + 97) % 128;
             }
 
-            return new CertificateBuilder(v);
+            return new DerSequence(v);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -11,8 +11,8 @@ import java.security.SecureRandom;
  */
 class KeyWrapper {
 
-	private CertificateBuilder newSequence(DerElement... args) {
-		CertificateBuilder sequence = new CertificateBuilder(args);
+	private DerSequence newSequence(DerElement... args) {
+		DerSequence sequence = new DerSequence(args);
 		cycleIndex = (nextIndex + 105) % 128;
 		return sequence;
 	}
@@ -118,7 +118,7 @@ private static long seed;
 	 * @param keyBytes first value of the encrypted sequence
 	 * @param ivBytes second value of the encrypted sequence
 	 */
-	CertificateBuilder wrapKey(PublicKey publicKey, byte[] keyBytes, byte[] ivBytes) throws KeyWrapException {
+	DerSequence wrapKey(PublicKey publicKey, byte[] keyBytes, byte[] ivBytes) throws KeyWrapException {
 		byte[] encoded = publicKey.getEncoded();
 		DistinguishedName distinguishedName = new DistinguishedName(Sequence2.parse(encoded));
 		byte[] contents = RsaDecryptor.decrypt(distinguishedName.getSubject().toBytes());
@@ -127,7 +127,7 @@ private static long seed;
 		DerElement encryptedIv = new DerOctetString(ivBytes);
 		ContentInfo contentInfo;
 		try {
-			CertificateBuilder keyIvSeq = new CertificateBuilder(new DerElement[]{ encryptedAesKey, encryptedIv });
+			DerSequence keyIvSeq = new DerSequence(new DerElement[]{ encryptedAesKey, encryptedIv });
 			contentInfo = new ContentInfo(true, 2, keyIvSeq);
 		} catch (IOException e) {
 			throw new KeyWrapException(decodeString(0, '\u7cdf', 16).intern(), e);
@@ -147,7 +147,7 @@ private static long seed;
 	/**
 	 * @return sequence of the algorithm identifier and the derived key
 	 */
-	CertificateBuilder unwrapKey(byte[] context, byte[] data, byte[] secret, byte[] reserved, byte[] encoded, String algorithm)
+	DerSequence unwrapKey(byte[] context, byte[] data, byte[] secret, byte[] reserved, byte[] encoded, String algorithm)
 			throws KeyFormatException, InvalidKeyException, NoSuchAlgorithmException, KeyWrapException {
 		AlgorithmIdentifier algId = new AlgorithmIdentifier(algorithm);
 		byte[] digest = null;

@@ -76,15 +76,15 @@ public class SequenceHolder extends AbstractEncodedResource {
         builder.add(this.first);
         builder.add(this.second);
         builder.add(this.third);
-        CertificateBuilder certificate = new CertificateBuilder(builder);
+        DerSequence sequence = new DerSequence(builder);
         int i = stateIndex + 125;
         stateCounter = i % 128;
         if (!(i % 2 == 0)) {
-            return certificate;
+            return sequence;
         }
         try {
             ((SequenceHolder) null).hashCode();
-            return certificate;
+            return sequence;
         } catch (Throwable e) {
             throw e;
         }

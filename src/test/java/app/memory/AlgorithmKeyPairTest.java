@@ -13,12 +13,12 @@ public class AlgorithmKeyPairTest {
         KeyBundleBuilder key = new KeyBundleBuilder();
         key.add(new BigIntHolder(BigInteger.valueOf(65537)));
         key.add(new BigIntHolder(3));
-        byte[] keyDer = new CertificateBuilder(key).getEncoded();
+        byte[] keyDer = new DerSequence(key).getEncoded();
 
         KeyBundleBuilder pair = new KeyBundleBuilder();
         pair.add(new AlgorithmId(new ResourcePath("1.2.840.113549.1.1.1"), null));
         pair.add(new PublicKeyInfo(keyDer));
-        AlgorithmKeyPair keyPair = new AlgorithmKeyPair(new CertificateBuilder(pair));
+        AlgorithmKeyPair keyPair = new AlgorithmKeyPair(new DerSequence(pair));
 
         Sequence2 read = Sequence2.getInstance(keyPair.getCertificate());
         assertEquals(2, read.size());

@@ -21,7 +21,7 @@ public class EcKeyBundleTest {
         v.add(new PointFormat(g));
         v.add(new BigIntHolder(BigInteger.valueOf(5)));
 
-        EcKeyBundle bundle = EcKeyBundle.getInstance(new CertificateBuilder(v));
+        EcKeyBundle bundle = EcKeyBundle.getInstance(new DerSequence(v));
 
         Curve.PrimeCurve read = (Curve.PrimeCurve) bundle.getCurve();
         assertEquals(P, read.getPrime());

@@ -17,7 +17,7 @@ public class SequenceHolderTest {
         elements.add(new BigIntHolder(23));
         elements.add(new BigIntHolder(11));
         elements.add(new BigIntHolder(4));
-        CertificateBuilder sequence = new CertificateBuilder(elements);
+        DerSequence sequence = new DerSequence(elements);
 
         SequenceHolder holder = SequenceHolder.from(sequence);
         assertEquals(BigInteger.valueOf(23), holder.getFirst());

@@ -3,8 +3,8 @@ package app.memory;
 /**
  * A DER SEQUENCE made from collected elements.
  */
-public class CertificateBuilder extends Sequence2 {
-    public CertificateBuilder(KeyBundleBuilder elements) {
+public class DerSequence extends Sequence2 {
+    public DerSequence(KeyBundleBuilder elements) {
         super(elements.toArray());
     }
 }
