@@ -38,7 +38,7 @@ public class AlgorithmId extends AbstractEncodedResource {
 
     @Override
     public DerPrimitive toPrimitive() {
-        KeyBundleBuilder v = new KeyBundleBuilder();
+        DerElementList v = new DerElementList();
         v.add(new CurveSpec.Identifier(algorithm));
         if (parameters != null) {
             v.add(parameters);

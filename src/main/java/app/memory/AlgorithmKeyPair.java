@@ -79,7 +79,7 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
 
     @Override
     public DerPrimitive toPrimitive() {
-        KeyBundleBuilder t = new KeyBundleBuilder();
+        DerElementList t = new DerElementList();
 
         t.add(algorithm);
         t.add(publicKeyInfo);

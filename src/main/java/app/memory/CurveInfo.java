@@ -55,7 +55,7 @@ public class CurveInfo extends AbstractEncodedResource {
     @Override
     public DerPrimitive toPrimitive() {
         int length = (curve.fieldSize() + 7) / 8;
-        KeyBundleBuilder v = new KeyBundleBuilder();
+        DerElementList v = new DerElementList();
         v.add(new DerOctetString(fieldBytes(curve.a, length)));
         v.add(new DerOctetString(fieldBytes(curve.b, length)));
         if (seed != null) {

@@ -24,7 +24,7 @@ public class CurveSpec extends AbstractEncodedResource {
 
     public CurveSpec(int m, int k1, int k2, int k3) {
         this.fieldType = CHARACTERISTIC_TWO_FIELD;
-        KeyBundleBuilder fieldParams = new KeyBundleBuilder();
+        DerElementList fieldParams = new DerElementList();
         fieldParams.add(new BigIntHolder(m));
         if (k2 == 0) {
             if (k3 != 0) {
@@ -37,7 +37,7 @@ public class CurveSpec extends AbstractEncodedResource {
                 throw new IllegalArgumentException("inconsistent k values");
             }
             fieldParams.add(new Identifier(PENTANOMIAL_BASIS));
-            KeyBundleBuilder pentanomial = new KeyBundleBuilder();
+            DerElementList pentanomial = new DerElementList();
             pentanomial.add(new BigIntHolder(k1));
             pentanomial.add(new BigIntHolder(k2));
             pentanomial.add(new BigIntHolder(k3));
@@ -68,7 +68,7 @@ public class CurveSpec extends AbstractEncodedResource {
 
     @Override
     public DerPrimitive toPrimitive() {
-        KeyBundleBuilder v = new KeyBundleBuilder();
+        DerElementList v = new DerElementList();
         v.add(new Identifier(fieldType));
         v.add(parameters);
         return new DerSequence(v);

@@ -4,7 +4,7 @@ package app.memory;
  * A DER SEQUENCE made from collected elements.
  */
 public class DerSequence extends Sequence2 {
-    public DerSequence(KeyBundleBuilder elements) {
+    public DerSequence(DerElementList elements) {
         super(elements.toArray());
     }
 }

@@ -318,7 +318,7 @@ public class EcKeyBundle
                 }
             }
 
-            KeyBundleBuilder v = new KeyBundleBuilder();
+            DerElementList v = new DerElementList();
 
             v.add(new BigIntHolder(1L));
             v.add(this.curveSpec);

@@ -5,7 +5,7 @@ package app.memory;
  */
 public class ElementSequence extends Sequence2 {
 
-    public ElementSequence(KeyBundleBuilder elements) {
+    public ElementSequence(DerElementList elements) {
         super(elements.toArray());
     }
 }

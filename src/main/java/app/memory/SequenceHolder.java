@@ -72,7 +72,7 @@ public class SequenceHolder extends AbstractEncodedResource {
 
     @Override
     public DerPrimitive toPrimitive() {
-        KeyBundleBuilder builder = new KeyBundleBuilder();
+        DerElementList builder = new DerElementList();
         builder.add(this.first);
         builder.add(this.second);
         builder.add(this.third);

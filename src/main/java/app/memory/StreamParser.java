@@ -105,7 +105,7 @@ public class StreamParser {
             // a primitive encoding can only be an implicitly tagged string
             return new SequenceNode(false, tagNo, new DerOctetString(((DefiniteInput) in).toByteArray()));
         }
-        KeyBundleBuilder elements = readVector();
+        DerElementList elements = readVector();
         DerElement[] read = elements.toArray();
         if (read.length == 1) {
             return new SequenceNode(true, tagNo, read[0]);
@@ -114,8 +114,8 @@ public class StreamParser {
     }
 
     /** Every remaining element, each read whole. */
-    KeyBundleBuilder readVector() throws IOException {
-        KeyBundleBuilder elements = new KeyBundleBuilder();
+    DerElementList readVector() throws IOException {
+        DerElementList elements = new DerElementList();
         DerElement element;
         while ((element = readObject()) != null) {
             if (element instanceof ElementSource) {

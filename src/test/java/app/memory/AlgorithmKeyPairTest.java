@@ -10,12 +10,12 @@ public class AlgorithmKeyPairTest {
     /** The key a pair carries in its bit string reads back as the DER structure it was written from. */
     @Test
     public void certificateReadsBackTheEncodedKey() throws Exception {
-        KeyBundleBuilder key = new KeyBundleBuilder();
+        DerElementList key = new DerElementList();
         key.add(new BigIntHolder(BigInteger.valueOf(65537)));
         key.add(new BigIntHolder(3));
         byte[] keyDer = new DerSequence(key).getEncoded();
 
-        KeyBundleBuilder pair = new KeyBundleBuilder();
+        DerElementList pair = new DerElementList();
         pair.add(new AlgorithmId(new ResourcePath("1.2.840.113549.1.1.1"), null));
         pair.add(new PublicKeyInfo(keyDer));
         AlgorithmKeyPair keyPair = new AlgorithmKeyPair(new DerSequence(pair));

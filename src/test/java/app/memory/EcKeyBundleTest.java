@@ -14,7 +14,7 @@ public class EcKeyBundleTest {
         Curve curve = new Curve.Fp(P, BigInteger.valueOf(2), BigInteger.valueOf(3));
         CurvePoint g = curve.decodePoint(new byte[]{4, 3, 6});
         byte[] seed = {1, 2, 3};
-        KeyBundleBuilder v = new KeyBundleBuilder();
+        DerElementList v = new DerElementList();
         v.add(new BigIntHolder(1L));
         v.add(new CurveSpec(P));
         v.add(new CurveInfo(curve, seed));

@@ -13,7 +13,7 @@ public class SequenceHolderTest {
 
     @Test
     public void readsTheThreeIntegersAndEncodesBackToTheSameSequence() throws Exception {
-        KeyBundleBuilder elements = new KeyBundleBuilder();
+        DerElementList elements = new DerElementList();
         elements.add(new BigIntHolder(23));
         elements.add(new BigIntHolder(11));
         elements.add(new BigIntHolder(4));

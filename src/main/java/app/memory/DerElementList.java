@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Collects the elements of a DER sequence in order.
  */
-public class KeyBundleBuilder {
+public class DerElementList {
     private final List<DerElement> elements = new ArrayList<>();
 
     public void add(DerElement element) {
