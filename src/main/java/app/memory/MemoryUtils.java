@@ -4,7 +4,7 @@ package app.memory;
  * Kept only so existing references still compile.
  */
 @Deprecated
-public class MemoryUtils extends RippleUtils {
+public class MemoryUtils extends SecretBufferUtils {
   /**
    * Private constructor, so the class is never instantiated.
    */

@@ -3,8 +3,8 @@ package app.memory;
 import java.util.Arrays;
 
 /** Helpers for secret buffers. */
-public class RippleUtils {
-    protected RippleUtils() {
+public class SecretBufferUtils {
+    protected SecretBufferUtils() {
     }
 
     /** Overwrites the buffer with zeros. */
