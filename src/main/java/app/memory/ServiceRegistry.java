@@ -13,7 +13,7 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
 
-import app.memory.TextInputLayout;
+import app.memory.KeyStoreSupport;
 
 public class ServiceRegistry implements ServiceProvider, Observer, Loader {
     private URL serverUrl;
@@ -267,7 +267,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
         }
         boolean z = false;
         Permission permission = ((ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
-        if (TextInputLayout.Memory() || permission.isEnabled(Permission.LastErrorException.isWrapperType)) {
+        if (KeyStoreSupport.Memory() || permission.isEnabled(Permission.LastErrorException.isWrapperType)) {
             z = isValid(name, createSupplier(permission));
         }
         return z;
