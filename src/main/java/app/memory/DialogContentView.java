@@ -85,7 +85,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     private int selectedTab;
     private int lastHeight;
     private int iconHeight;
-    private WeakReference<BitmapRenderer> bitmapRendererRef;
+    private WeakReference<DialogContentStyle> contentStyleRef;
     private Context context;
     private int contentWidth;
     private boolean stackedLayout;
@@ -310,7 +310,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
             this.activity = activity;
             this.context = activity;
             this.dialogOptions = options;
-            this.bitmapRendererRef = new WeakReference<>(BitmapRenderer.create());
+            this.contentStyleRef = new WeakReference<>(DialogContentStyle.create());
             Context context = this.context;
             Resources resources;
             try {
@@ -328,10 +328,10 @@ public class DialogContentView extends LinearLayout implements InputTracker {
             }
             this.density = (int) Math.ceil(resources.getDisplayMetrics().density);
             this.backgroundPaint = new Paint();
-            if (this.bitmapRendererRef.get() != null) {
-                this.backgroundPaint.setColor(this.bitmapRendererRef.get().getBackgroundColor());
-                this.scaleFactor = this.bitmapRendererRef.get().getScale();
-                this.stackedLayout = this.bitmapRendererRef.get().isStacked();
+            if (this.contentStyleRef.get() != null) {
+                this.backgroundPaint.setColor(this.contentStyleRef.get().getBackgroundColor());
+                this.scaleFactor = this.contentStyleRef.get().getScale();
+                this.stackedLayout = this.contentStyleRef.get().isStacked();
             }
             this.setWillNotDraw(false);
         } catch (Throwable undeclared) {
@@ -341,11 +341,11 @@ public class DialogContentView extends LinearLayout implements InputTracker {
 
     private Bitmap loadIconBitmap() {
         try {
-            BitmapRenderer renderer = (BitmapRenderer) this.bitmapRendererRef.get();
-            if (renderer == null) {
+            DialogContentStyle style = (DialogContentStyle) this.contentStyleRef.get();
+            if (style == null) {
                 return null;
             }
-            if (renderer.getIconResId() != -1) {
+            if (style.getIconResId() != -1) {
                 Context context = this.context;
                 Resources resources;
                 try {
@@ -361,10 +361,10 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                     }
                     throw e;
                 }
-                return BitmapFactory.decodeResource(resources, renderer.getIconResId());
+                return BitmapFactory.decodeResource(resources, style.getIconResId());
             }
-            if (renderer.getIconBitmap() != null) {
-                return renderer.getIconBitmap();
+            if (style.getIconBitmap() != null) {
+                return style.getIconBitmap();
             }
             return null;
         } catch (Throwable undeclared) {
@@ -374,11 +374,11 @@ public class DialogContentView extends LinearLayout implements InputTracker {
 
     private Bitmap resolveBackgroundBitmap() {
         try {
-            BitmapRenderer renderer = (BitmapRenderer) this.bitmapRendererRef.get();
-            if (renderer == null) {
+            DialogContentStyle style = (DialogContentStyle) this.contentStyleRef.get();
+            if (style == null) {
                 return null;
             }
-            if (renderer.getBackgroundResId() != -1) {
+            if (style.getBackgroundResId() != -1) {
                 Context context = this.context;
                 Resources resources;
                 try {
@@ -394,10 +394,10 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                     }
                     throw e;
                 }
-                return BitmapFactory.decodeResource(resources, renderer.getBackgroundResId());
+                return BitmapFactory.decodeResource(resources, style.getBackgroundResId());
             }
-            if (renderer.getBackgroundBitmap() != null) {
-                return renderer.getBackgroundBitmap();
+            if (style.getBackgroundBitmap() != null) {
+                return style.getBackgroundBitmap();
             }
             return null;
         } catch (Throwable undeclared) {
@@ -406,8 +406,8 @@ public class DialogContentView extends LinearLayout implements InputTracker {
     }
 
     public void buildLayout(int width, int height) {
-        BitmapRenderer renderer = this.bitmapRendererRef.get();
-        if (renderer == null) {
+        DialogContentStyle style = this.contentStyleRef.get();
+        if (style == null) {
             return;
         }
         int sideMargin = (int) (width * 0.1);
@@ -417,7 +417,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         contentHeight = height;
         iconContainer = new LinearLayout(this.context);
         iconImage = new ImageView(this.context);
-        if (renderer.hasIconSection()) {
+        if (style.hasIconSection()) {
             this.showIconPanel = true;
             if (this.resolveBackgroundBitmap() != null) {
                 this.hasIcon = true;
@@ -428,7 +428,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                 } else {
                     iconHeight = (int) (contentHeight * 0.1);
                 }
-                switch (renderer.getIconAlignment()) {
+                switch (style.getIconAlignment()) {
                     case CENTER:
                         this.iconContainer.setGravity(17);
                         break;
@@ -442,12 +442,12 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                 LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(-1, iconHeight);
                 iconContainerParams.gravity = 19;
                 iconContainer.setLayoutParams(iconContainerParams);
-                iconContainer.setBackgroundColor(renderer.getIconBackgroundColor());
+                iconContainer.setBackgroundColor(style.getIconBackgroundColor());
                 LinearLayout.LayoutParams iconImageParams = new LinearLayout.LayoutParams(-2, iconHeight - 10);
                 this.backgroundBitmap = this.scaleBitmap(this.resolveBackgroundBitmap(), contentWidth, iconHeight);
                 iconImage.setImageBitmap(this.backgroundBitmap);
                 iconImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                switch (renderer.getIconAlignment()) {
+                switch (style.getIconAlignment()) {
                     case CENTER:
                         iconImageParams.gravity = 17;
                         break;
@@ -475,7 +475,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         primaryTextView = new ExpandableTextView(this.context, this, 0);
         int primaryHeight = primaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams primaryParams = new LinearLayout.LayoutParams(textWidth, primaryHeight);
-        switch (renderer.getTextAlignment()) {
+        switch (style.getTextAlignment()) {
             case CENTER:
                 primaryParams.gravity = 17;
                 break;
@@ -491,7 +491,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         secondaryTextView = new ExpandableTextView(this.context, this, 1);
         int secondaryHeight = secondaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams secondaryParams = new LinearLayout.LayoutParams(textWidth, secondaryHeight);
-        switch (renderer.getTextAlignment()) {
+        switch (style.getTextAlignment()) {
             case CENTER:
                 secondaryParams.gravity = 17;
                 break;
@@ -527,7 +527,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         boardView = new BoardView(this.activity, this, this.dialogOptions);
         this.boardView.setPage(pageIndex);
         boolean relayout = boardView.fitContent(contentWidth, boardHeight);
-        if (renderer.hasIconSection()) {
+        if (style.hasIconSection()) {
             int idx = 0;
             if (hasIcon) {
                 addView(iconContainer, idx);
@@ -791,12 +791,12 @@ public class DialogContentView extends LinearLayout implements InputTracker {
 
     @Override
     public void nextPage() {
-        BitmapRenderer renderer = this.bitmapRendererRef.get();
-        if (renderer == null) {
+        DialogContentStyle style = this.contentStyleRef.get();
+        if (style == null) {
             return;
         }
         pageIndex++;
-        if (pageIndex == renderer.getPages().size()) {
+        if (pageIndex == style.getPages().size()) {
             pageIndex = 0;
         }
         this.boardView.setPage(pageIndex);

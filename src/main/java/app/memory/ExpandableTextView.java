@@ -36,7 +36,7 @@ public class ExpandableTextView extends View {
    private Context context;
    private ViewEvent alignment;
    private int mode;
-   private WeakReference<BitmapRenderer> textSourceRef;
+   private WeakReference<DialogContentStyle> textSourceRef;
    private List<String> lines;
    private int padding;
    private int textHeight;
@@ -73,8 +73,8 @@ public class ExpandableTextView extends View {
    }
 
    private void initPaints() {
-      this.textSourceRef = new WeakReference<>(BitmapRenderer.getInstance());
-      BitmapRenderer renderer = this.textSourceRef.get();
+      this.textSourceRef = new WeakReference<>(DialogContentStyle.getInstance());
+      DialogContentStyle style = this.textSourceRef.get();
       this.setWillNotDraw(false);
       this.lines = new ArrayList<>();
       this.bounds = new Rect();
@@ -83,27 +83,27 @@ public class ExpandableTextView extends View {
       this.fontMetrics = new FontMetrics();
       this.textMetrics = new FontMetrics();
       this.loadDensity();
-      float textSize = renderer.getTextSize() * this.density;
-      this.smallTextSize = renderer.getSmallTextSize() * this.density;
+      float textSize = style.getTextSize() * this.density;
+      this.smallTextSize = style.getSmallTextSize() * this.density;
       this.measurePaint.setTextSize(textSize);
       this.measurePaint.setTextAlign(Align.CENTER);
-      this.alignment = renderer.getAlignment();
+      this.alignment = style.getAlignment();
       this.paint = new Paint();
-      this.alignment = renderer.getAlignment();
+      this.alignment = style.getAlignment();
       this.applyAlignment();
       this.paint.getFontMetrics(this.fontMetrics);
       this.paint.setFlags(1);
-      this.paint.setColor(renderer.getTextColor());
+      this.paint.setColor(style.getTextColor());
       this.paint.setTextSize(textSize);
       this.borderPaint = new Paint();
-      this.borderPaint.setColor(renderer.getBorderColor());
+      this.borderPaint.setColor(style.getBorderColor());
       this.borderPaint.setStrokeWidth(this.density * 2.0F);
       this.borderPaint.setStyle(Style.STROKE);
       this.borderPaint.setTextAlign(Align.CENTER);
       this.borderPaint.setFlags(1);
       this.borderPaint.setTextSize(this.smallTextSize);
       this.textPaint = new TextPaint();
-      this.textPaint.setColor(renderer.getTextColor());
+      this.textPaint.setColor(style.getTextColor());
       this.textPaint.setTextSize(this.smallTextSize);
       this.textPaint.setStrokeWidth(this.density * 2.0F);
       this.textPaint.setTextAlign(Align.CENTER);
@@ -111,7 +111,7 @@ public class ExpandableTextView extends View {
       this.textPaint.getFontMetrics(this.textMetrics);
       this.backgroundPaint = new Paint();
       this.backgroundPaint.setStyle(Style.FILL);
-      this.backgroundPaint.setColor(renderer.getBackgroundColor());
+      this.backgroundPaint.setColor(style.getBackgroundColor());
       tick = (tock + 63) % 128;
    }
 
@@ -178,7 +178,7 @@ public class ExpandableTextView extends View {
          this.totalHeight = 0;
       }
 
-      BitmapRenderer renderer = this.textSourceRef.get();
+      DialogContentStyle style = this.textSourceRef.get();
       if (this.mode == 0) {
          int textStep = tick + 83;
          tock = textStep % 128;
@@ -186,8 +186,8 @@ public class ExpandableTextView extends View {
             int unused = 34 / 0;
          }
 
-         if (renderer != null) {
-            text = renderer.getPrimaryText();
+         if (style != null) {
+            text = style.getPrimaryText();
          }
       }
 
@@ -198,8 +198,8 @@ public class ExpandableTextView extends View {
             int unused = ((Object[]) null).length;
          }
 
-         if (renderer != null) {
-            text = renderer.getSecondaryText();
+         if (style != null) {
+            text = style.getSecondaryText();
          }
       }
 
@@ -241,14 +241,14 @@ public class ExpandableTextView extends View {
 
    private void wrapText() {
       this.lines.clear();
-      BitmapRenderer renderer = this.textSourceRef.get();
+      DialogContentStyle style = this.textSourceRef.get();
       int mode = this.mode;
       String text;
-      if (mode == 0 && renderer != null) {
-         text = renderer.getPrimaryText();
-      } else if (mode == 1 && renderer != null) {
+      if (mode == 0 && style != null) {
+         text = style.getPrimaryText();
+      } else if (mode == 1 && style != null) {
          tick = (tock + 11) % 128;
-         text = renderer.getSecondaryText();
+         text = style.getSecondaryText();
       } else {
          text = "";
       }
@@ -507,14 +507,14 @@ public class ExpandableTextView extends View {
    public void setHighlighted(boolean highlighted) {
       tock = (tick + 53) % 128;
       this.highlighted = highlighted;
-      BitmapRenderer renderer = this.textSourceRef.get();
-      if (renderer != null) {
+      DialogContentStyle style = this.textSourceRef.get();
+      if (style != null) {
          if (highlighted) {
-            this.borderPaint.setColor(renderer.getSelectedBorderColor());
-            this.backgroundPaint.setColor(renderer.getBackgroundColor());
+            this.borderPaint.setColor(style.getSelectedBorderColor());
+            this.backgroundPaint.setColor(style.getBackgroundColor());
          } else {
-            this.borderPaint.setColor(renderer.getBorderColor());
-            this.backgroundPaint.setColor(renderer.getUnselectedBackgroundColor());
+            this.borderPaint.setColor(style.getBorderColor());
+            this.backgroundPaint.setColor(style.getUnselectedBackgroundColor());
             tock = (tick + 125) % 128;
          }
       }

@@ -9,24 +9,24 @@ import java.util.List;
 /**
  * The look of the dialog content (texts, colours, sizes, icons and pages), one for the app.
  */
-public final class BitmapRenderer {
-    private static BitmapRenderer instance;
+public final class DialogContentStyle {
+    private static DialogContentStyle instance;
 
     private final List<Object> pages = new ArrayList<>();
     private String primaryText = "";
     private String secondaryText = "";
 
-    private BitmapRenderer() {
+    private DialogContentStyle() {
     }
 
-    public static synchronized BitmapRenderer create() {
+    public static synchronized DialogContentStyle create() {
         if (instance == null) {
-            instance = new BitmapRenderer();
+            instance = new DialogContentStyle();
         }
         return instance;
     }
 
-    public static BitmapRenderer getInstance() {
+    public static DialogContentStyle getInstance() {
         return create();
     }
 
