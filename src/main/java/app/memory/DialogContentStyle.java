@@ -38,16 +38,16 @@ public final class DialogContentStyle {
         return 14.0F;
     }
 
-    public ViewEvent getAlignment() {
-        return ViewEvent.CENTER;
+    public ContentAlignment getAlignment() {
+        return ContentAlignment.CENTER;
     }
 
-    public ViewEvent getTextAlignment() {
-        return ViewEvent.CENTER;
+    public ContentAlignment getTextAlignment() {
+        return ContentAlignment.CENTER;
     }
 
-    public ViewEvent getIconAlignment() {
-        return ViewEvent.CENTER;
+    public ContentAlignment getIconAlignment() {
+        return ContentAlignment.CENTER;
     }
 
     public int getTextColor() {

@@ -34,7 +34,7 @@ public class ExpandableTextView extends View {
    private static int seed;
    private InputTracker inputTracker;
    private Context context;
-   private ViewEvent alignment;
+   private ContentAlignment alignment;
    private int mode;
    private WeakReference<DialogContentStyle> textSourceRef;
    private List<String> lines;

@@ -3,7 +3,7 @@ package app.memory;
 /**
  * Where a text or icon of the dialog content sits.
  */
-public enum ViewEvent {
+public enum ContentAlignment {
     LEFT,
     CENTER,
     RIGHT
