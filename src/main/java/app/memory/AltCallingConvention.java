@@ -1,6 +1,6 @@
 package app.memory;
 
-/** The kinds of value a field definition ({@link ShapeAppearanceModel}) takes. */
+/** The kinds of value a field definition ({@link FieldValueSpec}) takes. */
 public interface AltCallingConvention {
     enum Kind {
         /** Decimal digits only. */

@@ -1,6 +1,6 @@
 package app.memory;
 
-public class ModeEnum extends DecodeConfig implements ShapeAppearanceModel {
+public class ModeEnum extends DecodeConfig implements FieldValueSpec {
     private static byte[] byteTable = null;
     private static char[] charTable;
     private static int stateB;
