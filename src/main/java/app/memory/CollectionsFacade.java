@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 
 @KotlinMetadata(names = {"iterator", "", "T", "Ljava/util/Enumeration;", "kotlin-stdlib"}, version = {1, 8, 0}, kind = 5, data = "", extraString = "kotlin/collections/CollectionsKt", flags = 49)
-public class Annotation extends CollectionsBase {
+public class CollectionsFacade extends CollectionsBase {
     public static final <T> Iterator<T> iterator(Enumeration<T> enumeration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enumeration, "");
         @KotlinMetadata(names = {"kotlin/collections/CollectionsKt__IteratorsJVMKt$iterator$1",
