@@ -1,6 +1,6 @@
 package app.memory;
 
-public interface Movie {
+public interface Visitable {
   /**
    * The only operation; behaviour comes from the Visitor passed in.
    */
