@@ -15,8 +15,8 @@ public final class DeviceInfo {
     public static String summary;
     public static String osVersion;
     public static Locale locale;
-    public static FadeProvider.isWrapperType currentLanguage;
-    public static FadeProvider.LayoutDirection layoutDirection;
+    public static AppLanguages.isWrapperType currentLanguage;
+    public static AppLanguages.LayoutDirection layoutDirection;
     /** Text gravity and its opposite for the language's direction. */
     public static int gravity;
     public static int secondaryGravity;

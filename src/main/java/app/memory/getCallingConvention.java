@@ -253,8 +253,8 @@ public abstract class getCallingConvention extends Application {
         if (i == 0) {
             int i6 = colorSchemeState + 51;
             uiOptionsState = i6 % 128;
-            DeviceInfo.currentLanguage = FadeProvider.isWrapperType.English;
-            DeviceInfo.layoutDirection = FadeProvider.LayoutDirection.FTLanguageDirectionLeftToRight;
+            DeviceInfo.currentLanguage = AppLanguages.isWrapperType.English;
+            DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionLeftToRight;
             if (i6 % 2 == 0) {
                 ((Object) null).hashCode();
             }
@@ -264,8 +264,8 @@ public abstract class getCallingConvention extends Application {
             int i9 = -((~i7 & 5) | (i7 & ~5));
             int i6 = ((i8 | i9) << 1) - (i9 ^ i8);
             colorSchemeState = i6 % 128;
-            DeviceInfo.currentLanguage = FadeProvider.isWrapperType.ar;
-            DeviceInfo.layoutDirection = FadeProvider.LayoutDirection.FTLanguageDirectionRightToLeft;
+            DeviceInfo.currentLanguage = AppLanguages.isWrapperType.ar;
+            DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionRightToLeft;
             DeviceInfo.gravity = 8388613;
             if (i6 % 2 != 0) {
                 ((Object) null).hashCode();
@@ -312,7 +312,7 @@ public abstract class getCallingConvention extends Application {
         i22 %= 2;
     }
 
-    public void setAppLanguage(FadeProvider.isWrapperType isWrapperType) {
+    public void setAppLanguage(AppLanguages.isWrapperType isWrapperType) {
         int i = uiOptionsState;
         int i2 = i & 43;
         int i3 = -(-(i | 43));
@@ -322,7 +322,7 @@ public abstract class getCallingConvention extends Application {
             ((Object) null).hashCode();
         }
         int languageIndex;
-        if (isWrapperType != FadeProvider.isWrapperType.Arabic) {
+        if (isWrapperType != AppLanguages.isWrapperType.Arabic) {
             i = colorSchemeState;
             i2 = (i & 11) + (i | 11);
             uiOptionsState = i2 % 128;
@@ -351,7 +351,7 @@ public abstract class getCallingConvention extends Application {
         i5 %= 2;
     }
 
-    public FadeProvider.isWrapperType loadLanguage(FadeProvider.isWrapperType isWrapperType) {
+    public AppLanguages.isWrapperType loadLanguage(AppLanguages.isWrapperType isWrapperType) {
         int i = uiOptionsState;
         int i2 = i & 13;
         int i3 = ((i | 13) & ~i2) - ~-(-(i2 << 1)) - 1;
@@ -364,7 +364,7 @@ public abstract class getCallingConvention extends Application {
         i2 = ((i | 0xffffffff) << 1) - ~i;
         uiOptionsState = i2 % 128;
         i2 %= 2;
-        isWrapperType = FadeProvider.isWrapperType.valueOf(defaultLanguageCode);
+        isWrapperType = AppLanguages.isWrapperType.valueOf(defaultLanguageCode);
         i = uiOptionsState;
         i2 = ((i | 112) << 1) - (i ^ 112) - 1;
         colorSchemeState = i2 % 128;
@@ -375,16 +375,16 @@ public abstract class getCallingConvention extends Application {
     }
 
     public void setLocale(SharedPreferences sharedPreferences, Configuration configuration) {
-        Locale locale = new Locale(sharedPreferences.getString("languageCode", FadeProvider.isWrapperType.English.toString()));
+        Locale locale = new Locale(sharedPreferences.getString("languageCode", AppLanguages.isWrapperType.English.toString()));
         int i = uiOptionsState + 33 - 1;
         int i2 = ~i + ((i & ~0) << 1);
         colorSchemeState = i2 % 128;
         DeviceInfo.locale = locale;
-        String languageCode = sharedPreferences.getString("languageCode", FadeProvider.isWrapperType.English.toString());
+        String languageCode = sharedPreferences.getString("languageCode", AppLanguages.isWrapperType.English.toString());
         if (i2 % 2 != 0) {
             int i10 = 56 / 0;
         }
-        DeviceInfo.currentLanguage = FadeProvider.isWrapperType.valueOf(languageCode);
+        DeviceInfo.currentLanguage = AppLanguages.isWrapperType.valueOf(languageCode);
         Locale.setDefault(DeviceInfo.locale);
 
         if (Build.VERSION.SDK_INT < 17) {

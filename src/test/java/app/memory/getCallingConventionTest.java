@@ -36,7 +36,7 @@ public class getCallingConventionTest {
     public void startTakesTheStoredLanguageAndFillsTheDeviceInfo() throws Exception {
         prefs.edit().putString("languageCode", "ar").commit();
         attached().onCreate();
-        assertEquals(FadeProvider.isWrapperType.ar, DeviceInfo.currentLanguage);
+        assertEquals(AppLanguages.isWrapperType.ar, DeviceInfo.currentLanguage);
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals("ar", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
         String androidId = Settings.System.getString(context.getContentResolver(), "android_id");
@@ -50,13 +50,13 @@ public class getCallingConventionTest {
     @Test
     public void arabicIsStoredAndTurnsTheLayoutRightToLeft() {
         App app = attached();
-        app.setAppLanguage(FadeProvider.isWrapperType.Arabic);
+        app.setAppLanguage(AppLanguages.isWrapperType.Arabic);
         assertEquals(1, prefs.getInt("languageindex", -1));
         assertEquals("ar", prefs.getString("languageCode", null));
-        assertEquals(FadeProvider.LayoutDirection.FTLanguageDirectionRightToLeft, DeviceInfo.layoutDirection);
+        assertEquals(AppLanguages.LayoutDirection.FTLanguageDirectionRightToLeft, DeviceInfo.layoutDirection);
         assertEquals(Gravity.END, DeviceInfo.gravity);
         assertEquals(Gravity.START, DeviceInfo.secondaryGravity);
         assertEquals("ar", Locale.getDefault().getLanguage());
-        assertEquals(FadeProvider.isWrapperType.ar, app.loadLanguage(FadeProvider.isWrapperType.English));
+        assertEquals(AppLanguages.isWrapperType.ar, app.loadLanguage(AppLanguages.isWrapperType.English));
     }
 }

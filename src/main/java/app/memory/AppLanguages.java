@@ -1,9 +1,9 @@
 package app.memory;
 
 /** The app's languages and their layout directions (set by the application class). */
-public final class FadeProvider {
+public final class AppLanguages {
 
-    private FadeProvider() {
+    private AppLanguages() {
     }
 
     /** A language; its name is what the {@code languageCode} preference stores. */
