@@ -37,12 +37,12 @@ public class AlgorithmId extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
-        KeyBundleBuilder v = new KeyBundleBuilder();
+    public DerPrimitive toPrimitive() {
+        DerElementList v = new DerElementList();
         v.add(new CurveSpec.Identifier(algorithm));
         if (parameters != null) {
             v.add(parameters);
         }
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 }

@@ -53,8 +53,8 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
         return result;
     }
 
-    public Certificate getCertificate() throws IOException {
-        Certificate certificate = new StreamParser(publicKeyInfo.getBytes()).readObject().toPrimitive();
+    public DerPrimitive getCertificate() throws IOException {
+        DerPrimitive certificate = new StreamParser(publicKeyInfo.getBytes()).readObject().toPrimitive();
         counterA = (counterB + 99) % 128;
         return certificate;
     }
@@ -78,13 +78,13 @@ public class AlgorithmKeyPair extends AbstractEncodedResource {
 
 
     @Override
-    public Certificate toPrimitive() {
-        KeyBundleBuilder t = new KeyBundleBuilder();
+    public DerPrimitive toPrimitive() {
+        DerElementList t = new DerElementList();
 
         t.add(algorithm);
         t.add(publicKeyInfo);
 
-        CertificateBuilder result = new CertificateBuilder(t);
+        DerSequence result = new DerSequence(t);
         int step = counterA + 69;
         counterB = step % 128;
         // counter-driven guard: divides by zero when reached

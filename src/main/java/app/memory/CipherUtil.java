@@ -484,14 +484,14 @@ public class CipherUtil {
             matchesFirst = algorithm.equals(CipherUtil.decodeString("", "", "", '\u0f29', 633213530).intern());
         }
         if (matchesFirst) {
-            digest = new DefaultBlockCipherCore();
+            digest = new Sha1Digest();
             int type = CipherUtil.typeCounter;
             int common = type & 7;
             int shifted = (type ^ 7 | common) << 1;
             int negated = -((type | 7) & ~common);
             CipherUtil.memoCounter = ((shifted & negated) + (negated | shifted)) % 128;
         } else if (algorithm.equals(CipherUtil.decodeString("", "", "", '\u0000', -622295944).intern())) {
-            digest = new ByteSinkImpl();
+            digest = new Sha256Digest();
             int type = CipherUtil.typeCounter;
             int common = type & 0x31;
             int differing = (type | 0x31) & ~common;
@@ -502,7 +502,7 @@ public class CipherUtil {
             if (!algorithm.equals(CipherUtil.decodeString("", "", "", '\u0000', 293840288).intern())) {
                 throw new IllegalArgumentException(CipherUtil.decodeString("", "", "", '\u0000', 0).intern());
             }
-            digest = new ReflectiveStringDecoder();
+            digest = new Sha512Digest();
             int memo1 = CipherUtil.memoCounter;
             int combined = (memo1 & ~0x55 | ~memo1 & 0x55) - ~-(-((memo1 & 0x55) << 1)) - 1;
             CipherUtil.typeCounter = combined % 128;

@@ -18,8 +18,8 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     public CurveInfo(CurveSpec fieldId, Sequence2 sequence) {
-        BigInteger a = new BigInteger(1, ((FieldBase) sequence.elementAt(0).toPrimitive()).getOctets());
-        BigInteger b = new BigInteger(1, ((FieldBase) sequence.elementAt(1).toPrimitive()).getOctets());
+        BigInteger a = new BigInteger(1, ((DerOctetString) sequence.elementAt(0).toPrimitive()).getOctets());
+        BigInteger b = new BigInteger(1, ((DerOctetString) sequence.elementAt(1).toPrimitive()).getOctets());
         if (fieldId.getFieldType().equals(CurveSpec.PRIME_FIELD)) {
             BigInteger prime = ((BigIntHolder) fieldId.getParameters().toPrimitive()).getValue();
             this.curve = new Curve.Fp(prime, a, b);
@@ -53,15 +53,15 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
         int length = (curve.fieldSize() + 7) / 8;
-        KeyBundleBuilder v = new KeyBundleBuilder();
-        v.add(new FieldBase(fieldBytes(curve.a, length)));
-        v.add(new FieldBase(fieldBytes(curve.b, length)));
+        DerElementList v = new DerElementList();
+        v.add(new DerOctetString(fieldBytes(curve.a, length)));
+        v.add(new DerOctetString(fieldBytes(curve.b, length)));
         if (seed != null) {
             v.add(new SeedBits(seed));
         }
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 
     /** The value's big-endian bytes, left-padded with zeros to {@code length}. */
@@ -77,7 +77,7 @@ public class CurveInfo extends AbstractEncodedResource {
     }
 
     /** A DER BIT STRING of whole bytes (no unused bits). */
-    static final class SeedBits extends Certificate {
+    static final class SeedBits extends DerPrimitive {
         final byte[] bytes;
 
         SeedBits(byte[] bytes) {
@@ -90,7 +90,7 @@ public class CurveInfo extends AbstractEncodedResource {
         }
 
         @Override
-        protected boolean primitiveEquals(Certificate other) {
+        protected boolean primitiveEquals(DerPrimitive other) {
             return other instanceof SeedBits && Arrays.equals(((SeedBits) other).bytes, bytes);
         }
 

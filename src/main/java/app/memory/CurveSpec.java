@@ -24,7 +24,7 @@ public class CurveSpec extends AbstractEncodedResource {
 
     public CurveSpec(int m, int k1, int k2, int k3) {
         this.fieldType = CHARACTERISTIC_TWO_FIELD;
-        KeyBundleBuilder fieldParams = new KeyBundleBuilder();
+        DerElementList fieldParams = new DerElementList();
         fieldParams.add(new BigIntHolder(m));
         if (k2 == 0) {
             if (k3 != 0) {
@@ -37,13 +37,13 @@ public class CurveSpec extends AbstractEncodedResource {
                 throw new IllegalArgumentException("inconsistent k values");
             }
             fieldParams.add(new Identifier(PENTANOMIAL_BASIS));
-            KeyBundleBuilder pentanomial = new KeyBundleBuilder();
+            DerElementList pentanomial = new DerElementList();
             pentanomial.add(new BigIntHolder(k1));
             pentanomial.add(new BigIntHolder(k2));
             pentanomial.add(new BigIntHolder(k3));
-            fieldParams.add(new CertificateBuilder(pentanomial));
+            fieldParams.add(new DerSequence(pentanomial));
         }
-        this.parameters = new CertificateBuilder(fieldParams);
+        this.parameters = new DerSequence(fieldParams);
     }
 
     private CurveSpec(Sequence2 sequence) {
@@ -67,15 +67,15 @@ public class CurveSpec extends AbstractEncodedResource {
     }
 
     @Override
-    public Certificate toPrimitive() {
-        KeyBundleBuilder v = new KeyBundleBuilder();
+    public DerPrimitive toPrimitive() {
+        DerElementList v = new DerElementList();
         v.add(new Identifier(fieldType));
         v.add(parameters);
-        return new CertificateBuilder(v);
+        return new DerSequence(v);
     }
 
     /** A DER OBJECT IDENTIFIER. */
-    static final class Identifier extends Certificate {
+    static final class Identifier extends DerPrimitive {
         final ResourcePath path;
 
         Identifier(ResourcePath path) {
@@ -88,7 +88,7 @@ public class CurveSpec extends AbstractEncodedResource {
         }
 
         @Override
-        protected boolean primitiveEquals(Certificate other) {
+        protected boolean primitiveEquals(DerPrimitive other) {
             return other instanceof Identifier && ((Identifier) other).path.equals(path);
         }
 

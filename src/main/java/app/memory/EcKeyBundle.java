@@ -55,7 +55,7 @@ public class EcKeyBundle
         if (p instanceof PointFormat) {
             this.point = ((PointFormat) p).getPoint();
         } else {
-            this.point = new PointFormat(curve, (FieldBase) p).getPoint();
+            this.point = new PointFormat(curve, (DerOctetString) p).getPoint();
         }
 
         this.order = ((BigIntHolder) instance.elementAt(4)).getValue();
@@ -172,7 +172,7 @@ public class EcKeyBundle
 
 
     @Override
-    public Certificate toPrimitive() {
+    public DerPrimitive toPrimitive() {
 
         try {
             // Integrity check over reflected state; a mismatch crashes on purpose
@@ -318,7 +318,7 @@ public class EcKeyBundle
                 }
             }
 
-            KeyBundleBuilder v = new KeyBundleBuilder();
+            DerElementList v = new DerElementList();
 
             v.add(new BigIntHolder(1L));
             v.add(this.curveSpec);
@@ -332,7 +332,7 @@ public class EcKeyBundle
                 writeIndex = (readIndex + 97) % 128;
             }
 
-            return new CertificateBuilder(v);
+            return new DerSequence(v);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -75,7 +75,7 @@ public class StreamParser {
             case INTEGER:
                 return new BigIntHolder(new BigInteger(contents));
             case OCTET_STRING:
-                return new FieldBase(contents);
+                return new DerOctetString(contents);
             case BMP_STRING:
                 char[] chars = new char[contents.length / 2];
                 for (int i = 0; i < chars.length; i++) {
@@ -100,12 +100,12 @@ public class StreamParser {
     }
 
     /** The tagged object whose contents this parser reads, in its primitive form. */
-    Certificate readTaggedObject(boolean constructed, int tagNo) throws IOException {
+    DerPrimitive readTaggedObject(boolean constructed, int tagNo) throws IOException {
         if (!constructed) {
             // a primitive encoding can only be an implicitly tagged string
-            return new SequenceNode(false, tagNo, new FieldBase(((DefiniteInput) in).toByteArray()));
+            return new SequenceNode(false, tagNo, new DerOctetString(((DefiniteInput) in).toByteArray()));
         }
-        KeyBundleBuilder elements = readVector();
+        DerElementList elements = readVector();
         DerElement[] read = elements.toArray();
         if (read.length == 1) {
             return new SequenceNode(true, tagNo, read[0]);
@@ -114,8 +114,8 @@ public class StreamParser {
     }
 
     /** Every remaining element, each read whole. */
-    KeyBundleBuilder readVector() throws IOException {
-        KeyBundleBuilder elements = new KeyBundleBuilder();
+    DerElementList readVector() throws IOException {
+        DerElementList elements = new DerElementList();
         DerElement element;
         while ((element = readObject()) != null) {
             if (element instanceof ElementSource) {

@@ -14,14 +14,14 @@ public class EcKeyBundleTest {
         Curve curve = new Curve.Fp(P, BigInteger.valueOf(2), BigInteger.valueOf(3));
         CurvePoint g = curve.decodePoint(new byte[]{4, 3, 6});
         byte[] seed = {1, 2, 3};
-        KeyBundleBuilder v = new KeyBundleBuilder();
+        DerElementList v = new DerElementList();
         v.add(new BigIntHolder(1L));
         v.add(new CurveSpec(P));
         v.add(new CurveInfo(curve, seed));
         v.add(new PointFormat(g));
         v.add(new BigIntHolder(BigInteger.valueOf(5)));
 
-        EcKeyBundle bundle = EcKeyBundle.getInstance(new CertificateBuilder(v));
+        EcKeyBundle bundle = EcKeyBundle.getInstance(new DerSequence(v));
 
         Curve.PrimeCurve read = (Curve.PrimeCurve) bundle.getCurve();
         assertEquals(P, read.getPrime());

@@ -13,11 +13,11 @@ public class SequenceHolderTest {
 
     @Test
     public void readsTheThreeIntegersAndEncodesBackToTheSameSequence() throws Exception {
-        KeyBundleBuilder elements = new KeyBundleBuilder();
+        DerElementList elements = new DerElementList();
         elements.add(new BigIntHolder(23));
         elements.add(new BigIntHolder(11));
         elements.add(new BigIntHolder(4));
-        CertificateBuilder sequence = new CertificateBuilder(elements);
+        DerSequence sequence = new DerSequence(elements);
 
         SequenceHolder holder = SequenceHolder.from(sequence);
         assertEquals(BigInteger.valueOf(23), holder.getFirst());

@@ -6,10 +6,10 @@ import java.util.Arrays;
 /**
  * A DER OCTET STRING.
  */
-public class FieldBase extends Certificate {
+public class DerOctetString extends DerPrimitive {
     private final byte[] octets;
 
-    public FieldBase(byte[] octets) {
+    public DerOctetString(byte[] octets) {
         this.octets = octets.clone();
     }
 
@@ -23,8 +23,8 @@ public class FieldBase extends Certificate {
     }
 
     @Override
-    protected boolean primitiveEquals(Certificate other) {
-        return other instanceof FieldBase && Arrays.equals(((FieldBase) other).octets, octets);
+    protected boolean primitiveEquals(DerPrimitive other) {
+        return other instanceof DerOctetString && Arrays.equals(((DerOctetString) other).octets, octets);
     }
 
     @Override
