@@ -1,6 +1,6 @@
 package o;
 
-import app.memory.EditorResult;
+import kotlin.Unit;
 import app.memory.KotlinMetadata;
 import android.content.SharedPreferences;
 
@@ -23,7 +23,7 @@ import android.content.SharedPreferences;
         "action", "Lkotlin/Function1;", "Landroid/content/SharedPreferences$Editor;", "Lkotlin/ExtensionFunctionType;",
         "core-ktx_release"}, metadataVersion = {1, 6, 0}, kind = 2, extraString = "", extraInt = 48)
 public final class SharedPreferencesExtensions {
-    public static final void edit(SharedPreferences edit, boolean commit, kotlin.jvm.functions.Function1<? super SharedPreferences.Editor, app.memory.EditorResult> action) {
+    public static final void edit(SharedPreferences edit, boolean commit, kotlin.jvm.functions.Function1<? super SharedPreferences.Editor, Unit> action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edit, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "");
         SharedPreferences.Editor editor = edit.edit();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.memory.EditorResult;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +19,13 @@ public class SharedPreferencesExtensionsTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ext", Context.MODE_PRIVATE);
         SharedPreferencesExtensions.edit(prefs, true, editor -> {
             editor.putString("key", "value");
-            return EditorResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         assertEquals("value", prefs.getString("key", null));
 
-        SharedPreferencesExtensions.edit$default(prefs, true, (kotlin.jvm.functions.Function1<SharedPreferences.Editor, EditorResult>) editor -> {
+        SharedPreferencesExtensions.edit$default(prefs, true, (kotlin.jvm.functions.Function1<SharedPreferences.Editor, Unit>) editor -> {
             editor.remove("key");
-            return EditorResult.INSTANCE;
+            return Unit.INSTANCE;
         }, 1, null);
         assertEquals(null, prefs.getString("key", null));
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import kotlin.Metadata;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,7 +95,7 @@ public final class TimeCorrectionPreferences implements SharedPreferences.OnShar
 			try {
 				this.preferences.edit().putInt(PREF_KEY, minutes).apply();
 				this.cachedCorrectionMinutes = null;
-				final EditorResult result = EditorResult.INSTANCE;
+				final Unit result = Unit.INSTANCE;
 			} catch (ArrayStoreException e) {
 				throw e;
 			}
