@@ -1,6 +1,7 @@
 package app.memory;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -352,7 +353,7 @@ public final class Indicator extends
 			LiteMessage.Operation method,
 			java.lang.Object firstArg,
 			java.lang.Object secondArg) {
-		MessageParser<Indicator> PARSER;
+		Parser<Indicator> PARSER;
 		switch (method) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new Indicator();
@@ -407,9 +408,9 @@ public final class Indicator extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile MessageParser<Indicator> PARSER;
+	private static volatile Parser<Indicator> PARSER;
 
-	public static MessageParser<Indicator> parser() {
+	public static Parser<Indicator> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

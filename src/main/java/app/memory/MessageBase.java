@@ -102,8 +102,7 @@ public abstract class MessageBase<M extends MessageBase<M, B>, B extends Message
     }
 
     /** Parses messages of type {@code T} starting from its default instance. */
-    public static class DefaultParser<T extends MessageBase<T, ?>> extends DefaultInstanceBasedParser<T>
-            implements MessageParser<T> {
+    public static class DefaultParser<T extends MessageBase<T, ?>> extends DefaultInstanceBasedParser<T> {
         public DefaultParser(T defaultInstance) {
             super(defaultInstance);
         }

@@ -2,6 +2,7 @@ package app.memory;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +12,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
         implements ParamsMessageOrBuilder {
     private static final ParamsMessage DEFAULT_INSTANCE = new ParamsMessage();
     public static final int PARAMS_FIELD_NUMBER = 1;
-    private static volatile MessageParser<ParamsMessage> PARSER;
+    private static volatile Parser<ParamsMessage> PARSER;
     private Params params_;
 
     private ParamsMessage() {
@@ -172,7 +173,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ParamsMessage> PARSER = ParamsMessage.PARSER;
+                Parser<ParamsMessage> PARSER = ParamsMessage.PARSER;
                 if (PARSER == null) {
                     synchronized (ParamsMessage.class) {
                         PARSER = ParamsMessage.PARSER;
@@ -204,7 +205,7 @@ public final class ParamsMessage extends LiteMessage<ParamsMessage, ParamsMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ParamsMessage> parser() {
+    public static Parser<ParamsMessage> parser() {
         return DEFAULT_INSTANCE
                 .getParserForType();
     }

@@ -259,7 +259,7 @@ public final class VersionedAlgorithm extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<VersionedAlgorithm> parser = PARSER;
+                com.google.protobuf.Parser<VersionedAlgorithm> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedAlgorithm.class) {
                         parser = PARSER;
@@ -295,9 +295,9 @@ public final class VersionedAlgorithm extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<VersionedAlgorithm> PARSER;
+    private static volatile com.google.protobuf.Parser<VersionedAlgorithm> PARSER;
 
-    public static MessageParser<VersionedAlgorithm> parser() {
-        return (MessageParser<VersionedAlgorithm>) DEFAULT_INSTANCE.getParserForType();
+    public static com.google.protobuf.Parser<VersionedAlgorithm> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }
