@@ -1,6 +1,8 @@
 package app.memory;
 
-public class FieldAccessor extends TypeX {
+import kotlin.jvm.internal.MutablePropertyReference1;
+
+public class FieldAccessor extends MutablePropertyReference1 {
     public FieldAccessor(DeclarationContainer owner, java.lang.String name, java.lang.String field) {
         // The owner must be a ClassBasedContainer or the cast throws. Flags is 0 for an Accessor
         // owner and 1 otherwise.
