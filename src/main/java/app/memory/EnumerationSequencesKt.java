@@ -1,7 +1,9 @@
 package app.memory;
 
 import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Enumeration;
 
 @Metadata(
@@ -14,7 +16,7 @@ import java.util.Enumeration;
 class EnumerationSequencesKt extends SequenceFunctions {
    private static final <T> Sequence<T> asSequence(Enumeration<T> enumeration) {
       Assertions.checkNotNullParameter(enumeration, "");
-      return IteratorSequences.asSequence(EnumerationIterators.iterator(enumeration));
+      return SequencesKt.asSequence(CollectionsKt.iterator(enumeration));
    }
 
    public EnumerationSequencesKt() {
