@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class PhoneticEncoder implements ej {
+public class PhoneticEncoder implements StringEncoder {
 
     public static final byte[] keyTableA;
     public static final int keySeedB;
@@ -59,7 +59,7 @@ public class PhoneticEncoder implements ej {
     }
 
     @Override
-    public final java.lang.Object isWrapperType(java.lang.Object object) throws eh {
+    public final java.lang.Object isWrapperType(java.lang.Object object) throws EncoderException {
         try {
             // Reflectively loaded state is reloaded when missing or stale; a mismatch in it aborts encoding.
             check: {
@@ -270,7 +270,7 @@ public class PhoneticEncoder implements ej {
             }
 
             if(!(object instanceof java.lang.String)) {
-                throw new eh("");
+                throw new EncoderException("");
             }
             return isWrapperType((java.lang.String) object);
         }

@@ -1,8 +1,8 @@
 package app.memory;
 
 /** Encodes strings (and objects that are strings) into another form. */
-public interface ej {
-    Object isWrapperType(Object object) throws eh;
+public interface StringEncoder {
+    Object isWrapperType(Object object) throws EncoderException;
 
     String isWrapperType(String text);
 }

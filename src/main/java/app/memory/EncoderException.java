@@ -1,8 +1,8 @@
 package app.memory;
 
 /** Thrown when a value can't be encoded. */
-public class eh extends Exception {
-    public eh(String message) {
+public class EncoderException extends Exception {
+    public EncoderException(String message) {
         super(message);
     }
 }
