@@ -4,5 +4,5 @@ import java.util.List;
 
 @KotlinMetadata(names = {"Lkotlin/enums/EnumEntries;", "E", "", "",
         "Lkotlin/enums/EnumEntriesList;", "kotlin-stdlib"}, version = {1, 8, 0}, kind = 1, data = "", flags = 48)
-public interface nClosureSetArg<E extends Enum<E>> extends List<E>, MappedMarker {
+public interface EnumEntries<E extends Enum<E>> extends List<E>, MappedMarker {
 }
