@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class getCallingConventionTest {
+public class BaseApplicationTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
     /** An app of this class, as a manifest would name it. */
-    private static final class App extends getCallingConvention {
+    private static final class App extends BaseApplication {
     }
 
     /** Attaching stops at the integrity check (emptied tables), after the base context is set. */

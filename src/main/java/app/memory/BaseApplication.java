@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class getCallingConvention extends Application {
+public abstract class BaseApplication extends Application {
 
     // Counters that decide which of the duplicated branches below is taken
     private static int colorSchemeState;
