@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import ae.s4m.androidkit.R;
 
-public abstract class StaticLayoutBuilderCompat extends glAlphaFunc {
+public abstract class StaticLayoutBuilderCompat extends KitFragment {
     public View view;
 
     @Override
@@ -36,11 +36,11 @@ public abstract class StaticLayoutBuilderCompat extends glAlphaFunc {
         return ((setError) this.DaysOfWeekAdapter()).isWrapperType(index);
     }
 
-    public void navigate(glAlphaFunc fragment, java.lang.String tag, int index) {
+    public void navigate(KitFragment fragment, java.lang.String tag, int index) {
         resume().Memory().CollapsingToolbarLayout$1(index, fragment, tag).typeInfoField();
     }
 
-    public void navigate(glAlphaFunc fragment, java.lang.String tag, int index, boolean addToBackStack) {
+    public void navigate(KitFragment fragment, java.lang.String tag, int index, boolean addToBackStack) {
         setCloseIconStartPadding trans = resume().Memory();
         trans.typeInfoField(
                 R.anim.slide_in_from_rigth,

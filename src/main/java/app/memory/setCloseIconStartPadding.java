@@ -20,13 +20,13 @@ public final class setCloseIconStartPadding {
     }
 
     /** Puts the fragment in the container in place of what it shows. */
-    public setCloseIconStartPadding isWrapperType(int containerViewId, glAlphaFunc fragment, String tag) {
+    public setCloseIconStartPadding isWrapperType(int containerViewId, KitFragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
     /** Puts the fragment in the container in place of what it shows (the plain navigate path). */
-    public setCloseIconStartPadding CollapsingToolbarLayout$1(int containerViewId, glAlphaFunc fragment, String tag) {
+    public setCloseIconStartPadding CollapsingToolbarLayout$1(int containerViewId, KitFragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * view; {@link #DaysOfWeekAdapter()} is the host activity and {@link #resume()} the fragment
  * manager that screen changes go through.
  */
-public abstract class glAlphaFunc extends Fragment {
+public abstract class KitFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
