@@ -54,8 +54,8 @@ public abstract class KitFragment extends Fragment {
             this.manager = manager;
         }
 
-        public setCloseIconStartPadding Memory() {
-            return new setCloseIconStartPadding(manager.beginTransaction());
+        public KitTransaction Memory() {
+            return new KitTransaction(manager.beginTransaction());
         }
     }
 }

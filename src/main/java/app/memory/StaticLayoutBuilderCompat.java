@@ -41,7 +41,7 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index, boolean addToBackStack) {
-        setCloseIconStartPadding trans = resume().Memory();
+        KitTransaction trans = resume().Memory();
         trans.typeInfoField(
                 R.anim.slide_in_from_rigth,
                 R.anim.slide_out_to_left,
