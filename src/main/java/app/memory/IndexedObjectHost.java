@@ -3,6 +3,6 @@ package app.memory;
 /**
  * A host activity that hands its fragments the objects it holds, by index.
  */
-public interface setError {
+public interface IndexedObjectHost {
     <T> T isWrapperType(int index);
 }
