@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer {
-    private final List<setDropDownBackgroundResource> setIconSize;
+    private final List<ServiceError> setIconSize;
 
-    public DecodeFailure(ApiModel.Memory meta, List<setDropDownBackgroundResource> errorList, String message) {
+    public DecodeFailure(ApiModel.Memory meta, List<ServiceError> errorList, String message) {
         super(meta, null, message);
         if (errorList == null) {
             this.setIconSize = new ArrayList<>();
@@ -22,12 +22,12 @@ public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer 
     }
 
     @Override
-    public List<setDropDownBackgroundResource> getErrors() {
+    public List<ServiceError> getErrors() {
         int current = counter;
         int shared = current & 37;
         int next = (((current | 37) & ~shared) - ~-(-(shared << 1)) - 1) % 128;
         listIndex = next;
-        List<setDropDownBackgroundResource> out = this.setIconSize;
+        List<ServiceError> out = this.setIconSize;
         int sum = ((next | 23) << 1) - (next ^ 23);
         counter = sum % 128;
         if (sum % 2 == 0) {

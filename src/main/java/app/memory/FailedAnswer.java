@@ -4,5 +4,5 @@ import java.util.List;
 
 /** A failed answer that lists the errors the service gave for it (see {@link DecodeFailure}). */
 public interface FailedAnswer {
-    List<setDropDownBackgroundResource> getErrors();
+    List<ServiceError> getErrors();
 }

@@ -1,5 +1,5 @@
 package app.memory;
 
 /** One of the errors a failed answer lists ({@link FailedAnswer#getErrors()}). */
-public interface setDropDownBackgroundResource {
+public interface ServiceError {
 }
