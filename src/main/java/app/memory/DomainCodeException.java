@@ -4,17 +4,17 @@ package app.memory;
  * A failure reported with a domain and a code (the SDK's error numbering), a message and
  * optionally a cause.
  */
-public class validateAuthenticationCode extends Exception {
+public class DomainCodeException extends Exception {
     private final int domain;
     private final int code;
 
-    public validateAuthenticationCode(int domain, int code, Throwable cause, java.lang.String message) {
+    public DomainCodeException(int domain, int code, Throwable cause, java.lang.String message) {
         super(message, cause);
         this.domain = domain;
         this.code = code;
     }
 
-    public validateAuthenticationCode(int domain, int code, java.lang.String message) {
+    public DomainCodeException(int domain, int code, java.lang.String message) {
         super(message);
         this.domain = domain;
         this.code = code;
