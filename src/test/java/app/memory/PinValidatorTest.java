@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class validateNewPinTest {
+public class PinValidatorTest {
 
     @Test
     public void registerStepsRegistersTheFivePinSteps() {
-        validateNewPin.registerSteps(validateNewPin.steps);
+        PinValidator.registerSteps(PinValidator.steps);
 
         assertEquals(5, StepRegistry.get().size());
     }
@@ -16,6 +16,6 @@ public class validateNewPinTest {
     @Test
     public void createStopsAtTheEmptiedStringTable() {
         Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class,
-                () -> validateNewPin.create(MethodResultContext.create()), "validateNewPin.decode", "validateNewPin.create");
+                () -> PinValidator.create(MethodResultContext.create()), "PinValidator.decode", "PinValidator.create");
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import util.crypto.core.IntMath;
 
-public class validateNewPin implements Validator {
+public class PinValidator implements Validator {
     // Character table and table width used by decode.
     private static char[] table;
     private static char key;
@@ -19,11 +19,11 @@ public class validateNewPin implements Validator {
     static {
         stateD = 1;
         initState();
-        validateNewPin.stateA = 0;
+        PinValidator.stateA = 0;
         stateB = 1;
         steps = Arrays.asList(new Step[]{new RimWidthStep(), new PagingStep(),
                 new LongPolicyStep(), new ElegantHeightStep(), new CompositeStep()});
-        int current = validateNewPin.stateA;
+        int current = PinValidator.stateA;
         int common = current & 0x27;
         int mixed = ((current ^ 0x27 | common) << 1) - ~-((current | 0x27) & ~common) - 1;
         stateB = mixed % 128;
@@ -37,7 +37,7 @@ public class validateNewPin implements Validator {
 
     @Override
     public Collector getSource() {
-        int current = validateNewPin.stateA;
+        int current = PinValidator.stateA;
         int common = current & 0x63;
         int diff = (current | 0x63) & ~common;
         int carry = common << 1;
@@ -45,7 +45,7 @@ public class validateNewPin implements Validator {
         Collector loaderSession = getSession();
         int next = (stateD + 71) % 128;
         stateC = next;
-        int latest = validateNewPin.stateA;
+        int latest = PinValidator.stateA;
         int shifted = (latest ^ 0x4f | latest & 0x4f) << 1;
         int negated = -(latest & ~0x4f | ~latest & 0x4f);
         int sum = (shifted & negated) + (negated | shifted);
@@ -69,33 +69,33 @@ public class validateNewPin implements Validator {
         return loaderSession;
     }
 
-    public static validateNewPin create(MethodResultContext context) {
+    public static PinValidator create(MethodResultContext context) {
         stateC = (stateD + 103) % 128;
         ReflectionUtil.checkNotNull(context,
                 decode(37, (byte) 90,
                 "")
                 .intern());
-        validateNewPin pin = new validateNewPin(context);
+        PinValidator pin = new PinValidator(context);
         stateC = ((stateD = (stateC + 11) % 128) + 85) % 128;
-        int current = validateNewPin.stateA;
+        int current = PinValidator.stateA;
         int common = current & 0x53;
         int merged = current ^ 0x53 | common;
         stateB = (((common | merged) << 1) - (merged ^ common)) % 128;
         return pin;
     }
 
-    private validateNewPin(MethodResultContext context) {
+    private PinValidator(MethodResultContext context) {
         try {
             NativeBridge.instance.getStatus();
         } catch (Throwable ignored) {}
     }
 
     public NativeSecret encodePair(java.lang.String first, java.lang.String second) {
-        validateNewPin.stateD = (stateC + 75) % 128;
+        PinValidator.stateD = (stateC + 75) % 128;
         ReflectionUtil.checkAllNotNull(first);
         ReflectionUtil.checkAllNotNull(second);
         NativeCodec codec = new ByteDecoder().encodePair(first, second);
-        int counter = validateNewPin.stateD;
+        int counter = PinValidator.stateD;
         stateC = (counter + 115) % 128;
         int sum = stateA + 31;
         stateB = sum % 128;
@@ -110,7 +110,7 @@ public class validateNewPin implements Validator {
         stateC = (stateD + 97) % 128;
         ReflectionUtil.checkAllNotNull(value);
         NativeCodec codec = new ByteDecoder().decode(value);
-        int current = validateNewPin.stateA;
+        int current = PinValidator.stateA;
         int common = current & 0x1d;
         int sum = ((current | 0x1d) & ~common) - ~-(-(common << 1)) - 1;
         stateB = sum % 128;
@@ -142,7 +142,7 @@ public class validateNewPin implements Validator {
         int marker;
         branch: {
             if ((sum % 2 == 0 ? 92 : 36) != 92) {
-                int current = validateNewPin.stateB;
+                int current = PinValidator.stateB;
                 int common = current & 0xf;
                 int merged = -(-(current ^ 0xf | common));
                 int mixed = ((common | merged) << 1) - (merged ^ common);
@@ -154,7 +154,7 @@ public class validateNewPin implements Validator {
                     break branch;
                 }
             } else {
-                int current = validateNewPin.stateB;
+                int current = PinValidator.stateB;
                 int diff = current ^ 0x63;
                 int merged = -(-((current | 0x63) & (current & 0x63)));
                 int mixed = (diff ^ merged) / 1 >>> (diff & merged);
@@ -186,12 +186,12 @@ public class validateNewPin implements Validator {
     public Collector getSession() {
         int counter = stateC;
         int next = (counter + 1) % 128;
-        validateNewPin.stateD = next;
-        int current = validateNewPin.stateA;
+        PinValidator.stateD = next;
+        int current = PinValidator.stateA;
         int common = current & 0x1d;
         int oddFlag = 1;
         int sum = ((current | 0x1d) & ~common) + (common << 1);
-        validateNewPin.stateB = sum % 128;
+        PinValidator.stateB = sum % 128;
         int marker;
         if (sum % 2 == 0) {
             next += 105;
@@ -199,14 +199,14 @@ public class validateNewPin implements Validator {
             marker = 0;
         } else {
             counter += 99;
-            validateNewPin.stateD = counter % 128;
+            PinValidator.stateD = counter % 128;
             marker = 1;
         }
         ready: {
             if (marker != 1) {
                 NativeLoader existing = session;
                 try {
-                    ((validateNewPin) null).superHashCode();
+                    ((PinValidator) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -217,11 +217,11 @@ public class validateNewPin implements Validator {
                 break ready;
             }
             session = new NativeLoader();
-            int counterD = validateNewPin.stateD;
+            int counterD = PinValidator.stateD;
             stateC = (counterD + 115) % 128;
-            int currentB = validateNewPin.stateB;
+            int currentB = PinValidator.stateB;
             int mixed = (currentB & 0x72) + (currentB | 0x72) - 0 - 1;
-            validateNewPin.stateA = mixed % 128;
+            PinValidator.stateA = mixed % 128;
             if (mixed % 2 != 0) {
                 counterD += 3;
             } else {
@@ -231,12 +231,12 @@ public class validateNewPin implements Validator {
             stateC = counterD % 128;
         }
         NativeLoader result = session;
-        int counterD = validateNewPin.stateD;
+        int counterD = PinValidator.stateD;
         stateC = (counterD + 7) % 128;
-        int currentB = validateNewPin.stateB;
+        int currentB = PinValidator.stateB;
         int shifted = ((currentB | 0x74) << 1) - (currentB ^ 0x74);
         int adjusted = (shifted & ~0) + (shifted | 0xffffffff);
-        validateNewPin.stateA = adjusted % 128;
+        PinValidator.stateA = adjusted % 128;
         if ((adjusted % 2 == 0 ? 0 : oddFlag) != 0) {
             try {
                 int quotient = 57 / 0;
@@ -251,9 +251,9 @@ public class validateNewPin implements Validator {
     }
 
     public static void registerSteps(List<Step> list) {
-        int current = validateNewPin.stateB;
+        int current = PinValidator.stateB;
         int sum = (current & 0x75) - ~(current | 0x75) - 1;
-        validateNewPin.stateA = sum % 128;
+        PinValidator.stateA = sum % 128;
         if (sum % 2 == 0) {
             stateD = (stateC + 97) % 128;
         }
@@ -261,17 +261,17 @@ public class validateNewPin implements Validator {
         int step = (stateC = (stateD + 29) % 128) + 11;
         stateD = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
-            int currentA = validateNewPin.stateA;
-            validateNewPin.stateB = ((currentA ^ 0xb) + ((currentA & 0xb) << 1)) % 128;
+            int currentA = PinValidator.stateA;
+            PinValidator.stateB = ((currentA ^ 0xb) + ((currentA & 0xb) << 1)) % 128;
         } else {
-            int currentA = validateNewPin.stateA;
-            validateNewPin.stateB = (currentA | 5) * ((currentA & 5) % 0) + 6373;
+            int currentA = PinValidator.stateA;
+            PinValidator.stateB = (currentA | 5) * ((currentA & 5) % 0) + 6373;
         }
     }
 
     @Override
     public boolean isAvailable() {
-        int current = validateNewPin.stateA;
+        int current = PinValidator.stateA;
         int sum = ((current | 0x3d) << 1) - (current ^ 0x3d);
         stateB = sum % 128;
         boolean even;
@@ -308,7 +308,7 @@ public class validateNewPin implements Validator {
     public boolean open() {
         int counter = (stateD + 25) % 128;
         stateC = counter;
-        int currentB = validateNewPin.stateB;
+        int currentB = PinValidator.stateB;
         int diff = currentB ^ 0xb;
         int carry = -(-((currentB & 0xb) << 1));
         int mixed = ((diff ^ carry) + ((carry & diff) << 1)) % 128;
@@ -322,7 +322,7 @@ public class validateNewPin implements Validator {
             int low = (mixed & 2 ^ toggled) >>> 0;
             int negated = -(toggled | 0xffffffff | (mixed | 2));
             int total = ((low ^ negated) >> 0) + (negated & low);
-            validateNewPin.stateB = total * 3864;
+            PinValidator.stateB = total * 3864;
             if (total * 4 != 0) {
                 stateD = (counter + 15) % 128;
                 counter += 85;
@@ -335,7 +335,7 @@ public class validateNewPin implements Validator {
             int shifted = (mixed ^ 9 | common) << 1;
             int negated = -(~common & (mixed | 9));
             int total = ((shifted | negated) << 1) - (negated ^ shifted);
-            validateNewPin.stateB = total % 128;
+            PinValidator.stateB = total % 128;
             if (total % 2 != 0) {
                 stateD = (counter + 15) % 128;
                 counter += 85;
@@ -348,7 +348,7 @@ public class validateNewPin implements Validator {
             return true;
         }
         try {
-            ((validateNewPin) null).superHashCode();
+            ((PinValidator) null).superHashCode();
             return true;
         } catch (Throwable e) {
             throw e;
@@ -363,7 +363,7 @@ public class validateNewPin implements Validator {
         if (step % 2 == 0) {
             int marker;
             try {
-                ((validateNewPin) null).superHashCode();
+                ((PinValidator) null).superHashCode();
                 marker = encoded != null ? 30 : 44;
             } catch (Throwable e) {
                 throw e;
@@ -380,7 +380,7 @@ public class validateNewPin implements Validator {
         }
         char[] input = (char[]) source;
         char[] alphabet = table;
-        char size = validateNewPin.key;
+        char size = PinValidator.key;
         char[] output = new char[length];
         if (length % 2 != 0) {
             length--;
