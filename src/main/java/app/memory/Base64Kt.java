@@ -4,7 +4,7 @@ import android.util.Base64;
 
 @KotlinMetadata(strings = {"base64Encode", "", "", "flags", "",
         "RetailTokenApps_productionRelease"}, version = {1, 8, 0}, kind = 2, extraString = "", extraInt = 48)
-public final class validateObject {
+public final class Base64Kt {
     // Counters that only drive the opaque control flow.
     private static int counter;
     private static int phase = 1;
@@ -25,7 +25,7 @@ public final class validateObject {
                 RuntimeException failure;
                 try {
                     try {
-                        validateObject.phase = next;
+                        Base64Kt.phase = next;
                     } catch (RuntimeException caught) {
                         error = caught;
                         break failed;
@@ -44,7 +44,7 @@ public final class validateObject {
                 if (parity != 1 ? (((~mask & ~0 | mask & 0) & 1 | mask & ~1) != 0 ? 0 : 1) != 1 : ((mask & 1) != 0 ? 51 : 48) == 51) {
                     int current;
                     try {
-                        current = validateObject.phase;
+                        current = Base64Kt.phase;
                     } catch (IndexOutOfBoundsException caught) {
                         failure = caught;
                         throw failure;
@@ -69,7 +69,7 @@ public final class validateObject {
                 }
                 int current;
                 try {
-                    current = validateObject.phase;
+                    current = Base64Kt.phase;
                 } catch (UnsupportedOperationException caught) {
                     error = caught;
                     throw error;
