@@ -2,16 +2,16 @@ package app.memory;
 
 import java.util.Date;
 
-import app.memory.xd;
-import app.memory.xf;
+import app.memory.JsonEngineBuilder;
+import app.memory.JsonEngine;
 
 public final class TypeAdapterRegistry {
     private static int state;
-    private static xd registry;
+    private static JsonEngineBuilder registry;
     private static int nextState = 1;
 
-    public static xf getInstance() {
-        xf created;
+    public static JsonEngine getInstance() {
+        JsonEngine created;
         synchronized (TypeAdapterRegistry.class) {
             // The counter arithmetic only updates the static state fields.
             int current = state;
@@ -19,7 +19,7 @@ public final class TypeAdapterRegistry {
             nextState = mixed % 128;
             configured: {
                 if ((mixed % 2 == 0 ? 1 : 0) != 0) {
-                    xd existing = registry;
+                    JsonEngineBuilder existing = registry;
                     int length = ((Object[]) null).length;
                     if (existing != null) {
                         break configured;
@@ -28,7 +28,7 @@ public final class TypeAdapterRegistry {
                     break configured;
                 }
 
-                (registry = new xd().Memory()).LastErrorException();
+                (registry = new JsonEngineBuilder().Memory()).LastErrorException();
                 registry.LastErrorException(Date.class, new DateDeserializer());
                 registry.LastErrorException(Date.class, new DateTypeAdapter());
                 registry.LastErrorException(SerializedBody.class, new RequestBodyConverter());

@@ -25,7 +25,7 @@ public class MessageCodecTest {
     /** Dates travel as milliseconds, both ways, through the registry's date adapters. */
     @Test
     public void registryReadsAndWritesDatesAsMillis() throws Exception {
-        xf engine = TypeAdapterRegistry.getInstance();
+        JsonEngine engine = TypeAdapterRegistry.getInstance();
         LogMessage message = engine.parse(
                 "{\"identifier\":\"a\",\"version\":\"1\",\"timestamp\":1700000000000,\"category\":\"c\",\"source\":\"s\"}",
                 LogMessage.class);

@@ -3,11 +3,11 @@ package app.memory;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-/** The bundled JSON engine, over gson, with the adapters its builder {@link xd} registered. */
-public final class xf {
+/** The bundled JSON engine, over gson, with the adapters its builder {@link JsonEngineBuilder} registered. */
+public final class JsonEngine {
     private final Gson gson;
 
-    xf(Gson gson) {
+    JsonEngine(Gson gson) {
         this.gson = gson;
     }
 

@@ -10,24 +10,24 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
 /**
- * The builder of the bundled JSON engine {@link xf}, over gson: {@code LastErrorException(type, adapter)}
+ * The builder of the bundled JSON engine {@link JsonEngine}, over gson: {@code LastErrorException(type, adapter)}
  * registers a {@link Deserializer}, a {@link Converter} or an instance maker {@link xi} for a type and
  * its subtypes; {@code typeInfoField()} builds the engine.
  */
-public final class xd {
+public final class JsonEngineBuilder {
     private final GsonBuilder builder = new GsonBuilder();
 
     /** A setting step of the bundled copy; which setting, nothing in the tree says, so gson's defaults stand. */
-    public xd Memory() {
+    public JsonEngineBuilder Memory() {
         return this;
     }
 
     /** A setting step of the bundled copy; which setting, nothing in the tree says, so gson's defaults stand. */
-    public xd LastErrorException() {
+    public JsonEngineBuilder LastErrorException() {
         return this;
     }
 
-    public xd LastErrorException(Class<?> type, Object adapter) {
+    public JsonEngineBuilder LastErrorException(Class<?> type, Object adapter) {
         if (adapter instanceof Deserializer) {
             final Deserializer deserializer = (Deserializer) adapter;
             builder.registerTypeHierarchyAdapter(type, (JsonDeserializer<Object>) (json, typeOfT, context) -> {
@@ -55,8 +55,8 @@ public final class xd {
         return this;
     }
 
-    public xf typeInfoField() {
-        return new xf(builder.create());
+    public JsonEngine typeInfoField() {
+        return new JsonEngine(builder.create());
     }
 
     static ConversionResult toResult(JsonElement json) {
