@@ -2,10 +2,10 @@ package app.memory;
 
 import java.lang.reflect.Type;
 
-import app.memory.xi;
+import app.memory.InstanceMaker;
 import memory.ByteStream;
 
-public class EmptyStreamFactory implements xi {
+public class EmptyStreamFactory implements InstanceMaker {
     private static int state = 1;
     private static int phase;
 

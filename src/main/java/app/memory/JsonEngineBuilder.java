@@ -11,7 +11,7 @@ import com.google.gson.JsonSerializer;
 
 /**
  * The builder of the bundled JSON engine {@link JsonEngine}, over gson: {@code LastErrorException(type, adapter)}
- * registers a {@link Deserializer}, a {@link Converter} or an instance maker {@link xi} for a type and
+ * registers a {@link Deserializer}, a {@link Converter} or an instance maker {@link InstanceMaker} for a type and
  * its subtypes; {@code typeInfoField()} builds the engine.
  */
 public final class JsonEngineBuilder {
@@ -48,8 +48,8 @@ public final class JsonEngineBuilder {
                     toTree(converter.convert(src, typeOfSrc, new ConverterContext2() {
                     })));
         }
-        if (adapter instanceof xi) {
-            final xi maker = (xi) adapter;
+        if (adapter instanceof InstanceMaker) {
+            final InstanceMaker maker = (InstanceMaker) adapter;
             builder.registerTypeAdapter(type, (InstanceCreator<Object>) maker::typeInfoField);
         }
         return this;
