@@ -1,6 +1,6 @@
 package app.memory;
 
-public class Domain1000Exception extends DomainCodeException {
+public class Domain1000Exception extends BaseException {
     public Domain1000Exception(Throwable cause, java.lang.String message) {
         super(1000, 3000, cause, message);
     }
