@@ -266,11 +266,11 @@ public abstract class BaseApplication extends Application {
             colorSchemeState = i6 % 128;
             DeviceInfo.currentLanguage = AppLanguages.isWrapperType.ar;
             DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionRightToLeft;
-            DeviceInfo.gravity = 8388613;
+            DeviceInfo.gravity = Gravity.END;
             if (i6 % 2 != 0) {
                 ((Object) null).hashCode();
             }
-            DeviceInfo.secondaryGravity = 8388611;
+            DeviceInfo.secondaryGravity = Gravity.START;
             i7 = colorSchemeState;
             i6 = ((i7 | 116) << 1) - (i7 ^ 116) - 1;
             uiOptionsState = i6 % 128;
