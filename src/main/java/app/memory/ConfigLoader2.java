@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -391,5 +392,38 @@ public class ConfigLoader2 {
                 throw e;
             }
         }
+    }
+
+    // Static setup that fills a character table from an encoded literal, a sneaky-throw helper,
+    // a runtime exception type and a forwarding hash helper.
+    private static char[] table;
+    private static long seed;
+    private static String label;
+
+    public static class ConfigLoadException extends RuntimeException {
+        protected ConfigLoadException(String message) {
+            super(message);
+        }
+    }
+
+    static void loadChars() {
+        try {
+            seed = -7069179925291975333L;
+            char[] cs = new char[9858];
+            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 9858);
+            table = cs;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }
