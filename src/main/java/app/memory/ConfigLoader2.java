@@ -206,7 +206,7 @@ public class ConfigLoader2 {
         }
 
         try {
-            ((ConfigLoader2) null).hashState();
+            ((ConfigLoader2) null).superHashCode();
         } catch (java.lang.Throwable e) {
             throw e;
         }
@@ -311,9 +311,6 @@ public class ConfigLoader2 {
         return sizes;
     }
 
-    private void hashState() {
-    }
-
     private java.lang.String readAll(InputStream stream) throws IOException {
         StringBuilder sb = new StringBuilder();
         // No charset is given, so bytes are decoded with the platform default charset.
@@ -386,7 +383,7 @@ public class ConfigLoader2 {
             }
 
             try {
-                ((ConfigLoader2) null).hashState();
+                ((ConfigLoader2) null).superHashCode();
                 return result;
             } catch (java.lang.Throwable e) {
                 throw e;
