@@ -149,7 +149,7 @@ public final class VersionedAlgorithm extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(VersionedAlgorithm prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
@@ -165,7 +165,7 @@ public final class VersionedAlgorithm extends
 
         @Override
         public int getVersion() {
-            return ((VersionedAlgorithm) instance).getVersion();
+            return instance.getVersion();
         }
 
         /**
@@ -174,7 +174,7 @@ public final class VersionedAlgorithm extends
          */
         public Builder setVersion(int value) {
             copyOnWrite();
-            ((VersionedAlgorithm) instance).setVersion(value);
+            instance.setVersion(value);
             return this;
         }
 
@@ -183,7 +183,7 @@ public final class VersionedAlgorithm extends
          */
         public Builder clearVersion() {
             copyOnWrite();
-            ((VersionedAlgorithm) instance).clearVersion();
+            instance.clearVersion();
             return this;
         }
 
@@ -193,7 +193,7 @@ public final class VersionedAlgorithm extends
          */
         @Override
         public int getAlgorithmValue() {
-            return ((VersionedAlgorithm) instance).getAlgorithmValue();
+            return instance.getAlgorithmValue();
         }
 
         /**
@@ -202,7 +202,7 @@ public final class VersionedAlgorithm extends
          */
         public Builder setAlgorithm(int value) {
             copyOnWrite();
-            ((VersionedAlgorithm) instance).setAlgorithm(value);
+            instance.setAlgorithm(value);
             return this;
         }
 
@@ -211,7 +211,7 @@ public final class VersionedAlgorithm extends
          */
         @Override
         public EcdsaAlgorithm getAlgorithmEnum() {
-            return ((VersionedAlgorithm) instance).getAlgorithmEnum();
+            return instance.getAlgorithmEnum();
         }
 
         /**
@@ -220,7 +220,7 @@ public final class VersionedAlgorithm extends
          */
         public Builder setAlgorithm(EcdsaAlgorithm value) {
             copyOnWrite();
-            ((VersionedAlgorithm) instance).setAlgorithm(value);
+            instance.setAlgorithm(value);
             return this;
         }
 
@@ -229,7 +229,7 @@ public final class VersionedAlgorithm extends
          */
         public Builder clearAlgorithm() {
             copyOnWrite();
-            ((VersionedAlgorithm) instance).clearAlgorithm();
+            instance.clearAlgorithm();
             return this;
         }
     }
