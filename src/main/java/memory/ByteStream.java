@@ -61,7 +61,7 @@ public class ByteStream implements ByteSource {
     int a = 29;
     state = (((seed + a) - 1) - 1) % 128;
     // A clone, so wiping the returned array never alters the stored key.
-    byte[] new_var = (byte[]) keyBytes.clone();
+    byte[] new_var = keyBytes.clone();
     byte[] b_b_var = new_var;
     int seed2 = (state & ~35) | (~state & 35);
     int seed3 = (state & 35) << 1;

@@ -20,11 +20,11 @@ public class ByteStateCodec implements ByteStateSink
 
   public ByteStateCodec()
   {
-    this.storedBytes = (byte[])initialStoredBytes.clone();
-    this.wrappedBytes = (byte[])initialWrappedBytes.clone();
-    this.typeBytes = (byte[])initialTypeBytes.clone();
+    this.storedBytes = initialStoredBytes.clone();
+    this.wrappedBytes = initialWrappedBytes.clone();
+    this.typeBytes = initialTypeBytes.clone();
     this.flagByte = -128;
-    this.colorBytes = (byte[])initialColorBytes.clone();
+    this.colorBytes = initialColorBytes.clone();
     this.markerByte = -128;
   }
 
@@ -43,12 +43,12 @@ public class ByteStateCodec implements ByteStateSink
       branch = (next % 2 != 0 ? 0 : 1) != 0 ? 110 : 9;
     }
     if(branch != 9) {
-      buf = (byte[])storedBytes.clone();
+      buf = storedBytes.clone();
       ((ByteStateCodec)null).callSuperHashCode();
       stateD = (stateA + 15) % 128;
     }
     else {
-      buf = (byte[])storedBytes.clone();
+      buf = storedBytes.clone();
     }
     return buf;
   }
@@ -61,7 +61,7 @@ public class ByteStateCodec implements ByteStateSink
     int doubled = (current ^ 107 | mask) << 1;
     int negated = -((current | 107) & ~mask);
     stateB = ((doubled ^ negated) + ((negated & doubled) << 1)) % 128;
-    byte[] buf = (byte[])wrappedBytes.clone();
+    byte[] buf = wrappedBytes.clone();
     int saved = stateD;
     int next = (saved + 87) % 128;
     stateA = next;
@@ -96,7 +96,7 @@ public class ByteStateCodec implements ByteStateSink
     stateA = (stateD + 63) % 128;
     int current = stateB;
     stateC = ((current ^ 23) + ((current & 23) << 1)) % 128;
-    byte[] buf = (byte[])typeBytes.clone();
+    byte[] buf = typeBytes.clone();
     stateD = (stateA + 103) % 128;
     int next = stateC + 57 - 1;
     stateB = (((next | 0xffffffff) << 1) - ~next) % 128;
@@ -142,11 +142,11 @@ public class ByteStateCodec implements ByteStateSink
       branch = 0;
     }
     if(branch != 1) {
-      buf = (byte[])colorBytes.clone();
+      buf = colorBytes.clone();
       stateA = (stateD + 1) % 128;
     }
     else {
-      buf = (byte[])colorBytes.clone();
+      buf = colorBytes.clone();
       ((ByteStateCodec)null).callSuperHashCode();
     }
     int mixed = stateC;
@@ -199,7 +199,7 @@ public class ByteStateCodec implements ByteStateSink
       }
     }
     Preconditions.checkNoNulls(new Object[]{signature});
-    this.storedBytes = (byte[])signature.clone();
+    this.storedBytes = signature.clone();
     int mixed = stateC;
     int common = mixed & 85;
     int total = common + (mixed ^ 85 | common);
@@ -258,7 +258,7 @@ public class ByteStateCodec implements ByteStateSink
     int sum = ((current | 48) << 1) - (current ^ 48);
     stateC = (((sum | 0xffffffff) << 1) - ~sum) % 128;
     validateLength(signature);
-    this.wrappedBytes = (byte[])signature.clone();
+    this.wrappedBytes = signature.clone();
     stateD = (stateA + 9) % 128;
     int next = stateD + 49;
     int reduced = next % 128;
@@ -328,7 +328,7 @@ public class ByteStateCodec implements ByteStateSink
       }
     }
     Preconditions.checkNoNulls(new Object[]{signature});
-    this.typeBytes = (byte[])signature.clone();
+    this.typeBytes = signature.clone();
     stateD = (stateA + 39) % 128;
     int mixed = stateC;
     int common = mixed & 37;
@@ -461,11 +461,11 @@ public class ByteStateCodec implements ByteStateSink
       Object[] args = new Object[0];
       args[0] = signature;
       Preconditions.checkNoNulls(args);
-      colorBytes = (byte[])signature.clone();
+      colorBytes = signature.clone();
     }
     else {
       Preconditions.checkNoNulls(new Object[]{signature});
-      colorBytes = (byte[])signature.clone();
+      colorBytes = signature.clone();
     }
     int mixed = stateC;
     int total = (mixed & 45) + (mixed | 45);

@@ -17,8 +17,8 @@ class CancelDialogListener implements DialogInterface.OnCancelListener
         builder.setMessage(this.owner.getString(ae.s4m.androidkit.R.string.requestInProgressCancel));
         builder.setPositiveButton(this.owner.getString(ae.s4m.androidkit.R.string.ok), new DismissClickListener(this));
         builder.setNegativeButton(this.owner.getString(ae.s4m.androidkit.R.string.cancel), new ProceedClickListener(this));
-        ((RequestActivity)this.owner).cancelDialog = builder.create();
-        ((RequestActivity)this.owner).cancelDialog.setCancelable(false);
-        ((RequestActivity)this.owner).cancelDialog.show();
+        this.owner.cancelDialog = builder.create();
+        this.owner.cancelDialog.setCancelable(false);
+        this.owner.cancelDialog.show();
     }
 }

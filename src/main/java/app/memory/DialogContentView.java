@@ -341,7 +341,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
 
     private Bitmap loadIconBitmap() {
         try {
-            DialogContentStyle style = (DialogContentStyle) this.contentStyleRef.get();
+            DialogContentStyle style = this.contentStyleRef.get();
             if (style == null) {
                 return null;
             }
@@ -374,7 +374,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
 
     private Bitmap resolveBackgroundBitmap() {
         try {
-            DialogContentStyle style = (DialogContentStyle) this.contentStyleRef.get();
+            DialogContentStyle style = this.contentStyleRef.get();
             if (style == null) {
                 return null;
             }

@@ -114,7 +114,7 @@ public final class Interning {
                         return (E) canonical;
                     }
                 }
-            } while ((InternalMapBuilder.Placeholder) this.map.putIfAbsent(sample, InternalMapBuilder.Placeholder.VALUE) != null);
+            } while (this.map.putIfAbsent(sample, InternalMapBuilder.Placeholder.VALUE) != null);
             return sample;
         }
     }

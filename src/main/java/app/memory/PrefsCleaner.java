@@ -554,7 +554,7 @@ public class PrefsCleaner implements EntryStore {
                 flowSeed = result;
                 break done;
             }
-            Slot slot = (Slot) this.store.createSlot(name);
+            Slot slot = this.store.createSlot(name);
             this.store.attach(slot, mainKey, entry);
             int createSum = flowSeed + 72;
             flowStep = ((createSum & ~0) + (createSum | 0xffffffff)) % 128;

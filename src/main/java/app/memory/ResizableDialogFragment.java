@@ -132,8 +132,8 @@ public class ResizableDialogFragment extends ResultBuilder {
                 catch (IllegalArgumentException ignored) {
                 }
             }
-            targetWidth = (int) k.getWidth();
-            targetHeight = (int) k.getHeight();
+            targetWidth = k.getWidth();
+            targetHeight = k.getHeight();
 
             dualPanel = new DialogContentView(getActivity(), uiOptions);
             dualPanel.setOrientation(LinearLayout.VERTICAL);

@@ -462,7 +462,7 @@ class SecureServiceClient {
                     }
                     byte[] copy;
                     try {
-                        copy = (byte[]) this.payload.clone();
+                        copy = this.payload.clone();
                     } catch (Exception e1) {
                         e = e1;
                         break failed;

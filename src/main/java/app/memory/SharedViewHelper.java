@@ -67,8 +67,8 @@ public abstract class SharedViewHelper {
             // place until the runnable runs.
             public void run() {
                 for (int i = 0; i < numSharedViews; i++) {
-                    ViewNames.setName((View) supportViews.get(i), (java.lang.String) inNames.get(i));
-                    ViewNames.setName((View) views.get(i), (java.lang.String) outNames.get(i));
+                    ViewNames.setName(supportViews.get(i), inNames.get(i));
+                    ViewNames.setName(views.get(i), outNames.get(i));
                 }
             }
         });
@@ -124,7 +124,7 @@ public abstract class SharedViewHelper {
             public void run() {
                 int numViews = views.size();
                 for (int i = 0; i < numViews; i++) {
-                    View view = (View) views.get(i);
+                    View view = views.get(i);
                     java.lang.String name = ViewNames.getName(view);
                     if (name != null) {
                         ViewNames.setName(view, SharedViewHelper.findKeyByValue(nameMap, name));
@@ -142,9 +142,9 @@ public abstract class SharedViewHelper {
             public void run() {
                 int numSharedViews = sharedViews.size();
                 for (int i = 0; i < numSharedViews; i++) {
-                    View view = (View) sharedViews.get(i);
+                    View view = sharedViews.get(i);
                     java.lang.String name = ViewNames.getName(view);
-                    ViewNames.setName(view, (java.lang.String) nameMap.get(name));
+                    ViewNames.setName(view, nameMap.get(name));
                 }
             }
         });
@@ -161,7 +161,7 @@ public abstract class SharedViewHelper {
             descendants.add(view);
             // The bound is read on every pass because the list grows while it is walked.
             for (int i = startIndex; i < descendants.size(); i++) {
-                View descendant = (View) descendants.get(i);
+                View descendant = descendants.get(i);
                 if (descendant instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) descendant;
                     int numChildren = parent.getChildCount();
@@ -231,7 +231,7 @@ public abstract class SharedViewHelper {
     static java.lang.String findKeyByValue(Map<java.lang.String, java.lang.String> map, java.lang.String inValue) {
         for (Map.Entry<java.lang.String, java.lang.String> entry : map.entrySet()) {
             if (inValue.equals(entry.getValue())) {
-                return (java.lang.String) entry.getKey();
+                return entry.getKey();
             }
         }
         return null;

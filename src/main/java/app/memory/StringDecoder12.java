@@ -100,7 +100,7 @@ public final class StringDecoder12 {
             }
         }
 
-        return (Method[]) collector.toArray(new Method[collector.size()]);
+        return collector.toArray(new Method[collector.size()]);
     }
 
     private static String describeMethod(Method method) {
