@@ -17,8 +17,7 @@ final class BufferBlockPool {
                 byteCount = byteCount - 8192;
                 return block;
             }
-            BufferBlock block2 = new BufferBlock();
-            return block2;
+            return new BufferBlock();
         }
     }
 

@@ -1256,13 +1256,11 @@ public class AppUtils {
                 noSlash++;
             }
         }
-        String RequiredString = string.substring(0, noSlash);
-        return RequiredString;
+        return string.substring(0, noSlash);
     }
 
     public static String getUrlPrefix(String lastTabUrl) {
-        String clearUrlPrefix = substringBeforeNthSlash(lastTabUrl, 3);
-        return clearUrlPrefix;
+        return substringBeforeNthSlash(lastTabUrl, 3);
     }
 
     public static String getDeviceId(Context cxt) {

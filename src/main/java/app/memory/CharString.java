@@ -15,8 +15,7 @@ public class CharString extends DerPrimitive {
 
     @Override
     public java.lang.String toString() {
-        java.lang.String text = asString();
-        return text;
+        return asString();
     }
 
     @Override

@@ -29,7 +29,6 @@ public final class Charsets {
    public final Charset getUTF_32() {
       Charset charset = utf32Cache;
       if (charset == null) {
-         Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32");
          Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32Cache = charset;
@@ -41,7 +40,6 @@ public final class Charsets {
    public final Charset getUTF_32LE() {
       Charset charset = utf32LECache;
       if (charset == null) {
-         Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32LE");
          Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32LECache = charset;
@@ -53,7 +51,6 @@ public final class Charsets {
    public final Charset getUTF_32BE() {
       Charset charset = utf32BECache;
       if (charset == null) {
-         Charsets charsets = (Charsets)this;
          charset = Charset.forName("UTF-32BE");
          Intrinsics.checkNotNullExpressionValue(charset, "");
          utf32BECache = charset;

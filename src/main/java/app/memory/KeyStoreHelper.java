@@ -124,8 +124,7 @@ public class KeyStoreHelper {
                 throw sneakyThrow(cause != null ? cause : e);
             }
             KeyStore ks = loadKeyStore(fis);
-            boolean result = ks.containsAlias(key);
-            return result;
+            return ks.containsAlias(key);
         } catch (Exception e) {
             wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {

@@ -22,8 +22,7 @@ public final class NoncePrefixedAead implements AuthenticatedCipher {
         this.delegate.encrypt(ciphertextAndTag, nonce, plaintext, associatedData);
         // array() returns the whole backing array, so the capacity above must match exactly what
         // is written.
-        byte[] array = ciphertextAndTag.array();
-        return array;
+        return ciphertextAndTag.array();
     }
 
     @Override

@@ -309,8 +309,7 @@ public class PhoneticEncoder implements ej {
                 return false;
             }
             int i = getMaxDiff(java.lang.Math.abs(s4.length() + s5.length()));
-            boolean result = difference(s4, s5) >= i;
-            return result;
+            return difference(s4, s5) >= i;
         } else {
             return  false;
         }

@@ -17,8 +17,7 @@ public class SharedPrefsStore {
     private static final byte[] NAME_DATA = {};
 
     public String generateUuid() {
-        String obj = UUID.randomUUID().toString();
-        return obj;
+        return UUID.randomUUID().toString();
     }
 
     public synchronized Set<String> getColorSchemeResources() {
@@ -78,8 +77,7 @@ public class SharedPrefsStore {
     }
 
     public String generateUuidAlt() {
-        String obj = UUID.randomUUID().toString();
-        return obj;
+        return UUID.randomUUID().toString();
     }
 
     public synchronized Set<String> getIconSizes() {

@@ -46,8 +46,7 @@ public final class TotpCounter {
     }
     // it's based on counter
     public final long getValueStartTime(long value) {
-        long timeStamp = startTime + value * timeStep;
-        return timeStamp;
+        return startTime + value * timeStep;
     }
 
     // Default-argument constructor: bit 1 of the mask selects the default start time
