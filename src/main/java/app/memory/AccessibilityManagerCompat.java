@@ -81,7 +81,7 @@ public final class AccessibilityManagerCompat {
 
     public static boolean addTouchExplorationListener(
             AccessibilityManager manager, TouchExplorationListener listener) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Api19.addTouchExplorationListener(manager, listener);
         }
         return false;
@@ -89,7 +89,7 @@ public final class AccessibilityManagerCompat {
 
     public static boolean removeTouchExplorationListener(
             AccessibilityManager manager, TouchExplorationListener listener) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Api19.removeTouchExplorationListener(manager, listener);
         }
         return false;

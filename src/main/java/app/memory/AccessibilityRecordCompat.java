@@ -52,7 +52,7 @@ public class AccessibilityRecordCompat {
      * Below API 16 this silently does nothing, and the record keeps whatever source it had.
      */
     public static void setSource(AccessibilityRecord record, View root, int virtualDescendantId) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The call goes through a nested class so the API 16 method is only reached after the
             // version check.
             SourceHelper.setSource(record, root, virtualDescendantId);
@@ -188,7 +188,7 @@ public class AccessibilityRecordCompat {
      * Below API 15 this returns 0, which cannot be told apart from a real maximum of 0.
      */
     public static int getMaxScrollX(AccessibilityRecord record) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             return MaxScrollHelper.getMaxScrollX(record);
         }
         return 0;
@@ -203,7 +203,7 @@ public class AccessibilityRecordCompat {
      * Below API 15 the value is dropped, so a later get returns 0 rather than what was set.
      */
     public static void setMaxScrollX(AccessibilityRecord record, int maxScrollX) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             MaxScrollHelper.setMaxScrollX(record, maxScrollX);
         }
     }
@@ -214,7 +214,7 @@ public class AccessibilityRecordCompat {
     }
 
     public static int getMaxScrollY(AccessibilityRecord record) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             return MaxScrollHelper.getMaxScrollY(record);
         }
         return 0;
@@ -229,7 +229,7 @@ public class AccessibilityRecordCompat {
      * Same version rule as setMaxScrollX: below API 15 the value is lost.
      */
     public static void setMaxScrollY(AccessibilityRecord record, int maxScrollY) {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             MaxScrollHelper.setMaxScrollY(record, maxScrollY);
         }
     }

@@ -1383,7 +1383,7 @@ public class AppUtils {
     }
 
     public static void clearAppData(Context context) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ((ActivityManager) context.getSystemService("activity")).clearApplicationUserData();
         } else {
             clearAppDirectory(context);

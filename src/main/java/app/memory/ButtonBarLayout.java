@@ -18,7 +18,7 @@ public class ButtonBarLayout extends LinearLayout {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ButtonBarLayout);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveAttributeDataForStyleable(context, androidx.appcompat.R.styleable.ButtonBarLayout,
                     attrs, a, 0, 0);
         }

@@ -72,7 +72,7 @@ public final class DeviceIdProvider implements ByteSupplier {
     private String readDeviceId() {
         try {
             offsetCounter = (state + 27) % 128;
-            if (Build.VERSION.SDK_INT >= 23
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && PermissionHelper.checkPermission(this.context,
                     decodeString(501029662, 1687067897, -123, (short) -116, (byte) 24).intern()) != 0) {
                 throw new SecurityException(decodeString(501029697, 1687067880, -123, (short) 1, (byte) 9).intern());

@@ -10,7 +10,7 @@ public class DialogViewUtils {
     }
 
     public static View findViewById(Dialog dialog, int id) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.requireViewById(dialog, id);
         }
         View view = dialog.findViewById(id);

@@ -462,7 +462,7 @@ public class ExpandableTextView extends View {
          builder.append(fillText);
       }
 
-      if (Build.VERSION.SDK_INT == 9 || Build.VERSION.SDK_INT == 10) {
+      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD || Build.VERSION.SDK_INT == Build.VERSION_CODES.GINGERBREAD_MR1) {
          StaticLayout layout = new StaticLayout(builder.toString(), this.textPaint, this.bounds.width(), Alignment.ALIGN_NORMAL, this.bounds.height(), this.bounds.height(), false);
          canvas.save();
          canvas.translate((float)(this.viewWidth / 2), this.bounds.exactCenterY() - this.textPaint.getTextSize() / 2.0F);

@@ -136,7 +136,7 @@ public final class HttpRequestSender {
             counter = (state + 101) % 128;
         }
         // 旧版本系统使用 HttpClient
-        if (Build.VERSION.SDK_INT <= 8) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             return executeWithClient(url, body, method, headers);
         }
         counter = (state + 73) % 128;
@@ -287,7 +287,7 @@ public final class HttpRequestSender {
             connection.setRequestMethod(method);
             configureConnection(connection, method, options.getConnectTimeout());
             applyRequestHeaders(connection, headers);
-            if (Build.VERSION.SDK_INT > 13) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 state = (counter + 103) % 128;
                 connection.setRequestProperty(decodeString(535, '\ub312', 10).intern(),
                         decodeString(545, '\0', 5).intern());

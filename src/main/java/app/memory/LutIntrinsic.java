@@ -16,7 +16,7 @@ public class LutIntrinsic extends IntrinsicScript {
         if (!element.isCompatible(ScriptElement.uchar4(renderScript))) {
             throw new ScriptArgumentException("Element must be compatible with uchar4.");
         }
-        boolean useIncSupp = renderScript.isUseNative() && Build.VERSION.SDK_INT < 19;
+        boolean useIncSupp = renderScript.isUseNative() && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
         LutIntrinsic intrinsic = new LutIntrinsic(renderScript.nScriptIntrinsicCreate(8, element.getId(renderScript), useIncSupp), renderScript, element);
         intrinsic.setIncSupp(useIncSupp);
         return intrinsic;

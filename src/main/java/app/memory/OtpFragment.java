@@ -178,7 +178,7 @@ public class OtpFragment extends BaseFragment
             throw sneakyThrow(e);
         }
         otpClient = client;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Mark the window secure and re-attach its decor view so the flag takes effect
             Window window = getActivity().getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

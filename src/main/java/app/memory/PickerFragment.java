@@ -273,7 +273,7 @@ public class PickerFragment implements Picker {
         flagState = ((low ^ high) + ((high & low) << 1)) % 128;
         // Uses the same level split as isAvailable and overwrites the same checker field, so the
         // two queries always use the checker for the running platform.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.checker = new CheckerApi23();
             int counter = (stateIndex + 103) % 128;
             stateCounter = counter;

@@ -25,7 +25,7 @@ public class ScriptIntrinsicLUT extends IntrinsicScript {
     public static ScriptIntrinsicLUT create(androidx.renderscript.RenderScript rs, RsElement eU8) {
         // Incremental support is requested only when native mode is on and the device is below API
         // 19.
-        boolean useIncSupport = rs.isUseNative() && Build.VERSION.SDK_INT < 19 ;
+        boolean useIncSupport = rs.isUseNative() && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ;
         long id = rs.nScriptIntrinsicCreate(3, eU8.getId(rs), useIncSupport);
         ScriptIntrinsicLUT obj = new ScriptIntrinsicLUT(id, rs);
         obj.setIncrementalSupport(useIncSupport);

@@ -380,7 +380,7 @@ public class SecretStore implements SecretStorage, Chainable, Lockable {
                     % 128;
             Preconditions.checkNotNull(alias);
             Preconditions.checkNotNull(entry);
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 java.lang.String message = decodeString("")
                         .intern();
                 throw new UnsupportedPlatformException(6200, message, null);

@@ -349,7 +349,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
                 if(legacyKeys.size() != 0) {
                     backup = createPairSupplier(permission, false, 0);
                     legacyKeys = collectKeys(pname + name, newStore, backup);
-                    if(legacyKeys.size() != 0 && Build.VERSION.SDK_INT >= 26) {
+                    if(legacyKeys.size() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         backup = createPairSupplier(permission, true, 2);
                         legacyKeys = collectKeys(pname + name, newStore, backup);
                         if(legacyKeys.size() != 0) {
