@@ -430,32 +430,32 @@ public class DialogContentView extends LinearLayout implements InputTracker {
                 }
                 switch (style.getIconAlignment()) {
                     case CENTER:
-                        this.iconContainer.setGravity(17);
+                        this.iconContainer.setGravity(Gravity.CENTER);
                         break;
                     case RIGHT:
-                        this.iconContainer.setGravity(5);
+                        this.iconContainer.setGravity(Gravity.RIGHT);
                         break;
                     default:
-                        this.iconContainer.setGravity(3);
+                        this.iconContainer.setGravity(Gravity.LEFT);
                         break;
                 }
-                LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(-1, iconHeight);
-                iconContainerParams.gravity = 19;
+                LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconHeight);
+                iconContainerParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                 iconContainer.setLayoutParams(iconContainerParams);
                 iconContainer.setBackgroundColor(style.getIconBackgroundColor());
-                LinearLayout.LayoutParams iconImageParams = new LinearLayout.LayoutParams(-2, iconHeight - 10);
+                LinearLayout.LayoutParams iconImageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, iconHeight - 10);
                 this.backgroundBitmap = this.scaleBitmap(this.resolveBackgroundBitmap(), contentWidth, iconHeight);
                 iconImage.setImageBitmap(this.backgroundBitmap);
                 iconImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 switch (style.getIconAlignment()) {
                     case CENTER:
-                        iconImageParams.gravity = 17;
+                        iconImageParams.gravity = Gravity.CENTER;
                         break;
                     case RIGHT:
-                        iconImageParams.gravity = 21;
+                        iconImageParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
                         break;
                     default:
-                        iconImageParams.gravity = 19;
+                        iconImageParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                         break;
                 }
                 iconImageParams.leftMargin = sideMargin;
@@ -477,13 +477,13 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         LinearLayout.LayoutParams primaryParams = new LinearLayout.LayoutParams(textWidth, primaryHeight);
         switch (style.getTextAlignment()) {
             case CENTER:
-                primaryParams.gravity = 17;
+                primaryParams.gravity = Gravity.CENTER;
                 break;
             case RIGHT:
-                primaryParams.gravity = 21;
+                primaryParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
                 break;
             case LEFT:
-                primaryParams.gravity = 19;
+                primaryParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                 break;
             default:
                 break;
@@ -493,24 +493,24 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         LinearLayout.LayoutParams secondaryParams = new LinearLayout.LayoutParams(textWidth, secondaryHeight);
         switch (style.getTextAlignment()) {
             case CENTER:
-                secondaryParams.gravity = 17;
+                secondaryParams.gravity = Gravity.CENTER;
                 break;
             case RIGHT:
-                secondaryParams.gravity = 21;
+                secondaryParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
                 break;
             case LEFT:
-                secondaryParams.gravity = 19;
+                secondaryParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
                 break;
             default:
                 break;
         }
         layoutTextViews(primaryParams, secondaryParams, primaryHeight, secondaryHeight, sideMargin, iconPadding, textVerticalPadding);
         frameLayout = new FrameLayout(this.context);
-        LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(-1, textAreaHeight);
+        LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, textAreaHeight);
         frameLayout.setLayoutParams(fullParams);
         iconView = new ImageView(this.context);
-        LinearLayout.LayoutParams iconViewParams = new LinearLayout.LayoutParams(-2, -2);
-        iconViewParams.gravity = 17;
+        LinearLayout.LayoutParams iconViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        iconViewParams.gravity = Gravity.CENTER;
         iconView.setLayoutParams(iconViewParams);
         LinearLayout textContainer = new LinearLayout(this.context);
         textContainer.setOrientation(LinearLayout.VERTICAL);
@@ -518,10 +518,10 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         textContainer.addView(secondaryTextView, 1);
         this.updateIconView(contentWidth, textAreaHeight);
         scrollContainer = new ScrollView(this.context);
-        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(-2, textAreaHeight);
+        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, textAreaHeight);
         scrollContainer.setLayoutParams(scrollParams);
         scrollContainer.addView(textContainer);
-        FrameLayout.LayoutParams frameIconParams = new FrameLayout.LayoutParams(-2, -2, 17);
+        FrameLayout.LayoutParams frameIconParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         frameLayout.addView(iconView, frameIconParams);
         frameLayout.addView(scrollContainer);
         boardView = new BoardView(this.activity, this, this.dialogOptions);
@@ -585,14 +585,14 @@ public class DialogContentView extends LinearLayout implements InputTracker {
             } else {
                 iconHeight = (int) (height * 0.1);
             }
-            LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(-1, iconHeight);
-            iconContainerParams.gravity = 17;
+            LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconHeight);
+            iconContainerParams.gravity = Gravity.CENTER;
             iconContainer.setLayoutParams(iconContainerParams);
-            LinearLayout.LayoutParams iconImageParams = new LinearLayout.LayoutParams(-2, iconHeight - 10);
+            LinearLayout.LayoutParams iconImageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, iconHeight - 10);
             backgroundBitmap = this.scaleBitmap(this.resolveBackgroundBitmap(), contentWidth, iconHeight);
             iconImage.setImageBitmap(backgroundBitmap);
             iconImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            iconImageParams.gravity = 17;
+            iconImageParams.gravity = Gravity.CENTER;
             int margin = (int) (width * 0.1);
             iconImageParams.leftMargin = margin;
             iconImageParams.rightMargin = margin;
@@ -610,12 +610,12 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         LinearLayout.LayoutParams primaryParams = (LinearLayout.LayoutParams) primaryTextView.getLayoutParams();
         primaryParams.width = textWidth;
         primaryParams.height = primaryHeight;
-        primaryParams.gravity = 1;
+        primaryParams.gravity = Gravity.CENTER_HORIZONTAL;
         int secondaryHeight = secondaryTextView.computeHeight(textWidth);
         LinearLayout.LayoutParams secondaryParams = (LinearLayout.LayoutParams) secondaryTextView.getLayoutParams();
         secondaryParams.width = textWidth;
         secondaryParams.height = secondaryHeight;
-        secondaryParams.gravity = 1;
+        secondaryParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutTextViews(primaryParams, secondaryParams, primaryHeight, secondaryHeight, sideMargin, iconPadding, textVerticalPadding);
         FrameLayout.LayoutParams scrollParams = (FrameLayout.LayoutParams) scrollContainer.getLayoutParams();
         scrollParams.width = contentWidth;

@@ -1,5 +1,7 @@
 package app.memory;
 
+import android.view.Gravity;
+
 class ShowPopupRunnable implements Runnable {
     final PopupOwner wait;
 
@@ -9,8 +11,7 @@ class ShowPopupRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 55 = Gravity.TOP | Gravity.CENTER_HORIZONTAL
-        this.wait.popup.showAtLocation(this.wait.popupView, 55, 0, 0);
+        this.wait.popup.showAtLocation(this.wait.popupView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         this.wait.cancelFadeAnimation();
         if (this.wait.shouldAnimate()) {
             this.wait.popupView.setAlpha(0.0f);
