@@ -40,6 +40,7 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -403,7 +404,7 @@ public class AppUtils {
     }
 
     public static int dpToPxFromResources(Resources res, int size) {
-        return (int) TypedValue.applyDimension(1, (float) size, res.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) size, res.getDisplayMetrics());
     }
 
     public static String formatDayMonthYear(Date sDate) {
@@ -642,7 +643,7 @@ public class AppUtils {
     }
 
     public static int dpToPx(Context context, float f) {
-        return (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     public static String formatTimeWindow(String locationGiven, String TimeWindow) {
@@ -1101,8 +1102,8 @@ public class AppUtils {
 
     public static void showKeyboard(Activity activity) {
         final InputMethodManager imgr = (InputMethodManager) activity.getSystemService("input_method");
-        activity.getWindow().setSoftInputMode(4);
-        imgr.toggleSoftInput(2, 0);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     public static byte[] getAPKKey(InputStream is) {

@@ -92,7 +92,7 @@ public class ExpandableTextView extends View {
       this.alignment = style.getAlignment();
       this.applyAlignment();
       this.paint.getFontMetrics(this.fontMetrics);
-      this.paint.setFlags(1);
+      this.paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       this.paint.setColor(style.getTextColor());
       this.paint.setTextSize(textSize);
       this.borderPaint = new Paint();
@@ -100,14 +100,14 @@ public class ExpandableTextView extends View {
       this.borderPaint.setStrokeWidth(this.density * 2.0F);
       this.borderPaint.setStyle(Style.STROKE);
       this.borderPaint.setTextAlign(Align.CENTER);
-      this.borderPaint.setFlags(1);
+      this.borderPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
       this.borderPaint.setTextSize(this.smallTextSize);
       this.textPaint = new TextPaint();
       this.textPaint.setColor(style.getTextColor());
       this.textPaint.setTextSize(this.smallTextSize);
       this.textPaint.setStrokeWidth(this.density * 2.0F);
       this.textPaint.setTextAlign(Align.CENTER);
-      this.textPaint.setFlags(1);
+      this.textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
       this.textPaint.getFontMetrics(this.textMetrics);
       this.backgroundPaint = new Paint();
       this.backgroundPaint.setStyle(Style.FILL);
@@ -488,7 +488,7 @@ public class ExpandableTextView extends View {
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          tock = (tick + 57) % 128;
          int x = (int)event.getX();
          int y = (int)event.getY();

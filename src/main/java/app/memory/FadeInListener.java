@@ -12,7 +12,7 @@ class FadeInListener extends ViewAnimationListenerAdapter {
 
     @Override
     public void onStart(View view) {
-        this.outer.wait.popupView.setVisibility(0);
+        this.outer.wait.popupView.setVisibility(View.VISIBLE);
     }
 
     @Override

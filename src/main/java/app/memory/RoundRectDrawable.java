@@ -35,9 +35,8 @@ class RoundRectDrawable extends Drawable {
         this.useCompatPadding = true;
         this.tintMode = PorterDuff.Mode.SRC_IN;
         this.radius = radius;
-        // Flags 5 combine Paint.ANTI_ALIAS_FLAG (1) and Paint.DITHER_FLAG (4). The paint must
-        // exist before updateTint, which sets its color.
-        this.paint = new Paint(5);
+        // The paint must exist before updateTint, which sets its color.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         updateTint(tint);
         this.rectF = new RectF();
         this.boundsRect = new Rect();

@@ -75,8 +75,8 @@ public abstract class SharedViewHelper {
     }
 
     void collectVisibleViews(ArrayList<View> views, View view) {
-        // Zero is View.VISIBLE; an INVISIBLE or GONE view hides its whole subtree.
-        if (view.getVisibility() == 0) {
+        // An INVISIBLE or GONE view hides its whole subtree.
+        if (view.getVisibility() == View.VISIBLE) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 // A group treated as a single unit is added whole and its children are not
@@ -100,7 +100,7 @@ public abstract class SharedViewHelper {
      * with the same name replaces the earlier entry.
      */
     void collectNamedViews(Map<java.lang.String, View> namedViews, View view) {
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             java.lang.String name = ViewNames.getName(view);
             if (name != null) {
                 namedViews.put(name, view);

@@ -1,6 +1,7 @@
 package app.memory;
 
 import android.view.Gravity;
+import android.view.View;
 
 class ShowPopupRunnable implements Runnable {
     final PopupOwner wait;
@@ -20,6 +21,6 @@ class ShowPopupRunnable implements Runnable {
             return;
         }
         this.wait.popupView.setAlpha(1.0f);
-        this.wait.popupView.setVisibility(0);
+        this.wait.popupView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package enbd.mobilebanking.retailtoken.ui.activity;
 
+import android.view.View;
+
 import enbd.mobilebanking.retailtoken.R;
 
 import app.memory.ResultCallback;
@@ -27,8 +29,8 @@ class SplashActivity$1 implements ResultCallback {
         int i = flowCounter + 77;
         flowSeed = i % 128;
         int i2 = i % 2;
-        // 8 is View.GONE, so the view is hidden whatever the outcome.
-        SplashActivity.access$600(this.this$0).setVisibility(8);
+        // The view is hidden whatever the outcome.
+        SplashActivity.access$600(this.this$0).setVisibility(View.GONE);
         SplashActivity splashActivity = this.this$0;
         int i3 = (flowCounter + 96) - 1;
         flowSeed = i3 % 128;
