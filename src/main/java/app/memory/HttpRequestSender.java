@@ -224,7 +224,7 @@ public final class HttpRequestSender {
         }
         StatusLine statusLine = response.getStatusLine();
         int code = statusLine.getStatusCode();
-        if (code == 504 || code == 408) {
+        if (code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT || code == HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
             throw new HttpException(decodeString(290, '\0', 24).intern());
         }
         java.lang.String name = statusLine.getReasonPhrase();
@@ -367,7 +367,7 @@ public final class HttpRequestSender {
                 }
                 log(LOG_TAG, decodeString(644, '\0', 34).intern() + statusCode
                         + decodeString(678, '\u2da9', 22).intern() + responseMessage);
-                if (statusCode == 504 || statusCode == 408) {
+                if (statusCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT || statusCode == HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
                     throw new HttpException(decodeString(290, '\0', 24).intern());
                 }
                 byte[] data = null;
