@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -205,7 +206,7 @@ public class ConfigLoader2 {
         }
 
         try {
-            ((ConfigLoader2) null).hashState();
+            ((ConfigLoader2) null).superHashCode();
         } catch (java.lang.Throwable e) {
             throw e;
         }
@@ -310,9 +311,6 @@ public class ConfigLoader2 {
         return sizes;
     }
 
-    private void hashState() {
-    }
-
     private java.lang.String readAll(InputStream stream) throws IOException {
         StringBuilder sb = new StringBuilder();
         // No charset is given, so bytes are decoded with the platform default charset.
@@ -385,11 +383,44 @@ public class ConfigLoader2 {
             }
 
             try {
-                ((ConfigLoader2) null).hashState();
+                ((ConfigLoader2) null).superHashCode();
                 return result;
             } catch (java.lang.Throwable e) {
                 throw e;
             }
         }
+    }
+
+    // Static setup that fills a character table from an encoded literal, a sneaky-throw helper,
+    // a runtime exception type and a forwarding hash helper.
+    private static char[] table;
+    private static long seed;
+    private static String label;
+
+    public static class ConfigLoadException extends RuntimeException {
+        protected ConfigLoadException(String message) {
+            super(message);
+        }
+    }
+
+    static void loadChars() {
+        try {
+            seed = -7069179925291975333L;
+            char[] cs = new char[9858];
+            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 9858);
+            table = cs;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

@@ -136,7 +136,7 @@ public final class HttpRequestSender {
             counter = (state + 101) % 128;
         }
         // 旧版本系统使用 HttpClient
-        if (Build.VERSION.SDK_INT <= 8) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             return executeWithClient(url, body, method, headers);
         }
         counter = (state + 73) % 128;
@@ -224,7 +224,7 @@ public final class HttpRequestSender {
         }
         StatusLine statusLine = response.getStatusLine();
         int code = statusLine.getStatusCode();
-        if (code == 504 || code == 408) {
+        if (code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT || code == HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
             throw new HttpException(decodeString(290, '\0', 24).intern());
         }
         java.lang.String name = statusLine.getReasonPhrase();
@@ -287,7 +287,7 @@ public final class HttpRequestSender {
             connection.setRequestMethod(method);
             configureConnection(connection, method, options.getConnectTimeout());
             applyRequestHeaders(connection, headers);
-            if (Build.VERSION.SDK_INT > 13) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 state = (counter + 103) % 128;
                 connection.setRequestProperty(decodeString(535, '\ub312', 10).intern(),
                         decodeString(545, '\0', 5).intern());
@@ -367,7 +367,7 @@ public final class HttpRequestSender {
                 }
                 log(LOG_TAG, decodeString(644, '\0', 34).intern() + statusCode
                         + decodeString(678, '\u2da9', 22).intern() + responseMessage);
-                if (statusCode == 504 || statusCode == 408) {
+                if (statusCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT || statusCode == HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
                     throw new HttpException(decodeString(290, '\0', 24).intern());
                 }
                 byte[] data = null;
