@@ -387,7 +387,7 @@ public abstract class BaseApplication extends Application {
         DeviceInfo.currentLanguage = AppLanguages.isWrapperType.valueOf(languageCode);
         Locale.setDefault(DeviceInfo.locale);
 
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.locale = DeviceInfo.locale;
             i = colorSchemeState;
             i2 = i & 75;
