@@ -7,7 +7,7 @@ public final class AppLanguages {
     }
 
     /** A language; its name is what the {@code languageCode} preference stores. */
-    public enum isWrapperType {
+    public enum Language {
         English, ar, Arabic
     }
 

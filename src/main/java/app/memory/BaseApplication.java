@@ -253,7 +253,7 @@ public abstract class BaseApplication extends Application {
         if (i == 0) {
             int i6 = colorSchemeState + 51;
             uiOptionsState = i6 % 128;
-            DeviceInfo.currentLanguage = AppLanguages.isWrapperType.English;
+            DeviceInfo.currentLanguage = AppLanguages.Language.English;
             DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionLeftToRight;
             if (i6 % 2 == 0) {
                 ((Object) null).hashCode();
@@ -264,7 +264,7 @@ public abstract class BaseApplication extends Application {
             int i9 = -((~i7 & 5) | (i7 & ~5));
             int i6 = ((i8 | i9) << 1) - (i9 ^ i8);
             colorSchemeState = i6 % 128;
-            DeviceInfo.currentLanguage = AppLanguages.isWrapperType.ar;
+            DeviceInfo.currentLanguage = AppLanguages.Language.ar;
             DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionRightToLeft;
             DeviceInfo.gravity = Gravity.END;
             if (i6 % 2 != 0) {
@@ -312,7 +312,7 @@ public abstract class BaseApplication extends Application {
         i22 %= 2;
     }
 
-    public void setAppLanguage(AppLanguages.isWrapperType isWrapperType) {
+    public void setAppLanguage(AppLanguages.Language language) {
         int i = uiOptionsState;
         int i2 = i & 43;
         int i3 = -(-(i | 43));
@@ -322,7 +322,7 @@ public abstract class BaseApplication extends Application {
             ((Object) null).hashCode();
         }
         int languageIndex;
-        if (isWrapperType != AppLanguages.isWrapperType.Arabic) {
+        if (language != AppLanguages.Language.Arabic) {
             i = colorSchemeState;
             i2 = (i & 11) + (i | 11);
             uiOptionsState = i2 % 128;
@@ -351,40 +351,40 @@ public abstract class BaseApplication extends Application {
         i5 %= 2;
     }
 
-    public AppLanguages.isWrapperType loadLanguage(AppLanguages.isWrapperType isWrapperType) {
+    public AppLanguages.Language loadLanguage(AppLanguages.Language language) {
         int i = uiOptionsState;
         int i2 = i & 13;
         int i3 = ((i | 13) & ~i2) - ~-(-(i2 << 1)) - 1;
         colorSchemeState = i3 % 128;
         i3 %= 2;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String defaultLanguageCode = isWrapperType.toString();
+        String defaultLanguageCode = language.toString();
         defaultLanguageCode = defaultSharedPreferences.getString("languageCode", defaultLanguageCode);
         i = colorSchemeState + 127 - 1;
         i2 = ((i | 0xffffffff) << 1) - ~i;
         uiOptionsState = i2 % 128;
         i2 %= 2;
-        isWrapperType = AppLanguages.isWrapperType.valueOf(defaultLanguageCode);
+        language = AppLanguages.Language.valueOf(defaultLanguageCode);
         i = uiOptionsState;
         i2 = ((i | 112) << 1) - (i ^ 112) - 1;
         colorSchemeState = i2 % 128;
         if (i2 % 2 != 0) {
             int i4 = 33 / 0;
         }
-        return isWrapperType;
+        return language;
     }
 
     public void setLocale(SharedPreferences sharedPreferences, Configuration configuration) {
-        Locale locale = new Locale(sharedPreferences.getString("languageCode", AppLanguages.isWrapperType.English.toString()));
+        Locale locale = new Locale(sharedPreferences.getString("languageCode", AppLanguages.Language.English.toString()));
         int i = uiOptionsState + 33 - 1;
         int i2 = ~i + ((i & ~0) << 1);
         colorSchemeState = i2 % 128;
         DeviceInfo.locale = locale;
-        String languageCode = sharedPreferences.getString("languageCode", AppLanguages.isWrapperType.English.toString());
+        String languageCode = sharedPreferences.getString("languageCode", AppLanguages.Language.English.toString());
         if (i2 % 2 != 0) {
             int i10 = 56 / 0;
         }
-        DeviceInfo.currentLanguage = AppLanguages.isWrapperType.valueOf(languageCode);
+        DeviceInfo.currentLanguage = AppLanguages.Language.valueOf(languageCode);
         Locale.setDefault(DeviceInfo.locale);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -15,7 +15,7 @@ public final class DeviceInfo {
     public static String summary;
     public static String osVersion;
     public static Locale locale;
-    public static AppLanguages.isWrapperType currentLanguage;
+    public static AppLanguages.Language currentLanguage;
     public static AppLanguages.LayoutDirection layoutDirection;
     /** Text gravity and its opposite for the language's direction. */
     public static int gravity;

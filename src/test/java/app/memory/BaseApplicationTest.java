@@ -36,7 +36,7 @@ public class BaseApplicationTest {
     public void startTakesTheStoredLanguageAndFillsTheDeviceInfo() throws Exception {
         prefs.edit().putString("languageCode", "ar").commit();
         attached().onCreate();
-        assertEquals(AppLanguages.isWrapperType.ar, DeviceInfo.currentLanguage);
+        assertEquals(AppLanguages.Language.ar, DeviceInfo.currentLanguage);
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals("ar", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
         String androidId = Settings.System.getString(context.getContentResolver(), "android_id");
@@ -50,13 +50,13 @@ public class BaseApplicationTest {
     @Test
     public void arabicIsStoredAndTurnsTheLayoutRightToLeft() {
         App app = attached();
-        app.setAppLanguage(AppLanguages.isWrapperType.Arabic);
+        app.setAppLanguage(AppLanguages.Language.Arabic);
         assertEquals(1, prefs.getInt("languageindex", -1));
         assertEquals("ar", prefs.getString("languageCode", null));
         assertEquals(AppLanguages.LayoutDirection.FTLanguageDirectionRightToLeft, DeviceInfo.layoutDirection);
         assertEquals(Gravity.END, DeviceInfo.gravity);
         assertEquals(Gravity.START, DeviceInfo.secondaryGravity);
         assertEquals("ar", Locale.getDefault().getLanguage());
-        assertEquals(AppLanguages.isWrapperType.ar, app.loadLanguage(AppLanguages.isWrapperType.English));
+        assertEquals(AppLanguages.Language.ar, app.loadLanguage(AppLanguages.Language.English));
     }
 }
