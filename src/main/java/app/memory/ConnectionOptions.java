@@ -8,18 +8,18 @@ import java.util.EnumSet;
 public class ConnectionOptions {
 
     /** The flags a connection may carry (first: plain http allowed, second: own SSL context, third: any host name). */
-    public enum LastErrorException {
+    public enum Flag {
         typeInfoField,
         isWrapperType,
         LastErrorException
     }
 
     private final int timeout;
-    private final EnumSet<LastErrorException> flags = EnumSet.noneOf(LastErrorException.class);
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public ConnectionOptions(int timeout, LastErrorException... flags) {
+    public ConnectionOptions(int timeout, Flag... flags) {
         this.timeout = timeout;
-        for (LastErrorException flag : flags) {
+        for (Flag flag : flags) {
             this.flags.add(flag);
         }
     }
@@ -33,14 +33,14 @@ public class ConnectionOptions {
     }
 
     public boolean isInsecureAllowed() {
-        return flags.contains(LastErrorException.typeInfoField);
+        return flags.contains(Flag.typeInfoField);
     }
 
     public boolean useCustomSslContext() {
-        return flags.contains(LastErrorException.isWrapperType);
+        return flags.contains(Flag.isWrapperType);
     }
 
     public boolean allowAllHostnames() {
-        return flags.contains(LastErrorException.LastErrorException);
+        return flags.contains(Flag.LastErrorException);
     }
 }

@@ -110,12 +110,12 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
     private CertPinner buildCertPinner(String name) throws InitException, EncodingException {
         ConnectionSettings settings = reflectiveCheck.getConnectionSettings();
 
-        List<ConnectionOptions.LastErrorException> flags = new ArrayList<>();
-        if(settings.hasPrimaryFlag()) flags.add(ConnectionOptions.LastErrorException.typeInfoField);
-        if(settings.hasSecondaryFlag()) flags.add(ConnectionOptions.LastErrorException.isWrapperType);
-        if(settings.hasTertiaryFlag()) flags.add(ConnectionOptions.LastErrorException.LastErrorException);
+        List<ConnectionOptions.Flag> flags = new ArrayList<>();
+        if(settings.hasPrimaryFlag()) flags.add(ConnectionOptions.Flag.typeInfoField);
+        if(settings.hasSecondaryFlag()) flags.add(ConnectionOptions.Flag.isWrapperType);
+        if(settings.hasTertiaryFlag()) flags.add(ConnectionOptions.Flag.LastErrorException);
 
-        ConnectionOptions options = new ConnectionOptions(settings.getLevel(), flags.toArray(new ConnectionOptions.LastErrorException[flags.size()]));
+        ConnectionOptions options = new ConnectionOptions(settings.getLevel(), flags.toArray(new ConnectionOptions.Flag[flags.size()]));
         ByteSupplier supplier = createSupplier(reflectiveCheck.getPermission());
         try {
             validate(pinAlgorithm);
