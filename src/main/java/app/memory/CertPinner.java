@@ -8,13 +8,13 @@ import javax.net.ssl.SSLSocketFactory;
 
 /**
  * A certificate-pinned connection to the service: its address and name. Made by its builder
- * {@link LastErrorException}, which checks the pinned key, tag, mode, options and key suppliers.
+ * {@link Builder}, which checks the pinned key, tag, mode, options and key suppliers.
  */
 public final class CertPinner {
     final String serverUrl;
     final String name;
 
-    private CertPinner(LastErrorException builder) {
+    private CertPinner(Builder builder) {
         this.serverUrl = builder.serverUrl;
         this.name = builder.name;
     }
@@ -28,7 +28,7 @@ public final class CertPinner {
     }
 
     /** Builds a {@link CertPinner}. */
-    public static final class LastErrorException {
+    public static final class Builder {
         private final Context context;
         private final String pinAlgorithm;
         private final PublicKey pinnedKey;
@@ -41,7 +41,7 @@ public final class CertPinner {
         private String name;
         private BytesProvider secretProvider;
 
-        public LastErrorException(Context context, String pinAlgorithm, PublicKey pinnedKey, String serverUrl, String tag) {
+        public Builder(Context context, String pinAlgorithm, PublicKey pinnedKey, String serverUrl, String tag) {
             Preconditions.checkArguments(pinAlgorithm, pinnedKey, serverUrl, tag);
             this.context = context;
             this.pinAlgorithm = pinAlgorithm;
@@ -51,36 +51,36 @@ public final class CertPinner {
         }
 
         /** The connection options, and the socket factory to use (null: the platform's). */
-        public LastErrorException Memory(ConnectionOptions options, SSLSocketFactory socketFactory) {
+        public Builder setConnectionOptions(ConnectionOptions options, SSLSocketFactory socketFactory) {
             this.options = Preconditions.checkNotNull(options);
             this.socketFactory = socketFactory;
             return this;
         }
 
         /** The supplier of the key that protects the client's stored material. */
-        public LastErrorException LastErrorException(ByteSupplier keySupplier) {
+        public Builder setKeySupplier(ByteSupplier keySupplier) {
             this.keySupplier = Preconditions.checkNotNull(keySupplier);
             return this;
         }
 
-        public LastErrorException isWrapperType(ClientMode mode) {
+        public Builder setMode(ClientMode mode) {
             this.mode = Preconditions.checkNotNull(mode);
             return this;
         }
 
         /** The name of the connection (a service path), when it is not the default one. */
-        public LastErrorException isWrapperType(String name) {
+        public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
         /** The provider of the client's secret. */
-        public LastErrorException Memory(BytesProvider secretProvider) {
+        public Builder setSecretProvider(BytesProvider secretProvider) {
             this.secretProvider = Preconditions.checkNotNull(secretProvider);
             return this;
         }
 
-        public CertPinner isWrapperType() {
+        public CertPinner build() {
             if (options == null || keySupplier == null) {
                 throw new IllegalStateException("connection options and key supplier are required");
             }

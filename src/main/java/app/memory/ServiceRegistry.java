@@ -123,14 +123,14 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
             // a failed migration does not prevent building the pinner
         }
         PublicKey key = PublicKeyDecoder.decode(keyB, keyA);
-        CertPinner.LastErrorException builder = new CertPinner.LastErrorException(ContextHolder.getContext(), pinAlgorithm, key, serverUrl.toString(), tag);
-        builder.Memory(options, null);
-        builder.LastErrorException(supplier);
-        builder.isWrapperType(ClientMode.DEFAULT);
+        CertPinner.Builder builder = new CertPinner.Builder(ContextHolder.getContext(), pinAlgorithm, key, serverUrl.toString(), tag);
+        builder.setConnectionOptions(options, null);
+        builder.setKeySupplier(supplier);
+        builder.setMode(ClientMode.DEFAULT);
         if(name != null) {
-            builder.isWrapperType(name);
+            builder.setName(name);
         }
-        builder.Memory(new BytesProvider() {
+        builder.setSecretProvider(new BytesProvider() {
             private static char[] scrambledChars;
 
             static {
@@ -207,7 +207,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
                 return new String(chars);
             }
         });
-        return builder.isWrapperType();
+        return builder.build();
     }
 
     static ByteSupplier createPairSupplier(Permission permission, boolean truncate, int algorithm) {
