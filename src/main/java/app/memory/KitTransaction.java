@@ -14,31 +14,31 @@ public final class KitTransaction {
     }
 
     /** Animations for entering, exiting, and for both when the back stack pops. */
-    public KitTransaction typeInfoField(int enter, int exit, int popEnter, int popExit) {
+    public KitTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
         transaction.setCustomAnimations(enter, exit, popEnter, popExit);
         return this;
     }
 
     /** Puts the fragment in the container in place of what it shows. */
-    public KitTransaction isWrapperType(int containerViewId, KitFragment fragment, String tag) {
+    public KitTransaction replace(int containerViewId, KitFragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
     /** Puts the fragment in the container in place of what it shows (the plain navigate path). */
-    public KitTransaction CollapsingToolbarLayout$1(int containerViewId, KitFragment fragment, String tag) {
+    public KitTransaction replaceScreen(int containerViewId, KitFragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
     /** Lets the back key undo this transaction. */
-    public KitTransaction typeInfoField(String name) {
+    public KitTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
     /** Commits the transaction. */
-    public int typeInfoField() {
+    public int commit() {
         return transaction.commit();
     }
 }

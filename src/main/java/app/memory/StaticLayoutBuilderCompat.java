@@ -37,23 +37,23 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index) {
-        resume().Memory().CollapsingToolbarLayout$1(index, fragment, tag).typeInfoField();
+        resume().Memory().replaceScreen(index, fragment, tag).commit();
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index, boolean addToBackStack) {
         KitTransaction trans = resume().Memory();
-        trans.typeInfoField(
+        trans.setCustomAnimations(
                 R.anim.slide_in_from_rigth,
                 R.anim.slide_out_to_left,
                 R.anim.slide_in_from_left,
                 R.anim.slide_out_to_right
         );
-        trans.isWrapperType(index, fragment, tag);
+        trans.replace(index, fragment, tag);
 
         if (addToBackStack)
-            trans.typeInfoField(tag);
+            trans.addToBackStack(tag);
 
         // transact
-        trans.typeInfoField();
+        trans.commit();
     }
 }
