@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 /**
  * Base fragment of the app's kit. The platform's lifecycle calls are handed to the kit's own
- * hooks: {@link #Memory(Bundle)} on create and {@link #CollapsingToolbarLayout$1} to make the
- * view; {@link #DaysOfWeekAdapter()} is the host activity and {@link #resume()} the fragment
+ * hooks: {@link #onFragmentCreate(Bundle)} on create and {@link #createView} to make the
+ * view; {@link #getHostActivity()} is the host activity and {@link #transactions()} the fragment
  * manager that screen changes go through.
  */
 public abstract class KitFragment extends Fragment {
@@ -19,30 +19,30 @@ public abstract class KitFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Memory(savedInstanceState);
+        onFragmentCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return CollapsingToolbarLayout$1(inflater, container, savedInstanceState);
+        return createView(inflater, container, savedInstanceState);
     }
 
     /** Called when the fragment is created. */
-    public void Memory(Bundle savedInstanceState) {
+    public void onFragmentCreate(Bundle savedInstanceState) {
     }
 
     /** Makes the fragment's view; none by default. */
-    public View CollapsingToolbarLayout$1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
     /** The activity hosting this fragment. */
-    public Activity DaysOfWeekAdapter() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 
     /** The fragment manager this fragment is in. */
-    public Transactions resume() {
+    public Transactions transactions() {
         return new Transactions(getFragmentManager());
     }
 
@@ -54,7 +54,7 @@ public abstract class KitFragment extends Fragment {
             this.manager = manager;
         }
 
-        public KitTransaction Memory() {
+        public KitTransaction begin() {
             return new KitTransaction(manager.beginTransaction());
         }
     }

@@ -12,17 +12,17 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     public View view;
 
     @Override
-    public void Memory(Bundle savedInstanceState) {
-        super.Memory(savedInstanceState);
+    public void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
     }
 
     @Override
-    public View CollapsingToolbarLayout$1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // define custom layout
         this.view = inflater.inflate(this.Memory(), container, false);
 
         // keep the keyboard hidden
-        DaysOfWeekAdapter()
+        getHostActivity()
                 .getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -33,15 +33,15 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     protected abstract int Memory();
 
     public <T> T get(int index) {
-        return ((IndexedObjectHost) this.DaysOfWeekAdapter()).isWrapperType(index);
+        return ((IndexedObjectHost) this.getHostActivity()).isWrapperType(index);
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index) {
-        resume().Memory().replaceScreen(index, fragment, tag).commit();
+        transactions().begin().replaceScreen(index, fragment, tag).commit();
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index, boolean addToBackStack) {
-        KitTransaction trans = resume().Memory();
+        KitTransaction trans = transactions().begin();
         trans.setCustomAnimations(
                 R.anim.slide_in_from_rigth,
                 R.anim.slide_out_to_left,
