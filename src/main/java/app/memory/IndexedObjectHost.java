@@ -4,5 +4,5 @@ package app.memory;
  * A host activity that hands its fragments the objects it holds, by index.
  */
 public interface IndexedObjectHost {
-    <T> T isWrapperType(int index);
+    <T> T getObject(int index);
 }

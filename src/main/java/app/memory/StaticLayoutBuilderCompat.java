@@ -33,7 +33,7 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     protected abstract int Memory();
 
     public <T> T get(int index) {
-        return ((IndexedObjectHost) this.getHostActivity()).isWrapperType(index);
+        return ((IndexedObjectHost) this.getHostActivity()).getObject(index);
     }
 
     public void navigate(KitFragment fragment, java.lang.String tag, int index) {
