@@ -154,14 +154,14 @@ public final class ServiceClient {
     }
 
     /** Sends a raw request to the connection's path; the answer's text comes back as chars. */
-    public ApiModel.Builder sendWithHeaders(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers,
+    public ApiModel.TextResponse sendWithHeaders(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers,
             HeaderTable table) throws InitException {
         byte[] answer = post(url, new String(body, StandardCharsets.UTF_8));
         char[] chars = new String(answer, StandardCharsets.UTF_8).toCharArray();
-        return new ApiModel.Builder(new Responses.Builder(200, "OK", 1, url).body(answer), chars);
+        return new ApiModel.TextResponse(new Responses.Builder(200, "OK", 1, url).body(answer), chars);
     }
 
-    public ApiModel.Builder send(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers)
+    public ApiModel.TextResponse send(HttpRequests.Method method, byte[] body, int timeout, java.util.List<String> headers)
             throws InitException {
         return sendWithHeaders(method, body, timeout, headers, null);
     }

@@ -6,18 +6,18 @@ public final class ApiModel {
     }
 
     /** An answer whose body is text, held as chars so it can be wiped. */
-    public static class Builder extends Responses.ByteResponse {
+    public static class TextResponse extends Responses.ByteResponse {
         public final char[] chars;
 
-        public Builder(Responses.Builder builder, char[] chars) {
+        public TextResponse(Responses.Builder builder, char[] chars) {
             super(builder);
             this.chars = chars;
         }
     }
 
     /** An answer the service gave with errors instead of a result (see {@link DecodeFailure}). */
-    public static class Memory extends Responses.Response {
-        public Memory(Responses.Builder builder) {
+    public static class FailedResponse extends Responses.Response {
+        public FailedResponse(Responses.Builder builder) {
             super(builder);
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer {
     private final List<ServiceError> setIconSize;
 
-    public DecodeFailure(ApiModel.Memory meta, List<ServiceError> errorList, String message) {
+    public DecodeFailure(ApiModel.FailedResponse meta, List<ServiceError> errorList, String message) {
         super(meta, null, message);
         if (errorList == null) {
             this.setIconSize = new ArrayList<>();

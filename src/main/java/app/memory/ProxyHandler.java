@@ -188,7 +188,7 @@ public class ProxyHandler implements RequestExecutor {
             try {
                 HttpRequests.Method method = resolveMethod(requestInfo);
                 Initializer initializer = registry.connect(requestInfo.getPath());
-                ApiModel.Builder response;
+                ApiModel.TextResponse response;
                 if (headers != null) {
                     Map<String, String> headerMap = ThreadSafeHelper.toMap(headers.getHeaders());
                     HeaderTable headerTable = new HeaderTable.Builder(headerMap).build();
@@ -302,7 +302,7 @@ public class ProxyHandler implements RequestExecutor {
                 @Override
                 public void onSuccess(Responses.ByteResponse response) {
                     callbackGuard = ((callbackCounter = (callbackGuard + 3) % 128) + 15) % 128;
-                    WrappedException result = new WrappedException((ApiModel.Builder) response, null);
+                    WrappedException result = new WrappedException((ApiModel.TextResponse) response, null);
                     resultListener.deliver(result);
                     int i8 = callbackFlag;
                     int i9 = i8 ^ 0x41;

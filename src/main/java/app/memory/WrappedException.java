@@ -15,7 +15,7 @@ public class WrappedException extends TypedValue2 implements ProxyResult {
         stateIndex = 1;
     }
 
-    public WrappedException(ApiModel.Builder builder, String str) {
+    public WrappedException(ApiModel.TextResponse builder, String str) {
         super(builder, null, str);
         char[] cArr = builder.chars;
         if (cArr != null) {
