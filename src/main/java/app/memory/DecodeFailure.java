@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer {
-    private final List<ServiceError> setIconSize;
+    private final List<ServiceError> errors;
 
     public DecodeFailure(ApiModel.FailedResponse meta, List<ServiceError> errorList, String message) {
         super(meta, null, message);
         if (errorList == null) {
-            this.setIconSize = new ArrayList<>();
+            this.errors = new ArrayList<>();
         } else {
-            this.setIconSize = errorList;
+            this.errors = errorList;
         }
     }
 
     public DecodeFailure(Exception ex) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         super(toEncodingException(ex));
-        setIconSize = new ArrayList<>();
+        errors = new ArrayList<>();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class DecodeFailure extends ApiErrorStatus implements FailedAnswer 
         int shared = current & 37;
         int next = (((current | 37) & ~shared) - ~-(-(shared << 1)) - 1) % 128;
         listIndex = next;
-        List<ServiceError> out = this.setIconSize;
+        List<ServiceError> out = this.errors;
         int sum = ((next | 23) << 1) - (next ^ 23);
         counter = sum % 128;
         if (sum % 2 == 0) {
