@@ -10,7 +10,7 @@ public class EmptyStreamFactory implements InstanceMaker {
     private static int phase;
 
     @Override
-    public Object typeInfoField(Type type) {
+    public Object createInstance(Type type) {
         int current = phase;
         int low = current & 97;
         int mixed = low + (current ^ 97 | low);

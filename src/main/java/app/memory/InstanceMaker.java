@@ -6,5 +6,5 @@ import java.lang.reflect.Type;
  * Makes an instance for a type the serializer cannot construct by itself.
  */
 public interface InstanceMaker {
-    Object typeInfoField(Type type);
+    Object createInstance(Type type);
 }

@@ -50,7 +50,7 @@ public final class JsonEngineBuilder {
         }
         if (adapter instanceof InstanceMaker) {
             final InstanceMaker maker = (InstanceMaker) adapter;
-            builder.registerTypeAdapter(type, (InstanceCreator<Object>) maker::typeInfoField);
+            builder.registerTypeAdapter(type, (InstanceCreator<Object>) maker::createInstance);
         }
         return this;
     }
