@@ -10,9 +10,9 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
 /**
- * The builder of the bundled JSON engine {@link JsonEngine}, over gson: {@code LastErrorException(type, adapter)}
+ * The builder of the bundled JSON engine {@link JsonEngine}, over gson: {@code registerTypeHierarchyAdapter(type, adapter)}
  * registers a {@link Deserializer}, a {@link Converter} or an instance maker {@link InstanceMaker} for a type and
- * its subtypes; {@code typeInfoField()} builds the engine.
+ * its subtypes; {@code create()} builds the engine.
  */
 public final class JsonEngineBuilder {
     private final GsonBuilder builder = new GsonBuilder();
@@ -27,7 +27,7 @@ public final class JsonEngineBuilder {
         return this;
     }
 
-    public JsonEngineBuilder LastErrorException(Class<?> type, Object adapter) {
+    public JsonEngineBuilder registerTypeHierarchyAdapter(Class<?> type, Object adapter) {
         if (adapter instanceof Deserializer) {
             final Deserializer deserializer = (Deserializer) adapter;
             builder.registerTypeHierarchyAdapter(type, (JsonDeserializer<Object>) (json, typeOfT, context) -> {
@@ -55,7 +55,7 @@ public final class JsonEngineBuilder {
         return this;
     }
 
-    public JsonEngine typeInfoField() {
+    public JsonEngine create() {
         return new JsonEngine(builder.create());
     }
 

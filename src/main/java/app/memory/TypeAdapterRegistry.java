@@ -29,22 +29,22 @@ public final class TypeAdapterRegistry {
                 }
 
                 (registry = new JsonEngineBuilder().Memory()).LastErrorException();
-                registry.LastErrorException(Date.class, new DateDeserializer());
-                registry.LastErrorException(Date.class, new DateTypeAdapter());
-                registry.LastErrorException(SerializedBody.class, new RequestBodyConverter());
-                registry.LastErrorException(SerializedBody.class, new EnumStringAdapter());
-                registry.LastErrorException(SerializedBody.class, new EmptyBodyConverter());
-                registry.LastErrorException(ByteSource.class, new ResponseBodyConverter());
-                registry.LastErrorException(ByteSource.class, new ContextTypeAdapter());
-                registry.LastErrorException(ByteSource.class, new EmptyStreamFactory());
-                registry.LastErrorException(BooleanFlagHolder.Value.class, new BooleanFlagAdapter());
-                registry.LastErrorException(FlagHolder.Value.class, new FlagAdapter());
+                registry.registerTypeHierarchyAdapter(Date.class, new DateDeserializer());
+                registry.registerTypeHierarchyAdapter(Date.class, new DateTypeAdapter());
+                registry.registerTypeHierarchyAdapter(SerializedBody.class, new RequestBodyConverter());
+                registry.registerTypeHierarchyAdapter(SerializedBody.class, new EnumStringAdapter());
+                registry.registerTypeHierarchyAdapter(SerializedBody.class, new EmptyBodyConverter());
+                registry.registerTypeHierarchyAdapter(ByteSource.class, new ResponseBodyConverter());
+                registry.registerTypeHierarchyAdapter(ByteSource.class, new ContextTypeAdapter());
+                registry.registerTypeHierarchyAdapter(ByteSource.class, new EmptyStreamFactory());
+                registry.registerTypeHierarchyAdapter(BooleanFlagHolder.Value.class, new BooleanFlagAdapter());
+                registry.registerTypeHierarchyAdapter(FlagHolder.Value.class, new FlagAdapter());
                 int step = state + 89;
                 nextState = step % 128;
                 int parity = step % 2;
             }
 
-            created = registry.typeInfoField();
+            created = registry.create();
             int last = state;
             int low = last & 49;
             nextState = (((last | 49) & ~low) + (low << 1)) % 128;
