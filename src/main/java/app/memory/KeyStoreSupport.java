@@ -7,7 +7,7 @@ public final class KeyStoreSupport {
     private KeyStoreSupport() {
     }
 
-    public static boolean Memory() {
+    public static boolean isAndroidKeyStoreAvailable() {
         return Security.getProvider("AndroidKeyStore") != null;
     }
 }
