@@ -2,5 +2,5 @@ package app.memory;
 
 /** Gets the result of a data request run in the background ({@link ReportingClient#enqueueByName}). */
 public interface ELFAnalyser {
-    void typeInfoField(StringArray result);
+    void onResult(StringArray result);
 }

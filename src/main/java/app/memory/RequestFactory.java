@@ -1487,10 +1487,10 @@ public class RequestFactory implements ReportingClient {
                         }
                         throw failure;
                     }
-                    analyser.typeInfoField(new PayloadRequest(new EncodingException(initError, detail)));
+                    analyser.onResult(new PayloadRequest(new EncodingException(initError, detail)));
                     break done;
                 }
-                analyser.typeInfoField(new PayloadRequest(encodingError));
+                analyser.onResult(new PayloadRequest(encodingError));
             }
             mark = (cursor + 119) % 128;
             int phaseValue = phase;
@@ -2648,7 +2648,7 @@ public class RequestFactory implements ReportingClient {
         int phaseValue = phase;
         int i = 107;
         scratch = ((phaseValue & 0x6b) + (phaseValue | 0x6b)) % 128;
-        analyser.typeInfoField(array);
+        analyser.onResult(array);
         int scratchValue = scratch;
         int i1 = (scratchValue & ~0x61 | ~scratchValue & 0x61) + ((scratchValue & 0x61) << 1);
         phase = i1 % 128;
