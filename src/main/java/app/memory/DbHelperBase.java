@@ -23,7 +23,7 @@ abstract class DbHelperBase {
 	private static int flag = 1;
 	private static int[] cipherKeys = new int[] {};
 
-	private DbHelper RowAdapter;
+	private DbHelper helper;
 	private SQLiteDatabase db;
 	private String dbName = null;
 	private String suffix;
@@ -96,8 +96,8 @@ abstract class DbHelperBase {
 	}
 
 	protected void openWritable() throws SQLException {
-		RowAdapter = new DbHelper(ContextHolder.getInstance().getContext());
-		db = RowAdapter.getWritableDatabase();
+		helper = new DbHelper(ContextHolder.getInstance().getContext());
+		db = helper.getWritableDatabase();
 		int step = sequence + 57;
 		counter = step % 128;
 		if (step % 2 == 0) {
@@ -108,8 +108,8 @@ abstract class DbHelperBase {
 	}
 
 	protected void openReadable() throws SQLException {
-		RowAdapter = new DbHelper(ContextHolder.getInstance().getContext());
-		db = RowAdapter.getReadableDatabase();
+		helper = new DbHelper(ContextHolder.getInstance().getContext());
+		db = helper.getReadableDatabase();
 		sequence = (counter + 89) % 128;
 	}
 
