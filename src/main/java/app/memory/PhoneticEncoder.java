@@ -59,7 +59,7 @@ public class PhoneticEncoder implements StringEncoder {
     }
 
     @Override
-    public final java.lang.Object isWrapperType(java.lang.Object object) throws EncoderException {
+    public final java.lang.Object encode(java.lang.Object object) throws EncoderException {
         try {
             // Reflectively loaded state is reloaded when missing or stale; a mismatch in it aborts encoding.
             check: {
@@ -272,7 +272,7 @@ public class PhoneticEncoder implements StringEncoder {
             if(!(object instanceof java.lang.String)) {
                 throw new EncoderException("");
             }
-            return isWrapperType((java.lang.String) object);
+            return encode((java.lang.String) object);
         }
         catch (Throwable throwable1) {
             throw sneakyThrow(throwable1);
@@ -280,7 +280,7 @@ public class PhoneticEncoder implements StringEncoder {
     }
 
     @Override
-    public final java.lang.String isWrapperType(java.lang.String s) {
+    public final java.lang.String encode(java.lang.String s) {
         if (s != null && !emptyString.equalsIgnoreCase(s) && !spaceString.equalsIgnoreCase(s) && s.length() != 1) {
             return truncate(applyReplacements(keepLeadingVowel((normalize(s)))));
         } else {

@@ -2,7 +2,7 @@ package app.memory;
 
 /** Encodes strings (and objects that are strings) into another form. */
 public interface StringEncoder {
-    Object isWrapperType(Object object) throws EncoderException;
+    Object encode(Object object) throws EncoderException;
 
-    String isWrapperType(String text);
+    String encode(String text);
 }
