@@ -12,7 +12,7 @@ public abstract class PagerAdapter {
     public abstract boolean isViewFromObject(View view, Object object);
 
     /** Called before the pager changes its pages. */
-    public void isWrapperType(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
     public Object instantiateItem(ViewGroup container, int position) {
@@ -24,7 +24,7 @@ public abstract class PagerAdapter {
     }
 
     /** Called when the pager has finished changing its pages. */
-    public void LastErrorException(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
     }
 
     public Parcelable saveState() {

@@ -38,8 +38,8 @@ public class PagerAdapterWrapper extends PagerAdapter {
     }
 
     @Override
-    public void isWrapperType(ViewGroup container) {
-        wrapped.isWrapperType(container);
+    public void startUpdate(ViewGroup container) {
+        wrapped.startUpdate(container);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class PagerAdapterWrapper extends PagerAdapter {
     }
 
     @Override
-    public void LastErrorException(ViewGroup container) {
-        wrapped.LastErrorException(container);
+    public void finishUpdate(ViewGroup container) {
+        wrapped.finishUpdate(container);
     }
 
     // Effectively endless; positions are mapped back onto the wrapped adapter with getRealCount().
