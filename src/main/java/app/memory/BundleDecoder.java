@@ -56,11 +56,11 @@ public class BundleDecoder implements RecordDeserializer {
                 next += 83;
                 step = next % 128;
             }
-            ThreadSafeHelper.isWrapperType(localeMeta, arrayName);
-            ThreadSafeHelper.isWrapperType(localeMeta.getRequiredValue(), arrayName, decodeChars(new int[]{}, "", false).intern());
-            ThreadSafeHelper.isWrapperType(localeMeta.UnsafeAllocator(), arrayName, decodeChars(new int[]{}, "", false).intern());
-            ThreadSafeHelper.isWrapperType(localeMeta.Memory(), arrayName, decodeChars(new int[]{}, "", true).intern());
-            ThreadSafeHelper.isWrapperType(localeMeta.isWrapperType(), arrayName, decodeChars(new int[]{}, "", false).intern());
+            ThreadSafeHelper.checkNotNull(localeMeta, arrayName);
+            ThreadSafeHelper.checkField(localeMeta.getRequiredValue(), arrayName, decodeChars(new int[]{}, "", false).intern());
+            ThreadSafeHelper.checkField(localeMeta.UnsafeAllocator(), arrayName, decodeChars(new int[]{}, "", false).intern());
+            ThreadSafeHelper.checkField(localeMeta.Memory(), arrayName, decodeChars(new int[]{}, "", true).intern());
+            ThreadSafeHelper.checkField(localeMeta.isWrapperType(), arrayName, decodeChars(new int[]{}, "", false).intern());
 
             int after = (cursor + 93) % 128;
             step = after;

@@ -49,11 +49,11 @@ public class PayloadDecoder implements RecordDeserializer {
             index = ((doubled ^ negated) + ((doubled & negated) << 1)) % 128;
             counter = (step + 73) % 128;
             index = ((current & 65) + (current | 65)) % 128;
-            ThreadSafeHelper.isWrapperType(meta, arrayName);
-            ThreadSafeHelper.isWrapperType(meta.setLayoutDirection(), arrayName, decodeInts(new int[]{}, 6).intern());
-            ThreadSafeHelper.isWrapperType(meta.UnsafeAllocator(), arrayName, decodeInts(new int[]{}, 7).intern());
-            ThreadSafeHelper.isWrapperType(meta.setMaxEms(), arrayName, decodeInts(new int[]{}, 11).intern());
-            ThreadSafeHelper.isWrapperType(meta.getRequiredValue(), arrayName, decodeInts(new int[]{}, 7).intern());
+            ThreadSafeHelper.checkNotNull(meta, arrayName);
+            ThreadSafeHelper.checkField(meta.setLayoutDirection(), arrayName, decodeInts(new int[]{}, 6).intern());
+            ThreadSafeHelper.checkField(meta.UnsafeAllocator(), arrayName, decodeInts(new int[]{}, 7).intern());
+            ThreadSafeHelper.checkField(meta.setMaxEms(), arrayName, decodeInts(new int[]{}, 11).intern());
+            ThreadSafeHelper.checkField(meta.getRequiredValue(), arrayName, decodeInts(new int[]{}, 7).intern());
             int latest = state;
             int masked = latest & 75;
             int sum = masked + (latest ^ 75 | masked);

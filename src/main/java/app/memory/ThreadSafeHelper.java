@@ -23,16 +23,6 @@ public final class ThreadSafeHelper {
         }
     }
 
-    /** The same check as {@link #checkNotNull(Object, String)}, under the name the decoders call. */
-    public static void isWrapperType(Object model, String label) throws EncodingException {
-        checkNotNull(model, label);
-    }
-
-    /** The same check as {@link #checkField(Object, String, String)}, under the name the decoders call. */
-    public static void isWrapperType(Object value, String label, String field) throws EncodingException {
-        checkField(value, label, field);
-    }
-
     /** A blocking call to the service must not run on the main thread. */
     public static void checkThread() {
         android.os.Looper main = android.os.Looper.getMainLooper();
