@@ -191,7 +191,7 @@ public class FingerprintAuthenticator extends BaseAuthenticator {
                         .intern());
             }
             stateB = (stateD + 119) % 128;
-            if (!pickerFragment.isWrapperType()) {
+            if (!pickerFragment.isEnabled()) {
                 throw new AuthStateException(4000, 6202, decodeString("")
                         .intern());
             }

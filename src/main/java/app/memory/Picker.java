@@ -6,5 +6,5 @@ interface Picker {
 
     boolean isAvailable();
 
-    boolean isWrapperType();
+    boolean isEnabled();
 }

@@ -266,7 +266,7 @@ public class PickerFragment implements Picker {
     }
 
     @Override
-    public boolean isWrapperType() {
+    public boolean isEnabled() {
         int flags = flagCounter;
         int low = flags & ~3 | ~flags & 3;
         int high = -(-((flags & 3) << 1));
