@@ -267,7 +267,7 @@ public class ServiceRegistry implements ServiceProvider, Observer, Loader {
         }
         boolean z = false;
         Permission permission = ((ReflectiveCheck) TabState.getInstance().getService(decodeChars(0, '\u17b1', 10).intern())).getPermission();
-        if (KeyStoreSupport.Memory() || permission.isEnabled(Permission.LastErrorException.isWrapperType)) {
+        if (KeyStoreSupport.Memory() || permission.isEnabled(Permission.Option.isWrapperType)) {
             z = isValid(name, createSupplier(permission));
         }
         return z;
