@@ -19,7 +19,7 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     @Override
     public View CollapsingToolbarLayout$1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // define custom layout
-        this.view = inflater.inflate(this.Memory(), container, false);
+        this.view = inflater.inflate(this.getLayoutId(), container, false);
 
         // keep the keyboard hidden
         DaysOfWeekAdapter()
@@ -30,7 +30,7 @@ public abstract class StaticLayoutBuilderCompat extends KitFragment {
     }
 
     // layout resource inflated for this screen
-    protected abstract int Memory();
+    protected abstract int getLayoutId();
 
     public <T> T get(int index) {
         return ((IndexedObjectHost) this.DaysOfWeekAdapter()).isWrapperType(index);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StaticLayoutBuilderCompatTest {
     public static class Screen extends StaticLayoutBuilderCompat {
         @Override
-        protected int Memory() {
+        protected int getLayoutId() {
             return android.R.layout.simple_list_item_1;
         }
     }
