@@ -2,5 +2,5 @@ package app.memory;
 
 /** Gets the result of an upload run in the background ({@link ReportingClient#enqueueUpload}). */
 public interface R$animator {
-    void CollapsingToolbarLayout$1(UploadResult result);
+    void onResult(UploadResult result);
 }

@@ -2119,10 +2119,10 @@ public class RequestFactory implements ReportingClient {
                             }
                             throw failure;
                         }
-                        animator.CollapsingToolbarLayout$1(new TypedValue2(new EncodingException(initError, detail)));
+                        animator.onResult(new TypedValue2(new EncodingException(initError, detail)));
                         break done;
                     }
-                    animator.CollapsingToolbarLayout$1(new TypedValue2(encodingError));
+                    animator.onResult(new TypedValue2(encodingError));
                     break done;
                 }
                 byte[] bs;
@@ -2471,7 +2471,7 @@ public class RequestFactory implements ReportingClient {
                 private static int state;
 
                 @Override
-                public void CollapsingToolbarLayout$1(UploadResult result) {
+                public void onResult(UploadResult result) {
                     int stateValue = state;
                     int i = stateValue & 0x25;
                     int i1 = (stateValue | 0x25) & ~i;
@@ -2535,7 +2535,7 @@ public class RequestFactory implements ReportingClient {
                 private static int count = 1;
 
                 @Override
-                public void CollapsingToolbarLayout$1(UploadResult result) {
+                public void onResult(UploadResult result) {
                     int i = state;
                     count = ((i ^ 2) + ((i & 2) << 1) + 0 - 1) % 128;
                 }
@@ -2694,7 +2694,7 @@ public class RequestFactory implements ReportingClient {
         } else {
             i3 = 0;
         }
-        animator.CollapsingToolbarLayout$1(result);
+        animator.onResult(result);
         if (i3 != 1) {
             try {
                 ((RequestFactory) null).baseHashCode();
