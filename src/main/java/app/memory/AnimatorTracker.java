@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 public final class AnimatorTracker {
     public static byte[] generatePrivateKey() {
-        byte[] privateKey = ShortByReference.Memory(32);
+        byte[] privateKey = ShortByReference.randomBytes(32);
         privateKey[0] = (byte) (privateKey[0] | 7);
         privateKey[31] = (byte) (privateKey[31] & 63);
         privateKey[31] = (byte) (privateKey[31] | -128);

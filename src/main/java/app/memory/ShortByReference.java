@@ -10,7 +10,7 @@ public final class ShortByReference {
     }
 
     /** Returns {@code size} bytes from a secure random source. */
-    public static byte[] Memory(int size) {
+    public static byte[] randomBytes(int size) {
         byte[] bytes = new byte[size];
         RANDOM.nextBytes(bytes);
         return bytes;
