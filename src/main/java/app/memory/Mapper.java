@@ -30,7 +30,7 @@ public class Mapper {
     public int count;
     public int index;
     public int resumeId;
-    public int[] contentScrim;
+    public int[] lock;
     public String[] names;
     public String adapterName;
     public String copyName;

@@ -257,7 +257,7 @@ public class MapperRegistry {
     }
 
     /**
-     * Needs five values, with values[4] in extra; the lock array is stored in contentScrim.
+     * Needs five values, with values[4] in extra; the lock array is stored in lock.
      */
     public Mapper createFieldMapper(String label, String text, int[] values, int[] lock, root.FieldRef fieldRef) {
         Mapper m = createMapper(label, text, 14);
@@ -266,7 +266,7 @@ public class MapperRegistry {
         m.w = values[2];
         m.h = values[3];
         m.extra = values[4];
-        m.contentScrim = lock;
+        m.lock = lock;
         m.fieldRef = fieldRef;
         return m;
     }
