@@ -10,8 +10,8 @@ import java.util.UUID;
 
 public class SharedPrefsStore {
 
-    private Set<String> iconSizes = null;
-    private Set<String> colorSchemeResources = null;
+    private Set<String> valueNames = null;
+    private Set<String> entryNames = null;
     private static final long STRING_KEY = 7923002669298688594L;
     private static final char[] STRING_DATA = {};
     private static final byte[] NAME_DATA = {};
@@ -20,19 +20,19 @@ public class SharedPrefsStore {
         return UUID.randomUUID().toString();
     }
 
-    public synchronized Set<String> getColorSchemeResources() {
-        if (this.colorSchemeResources == null) {
-            this.colorSchemeResources = new HashSet<>();
+    public synchronized Set<String> getEntryNames() {
+        if (this.entryNames == null) {
+            this.entryNames = new HashSet<>();
             String[] split = getPreferences().getString(decode(0, '\u0d59', 12).intern(), "").split(decode(12, '\u7af2', 1).intern());
             int length = split.length;
             for (int i = 0; i < length; i++) {
                 String trim = split[i].trim();
                 if (trim.length() > 0) {
-                    this.colorSchemeResources.add(trim);
+                    this.entryNames.add(trim);
                 }
             }
         }
-        return this.colorSchemeResources;
+        return this.entryNames;
     }
 
     public synchronized String getStringOrEmpty(String str) {
@@ -45,10 +45,10 @@ public class SharedPrefsStore {
 
     public synchronized void storeEntry(String str, String str2, String str3) {
         SharedPreferences.Editor edit = getPreferences().edit();
-        Set<String> colorSchemeResources2 = getColorSchemeResources();
-        if (!colorSchemeResources2.contains(str)) {
-            colorSchemeResources2.add(str);
-            edit.putString(decode(0, '\u0d59', 12).intern(), joinSet(colorSchemeResources2));
+        Set<String> names = getEntryNames();
+        if (!names.contains(str)) {
+            names.add(str);
+            edit.putString(decode(0, '\u0d59', 12).intern(), joinSet(names));
         }
         edit.putString(str + decode(13, '\ua6c4', 4).intern(), str2);
         if (str3 != null) {
@@ -62,10 +62,10 @@ public class SharedPrefsStore {
     public synchronized void removeEntries(String str) {
         SharedPreferences preferences = getPreferences();
         SharedPreferences.Editor edit = preferences.edit();
-        Set<String> colorSchemeResources2 = getColorSchemeResources();
-        if (colorSchemeResources2.contains(str)) {
-            colorSchemeResources2.remove(str);
-            edit.putString(decode(0, '\u0d59', 12).intern(), joinSet(colorSchemeResources2));
+        Set<String> names = getEntryNames();
+        if (names.contains(str)) {
+            names.remove(str);
+            edit.putString(decode(0, '\u0d59', 12).intern(), joinSet(names));
         }
         // Drop every stored key that belongs to this entry
         for (String str3 : preferences.getAll().keySet()) {
@@ -80,19 +80,19 @@ public class SharedPrefsStore {
         return UUID.randomUUID().toString();
     }
 
-    public synchronized Set<String> getIconSizes() {
-        if (this.iconSizes == null) {
-            this.iconSizes = new HashSet<>();
+    public synchronized Set<String> getValueNames() {
+        if (this.valueNames == null) {
+            this.valueNames = new HashSet<>();
             String[] split = getPreferences().getString(decode(27, '\u72a5', 14).intern(), "").split(decode(12, '\u7af2', 1).intern());
             int length = split.length;
             for (int i = 0; i < length; i++) {
                 String trim = split[i].trim();
                 if (trim.length() > 0) {
-                    this.iconSizes.add(trim);
+                    this.valueNames.add(trim);
                 }
             }
         }
-        return this.iconSizes;
+        return this.valueNames;
     }
 
     public synchronized String getValue(String str) {
@@ -105,10 +105,10 @@ public class SharedPrefsStore {
 
     public synchronized void storeValue(String str, String str2, boolean z) {
         SharedPreferences.Editor edit = getPreferences().edit();
-        Set<String> iconSizes2 = getIconSizes();
-        if (!iconSizes2.contains(str)) {
-            iconSizes2.add(str);
-            edit.putString(decode(27, '\u72a5', 14).intern(), joinSet(iconSizes2));
+        Set<String> names = getValueNames();
+        if (!names.contains(str)) {
+            names.add(str);
+            edit.putString(decode(27, '\u72a5', 14).intern(), joinSet(names));
         }
         edit.putString(str + decode(41, '\u9aa1', 5).intern(), str2);
         edit.putBoolean(str + decode(46, '\u720c', 13).intern(), z);
