@@ -6,7 +6,7 @@ package app.memory;
  */
 public interface Log {
     /** The record as the payload a log post sends: its JSON text in UTF-8. */
-    default Payload setUiOptions() {
+    default Payload toPayload() {
         String json = TypeAdapterRegistry.getInstance().format(this);
         return new Payload.Builder(json.getBytes(java.nio.charset.StandardCharsets.UTF_8), "UTF-8").build();
     }

@@ -1827,7 +1827,7 @@ public class RequestFactory implements ReportingClient {
                                         throw (EncodingException) null;
                                     }
                                     response = initializer.getService()
-                                            .postLog(encodedTag, log.setUiOptions());
+                                            .postLog(encodedTag, log.toPayload());
                                 } catch (InitException caught) {
                                     initError = caught;
                                     break initFailed;
@@ -1841,7 +1841,7 @@ public class RequestFactory implements ReportingClient {
                                         throw (EncodingException) null;
                                     }
                                     response = initializer.getService()
-                                            .postLog(encodedTag, log.setUiOptions());
+                                            .postLog(encodedTag, log.toPayload());
                                 } catch (InitException caught) {
                                     initError = caught;
                                     break initFailed;
@@ -1883,7 +1883,7 @@ public class RequestFactory implements ReportingClient {
                                 Map<java.lang.String, java.lang.String> map = ThreadSafeHelper.toMap(options.getHeaders());
                                 Keys keys = new Keys.Builder(map).build();
                                 response = initializer.getService()
-                                        .postLogWithKeys(encodedTag, log.setUiOptions(), keys);
+                                        .postLogWithKeys(encodedTag, log.toPayload(), keys);
                             } catch (InitException caught) {
                                 initError = caught;
                                 break initFailed;
@@ -2354,7 +2354,7 @@ public class RequestFactory implements ReportingClient {
                                 if (false) {
                                     throw (EncodingException) null;
                                 }
-                                initializer.getService().postLogAsync(encodedTag, log.setUiOptions(), responseCallback);
+                                initializer.getService().postLogAsync(encodedTag, log.toPayload(), responseCallback);
                             } catch (EncodingException caught) {
                                 encodingError = caught;
                                 break wrapped;
@@ -2371,7 +2371,7 @@ public class RequestFactory implements ReportingClient {
                                 }
                                 Map<java.lang.String, java.lang.String> map = ThreadSafeHelper.toMap(options.getHeaders());
                                 Keys keys = new Keys.Builder(map).build();
-                                initializer.getService().postLogAsyncWithKeys(encodedTag, log.setUiOptions(), responseCallback, keys);
+                                initializer.getService().postLogAsyncWithKeys(encodedTag, log.toPayload(), responseCallback, keys);
                             } catch (EncodingException caught) {
                                 encodingError = caught;
                                 break wrapped;
