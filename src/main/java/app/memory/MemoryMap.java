@@ -4,17 +4,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MemoryMap {
-    private Map<String, OptionValue> memory;
+    private Map<String, OptionValue> options;
 
     private MemoryMap(Builder builder) {
-        this.memory = builder.options;
+        this.options = builder.options;
     }
 
     /**
      * Returns the UI options.
      */
-    public Map<String, OptionValue> getMemory() {
-        return memory;
+    public Map<String, OptionValue> getOptions() {
+        return options;
     }
 
     /**
@@ -23,7 +23,7 @@ public class MemoryMap {
     public static class Builder {
         private Map<String, OptionValue> options = new HashMap<String, OptionValue>();
 
-        public Builder setUiOptions(Map<String, OptionValue> options) {
+        public Builder setOptions(Map<String, OptionValue> options) {
             if (options != null) {
                 OptionsValidator.validate(options);
                 this.options = options;
