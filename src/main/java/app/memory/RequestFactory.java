@@ -1827,7 +1827,7 @@ public class RequestFactory implements ReportingClient {
                                         throw (EncodingException) null;
                                     }
                                     response = initializer.getService()
-                                            .postLog(encodedTag, log.setUiOptions());
+                                            .postLog(encodedTag, log.toPayload());
                                 } catch (InitException caught) {
                                     initError = caught;
                                     break initFailed;
@@ -1841,7 +1841,7 @@ public class RequestFactory implements ReportingClient {
                                         throw (EncodingException) null;
                                     }
                                     response = initializer.getService()
-                                            .postLog(encodedTag, log.setUiOptions());
+                                            .postLog(encodedTag, log.toPayload());
                                 } catch (InitException caught) {
                                     initError = caught;
                                     break initFailed;
@@ -1883,7 +1883,7 @@ public class RequestFactory implements ReportingClient {
                                 Map<java.lang.String, java.lang.String> map = ThreadSafeHelper.toMap(options.getHeaders());
                                 Keys keys = new Keys.Builder(map).build();
                                 response = initializer.getService()
-                                        .postLogWithKeys(encodedTag, log.setUiOptions(), keys);
+                                        .postLogWithKeys(encodedTag, log.toPayload(), keys);
                             } catch (InitException caught) {
                                 initError = caught;
                                 break initFailed;
@@ -2119,10 +2119,10 @@ public class RequestFactory implements ReportingClient {
                             }
                             throw failure;
                         }
-                        animator.CollapsingToolbarLayout$1(new TypedValue2(new EncodingException(initError, detail)));
+                        animator.onResult(new TypedValue2(new EncodingException(initError, detail)));
                         break done;
                     }
-                    animator.CollapsingToolbarLayout$1(new TypedValue2(encodingError));
+                    animator.onResult(new TypedValue2(encodingError));
                     break done;
                 }
                 byte[] bs;
@@ -2354,7 +2354,7 @@ public class RequestFactory implements ReportingClient {
                                 if (false) {
                                     throw (EncodingException) null;
                                 }
-                                initializer.getService().postLogAsync(encodedTag, log.setUiOptions(), responseCallback);
+                                initializer.getService().postLogAsync(encodedTag, log.toPayload(), responseCallback);
                             } catch (EncodingException caught) {
                                 encodingError = caught;
                                 break wrapped;
@@ -2371,7 +2371,7 @@ public class RequestFactory implements ReportingClient {
                                 }
                                 Map<java.lang.String, java.lang.String> map = ThreadSafeHelper.toMap(options.getHeaders());
                                 Keys keys = new Keys.Builder(map).build();
-                                initializer.getService().postLogAsyncWithKeys(encodedTag, log.setUiOptions(), responseCallback, keys);
+                                initializer.getService().postLogAsyncWithKeys(encodedTag, log.toPayload(), responseCallback, keys);
                             } catch (EncodingException caught) {
                                 encodingError = caught;
                                 break wrapped;
@@ -2471,7 +2471,7 @@ public class RequestFactory implements ReportingClient {
                 private static int state;
 
                 @Override
-                public void CollapsingToolbarLayout$1(UploadResult result) {
+                public void onResult(UploadResult result) {
                     int stateValue = state;
                     int i = stateValue & 0x25;
                     int i1 = (stateValue | 0x25) & ~i;
@@ -2535,7 +2535,7 @@ public class RequestFactory implements ReportingClient {
                 private static int count = 1;
 
                 @Override
-                public void CollapsingToolbarLayout$1(UploadResult result) {
+                public void onResult(UploadResult result) {
                     int i = state;
                     count = ((i ^ 2) + ((i & 2) << 1) + 0 - 1) % 128;
                 }
@@ -2694,7 +2694,7 @@ public class RequestFactory implements ReportingClient {
         } else {
             i3 = 0;
         }
-        animator.CollapsingToolbarLayout$1(result);
+        animator.onResult(result);
         if (i3 != 1) {
             try {
                 ((RequestFactory) null).baseHashCode();
