@@ -57,49 +57,49 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
    }
 
    @Override
-   public void isWrapperType() {
-      this.CollapsingToolbarLayout$1.isWrapperType();
+   public void buildCircularRevealCache() {
+      this.CollapsingToolbarLayout$1.buildCircularRevealCache();
    }
 
    @Override
-   public void typeInfoField() {
-      this.CollapsingToolbarLayout$1.LastErrorException();
+   public void destroyCircularRevealCache() {
+      this.CollapsingToolbarLayout$1.destroyCircularRevealCache();
    }
 
    @Override
-   public CircularRevealWidget.RevealInfo CollapsingToolbarLayout$2() {
-      return this.CollapsingToolbarLayout$1.Memory();
+   public CircularRevealWidget.RevealInfo getRevealInfo() {
+      return this.CollapsingToolbarLayout$1.getRevealInfo();
    }
 
    @Override
    public void setRevealInfo(CircularRevealWidget.RevealInfo info) {
-      this.CollapsingToolbarLayout$1.Memory(info);
+      this.CollapsingToolbarLayout$1.setRevealInfo(info);
    }
 
    @Override
-   public int CollapsingToolbarLayout$1() {
-      return this.CollapsingToolbarLayout$1.CollapsingToolbarLayout$1();
+   public int getCircularRevealScrimColor() {
+      return this.CollapsingToolbarLayout$1.getCircularRevealScrimColor();
    }
 
    @Override
    public void setCircularRevealScrimColor(int color) {
-      this.CollapsingToolbarLayout$1.LastErrorException(color);
+      this.CollapsingToolbarLayout$1.setCircularRevealScrimColor(color);
    }
 
    @Override
-   public Drawable Memory() {
-      return this.CollapsingToolbarLayout$1.typeInfoField();
+   public Drawable getCircularRevealOverlayDrawable() {
+      return this.CollapsingToolbarLayout$1.getCircularRevealOverlayDrawable();
    }
 
    @Override
    public void setCircularRevealOverlayDrawable(Drawable drawable) {
-      this.CollapsingToolbarLayout$1.Memory(drawable);
+      this.CollapsingToolbarLayout$1.setCircularRevealOverlayDrawable(drawable);
    }
 
    @Override
    public void draw(Canvas canvas) {
       if (this.CollapsingToolbarLayout$1 != null) {
-         this.CollapsingToolbarLayout$1.Memory(canvas);
+         this.CollapsingToolbarLayout$1.draw(canvas);
       } else {
          super.draw(canvas);
       }
@@ -108,7 +108,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    // Loads or refreshes a cached pair of check values by reflection, throws if they differ, then draws.
    @Override
-   public void typeInfoField(Canvas canvas) {
+   public void actualDraw(Canvas canvas) {
       try {
          Object[] pair;
          loaded: {
@@ -319,11 +319,11 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    @Override
    public boolean isOpaque() {
-      return this.CollapsingToolbarLayout$1 != null ? this.CollapsingToolbarLayout$1.setUiOptions() : super.isOpaque();
+      return this.CollapsingToolbarLayout$1 != null ? this.CollapsingToolbarLayout$1.isOpaque() : super.isOpaque();
    }
 
    @Override
-   public boolean LastErrorException() {
+   public boolean actualIsOpaque() {
       return super.isOpaque();
    }
 

@@ -60,51 +60,51 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public void isWrapperType()
+    public void buildCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.isWrapperType();
+        CollapsingToolbarLayout$1.buildCircularRevealCache();
     }
     
     @Override
-    public void typeInfoField()
+    public void destroyCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.LastErrorException();
+        CollapsingToolbarLayout$1.destroyCircularRevealCache();
     }
     
     @Override
-    public CircularRevealWidget.RevealInfo CollapsingToolbarLayout$2()
+    public CircularRevealWidget.RevealInfo getRevealInfo()
     {
-        return CollapsingToolbarLayout$1.Memory();
+        return CollapsingToolbarLayout$1.getRevealInfo();
     }
     
     @Override
     public void setRevealInfo(CircularRevealWidget.RevealInfo revealinfo)
     {
-        CollapsingToolbarLayout$1.Memory(revealinfo);
+        CollapsingToolbarLayout$1.setRevealInfo(revealinfo);
     }
     
     @Override
-    public int CollapsingToolbarLayout$1()
+    public int getCircularRevealScrimColor()
     {
-        return CollapsingToolbarLayout$1.CollapsingToolbarLayout$1();
+        return CollapsingToolbarLayout$1.getCircularRevealScrimColor();
     }
     
     @Override
     public void setCircularRevealScrimColor(int i)
     {
-        CollapsingToolbarLayout$1.LastErrorException(i);
+        CollapsingToolbarLayout$1.setCircularRevealScrimColor(i);
     }
     
     @Override
-    public Drawable Memory()
+    public Drawable getCircularRevealOverlayDrawable()
     {
-        return CollapsingToolbarLayout$1.typeInfoField();
+        return CollapsingToolbarLayout$1.getCircularRevealOverlayDrawable();
     }
     
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable)
     {
-        CollapsingToolbarLayout$1.Memory(drawable);
+        CollapsingToolbarLayout$1.setCircularRevealOverlayDrawable(drawable);
     }
     
     @Override
@@ -113,7 +113,7 @@ public class CircularRevealGridLayout extends GridLayout
         CircularRevealHelper helper = CollapsingToolbarLayout$1;
         if (helper != null)
         {
-            helper.Memory(canvas);
+            helper.draw(canvas);
             return;
         } else
         {
@@ -123,7 +123,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public void typeInfoField(Canvas canvas)
+    public void actualDraw(Canvas canvas)
     {
         try
         {
@@ -381,7 +381,7 @@ public class CircularRevealGridLayout extends GridLayout
         CircularRevealHelper helper = CollapsingToolbarLayout$1;
         if (helper != null)
         {
-            return helper.setUiOptions();
+            return helper.isOpaque();
         } else
         {
             return super.isOpaque();
@@ -389,7 +389,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public boolean LastErrorException()
+    public boolean actualIsOpaque()
     {
         return super.isOpaque();
     }

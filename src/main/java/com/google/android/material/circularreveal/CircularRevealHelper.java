@@ -16,10 +16,10 @@ public class CircularRevealHelper {
     /** What the helper calls back on its view. */
     public interface Delegate {
         /** Draws the view without the reveal. */
-        void typeInfoField(Canvas canvas);
+        void actualDraw(Canvas canvas);
 
         /** Whether the view without the reveal is opaque. */
-        boolean LastErrorException();
+        boolean actualIsOpaque();
     }
 
     private final Delegate delegate;
@@ -35,41 +35,41 @@ public class CircularRevealHelper {
     }
 
     /** The reveal animator needs no cache. */
-    public void isWrapperType() {
+    public void buildCircularRevealCache() {
     }
 
-    public void LastErrorException() {
+    public void destroyCircularRevealCache() {
     }
 
-    public CircularRevealWidget.RevealInfo Memory() {
+    public CircularRevealWidget.RevealInfo getRevealInfo() {
         return revealInfo == null ? null : new CircularRevealWidget.RevealInfo(revealInfo);
     }
 
-    public void Memory(CircularRevealWidget.RevealInfo info) {
+    public void setRevealInfo(CircularRevealWidget.RevealInfo info) {
         revealInfo = info == null ? null : new CircularRevealWidget.RevealInfo(info);
         view.invalidate();
     }
 
-    public int CollapsingToolbarLayout$1() {
+    public int getCircularRevealScrimColor() {
         return scrimPaint.getColor();
     }
 
-    public void LastErrorException(int color) {
+    public void setCircularRevealScrimColor(int color) {
         scrimPaint.setColor(color);
         view.invalidate();
     }
 
-    public Drawable typeInfoField() {
+    public Drawable getCircularRevealOverlayDrawable() {
         return overlayDrawable;
     }
 
-    public void Memory(Drawable drawable) {
+    public void setCircularRevealOverlayDrawable(Drawable drawable) {
         overlayDrawable = drawable;
         view.invalidate();
     }
 
-    public void Memory(Canvas canvas) {
-        delegate.typeInfoField(canvas);
+    public void draw(Canvas canvas) {
+        delegate.actualDraw(canvas);
         if (revealing() && Color.alpha(scrimPaint.getColor()) != 0) {
             canvas.drawRect(0, 0, view.getWidth(), view.getHeight(), scrimPaint);
         }
@@ -84,8 +84,8 @@ public class CircularRevealHelper {
     }
 
     /** Opaque when the view is and no reveal is running. */
-    public boolean setUiOptions() {
-        return delegate.LastErrorException() && !revealing();
+    public boolean isOpaque() {
+        return delegate.actualIsOpaque() && !revealing();
     }
 
     private boolean revealing() {

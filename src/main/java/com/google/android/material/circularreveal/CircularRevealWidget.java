@@ -7,23 +7,23 @@ import android.graphics.drawable.Drawable;
  */
 public interface CircularRevealWidget extends CircularRevealHelper.Delegate {
     /** Prepares the cache the reveal draws from. */
-    void isWrapperType();
+    void buildCircularRevealCache();
 
     /** Drops that cache. */
-    void typeInfoField();
+    void destroyCircularRevealCache();
 
     /** The current reveal circle, or null when the whole view shows. */
-    RevealInfo CollapsingToolbarLayout$2();
+    RevealInfo getRevealInfo();
 
     void setRevealInfo(RevealInfo info);
 
     /** The scrim color drawn over the view. */
-    int CollapsingToolbarLayout$1();
+    int getCircularRevealScrimColor();
 
     void setCircularRevealScrimColor(int color);
 
     /** The drawable drawn over the view's centre. */
-    Drawable Memory();
+    Drawable getCircularRevealOverlayDrawable();
 
     void setCircularRevealOverlayDrawable(Drawable drawable);
 

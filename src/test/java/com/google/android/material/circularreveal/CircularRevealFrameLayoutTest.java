@@ -17,20 +17,20 @@ public class CircularRevealFrameLayoutTest {
     @Test
     public void keepsRevealScrimAndOpacity() {
         CircularRevealFrameLayout layout = new CircularRevealFrameLayout(RuntimeEnvironment.getApplication());
-        assertNull(layout.CollapsingToolbarLayout$2());
+        assertNull(layout.getRevealInfo());
 
         CircularRevealWidget.RevealInfo info = new CircularRevealWidget.RevealInfo(10, 20, 30);
         layout.setRevealInfo(info);
-        CircularRevealWidget.RevealInfo got = layout.CollapsingToolbarLayout$2();
+        CircularRevealWidget.RevealInfo got = layout.getRevealInfo();
         assertNotSame(info, got);
         assertEquals(30f, got.radius, 0f);
 
         layout.setCircularRevealScrimColor(Color.RED);
-        assertEquals(Color.RED, layout.CollapsingToolbarLayout$1());
+        assertEquals(Color.RED, layout.getCircularRevealScrimColor());
 
         layout.setBackgroundColor(Color.WHITE);
         assertFalse(layout.isOpaque());
         layout.setRevealInfo(new CircularRevealWidget.RevealInfo(0, 0, CircularRevealWidget.RevealInfo.INVALID_RADIUS));
-        assertEquals(layout.LastErrorException(), layout.isOpaque());
+        assertEquals(layout.actualIsOpaque(), layout.isOpaque());
     }
 }

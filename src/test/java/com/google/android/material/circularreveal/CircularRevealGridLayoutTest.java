@@ -19,11 +19,11 @@ public class CircularRevealGridLayoutTest {
         CircularRevealGridLayout layout = new CircularRevealGridLayout(RuntimeEnvironment.getApplication());
         ColorDrawable overlay = new ColorDrawable(Color.BLUE);
         layout.setCircularRevealOverlayDrawable(overlay);
-        assertSame(overlay, layout.Memory());
+        assertSame(overlay, layout.getCircularRevealOverlayDrawable());
 
         layout.setBackgroundColor(Color.WHITE);
         layout.setRevealInfo(new CircularRevealWidget.RevealInfo(5, 5, 8));
-        assertEquals(8f, layout.CollapsingToolbarLayout$2().radius, 0f);
+        assertEquals(8f, layout.getRevealInfo().radius, 0f);
         assertFalse(layout.isOpaque());
     }
 }
