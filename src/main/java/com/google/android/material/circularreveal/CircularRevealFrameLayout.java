@@ -34,7 +34,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
    public static final byte[] Memory;
    public static final int typeInfoField;
    private static char[] LastErrorException;
-   private final CircularRevealHelper CollapsingToolbarLayout$1;
+   private final CircularRevealHelper helper;
 
    static {
       $$h = 160;
@@ -53,53 +53,53 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    public CircularRevealFrameLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.CollapsingToolbarLayout$1 = new CircularRevealHelper(this);
+      this.helper = new CircularRevealHelper(this);
    }
 
    @Override
    public void buildCircularRevealCache() {
-      this.CollapsingToolbarLayout$1.buildCircularRevealCache();
+      this.helper.buildCircularRevealCache();
    }
 
    @Override
    public void destroyCircularRevealCache() {
-      this.CollapsingToolbarLayout$1.destroyCircularRevealCache();
+      this.helper.destroyCircularRevealCache();
    }
 
    @Override
    public CircularRevealWidget.RevealInfo getRevealInfo() {
-      return this.CollapsingToolbarLayout$1.getRevealInfo();
+      return this.helper.getRevealInfo();
    }
 
    @Override
    public void setRevealInfo(CircularRevealWidget.RevealInfo info) {
-      this.CollapsingToolbarLayout$1.setRevealInfo(info);
+      this.helper.setRevealInfo(info);
    }
 
    @Override
    public int getCircularRevealScrimColor() {
-      return this.CollapsingToolbarLayout$1.getCircularRevealScrimColor();
+      return this.helper.getCircularRevealScrimColor();
    }
 
    @Override
    public void setCircularRevealScrimColor(int color) {
-      this.CollapsingToolbarLayout$1.setCircularRevealScrimColor(color);
+      this.helper.setCircularRevealScrimColor(color);
    }
 
    @Override
    public Drawable getCircularRevealOverlayDrawable() {
-      return this.CollapsingToolbarLayout$1.getCircularRevealOverlayDrawable();
+      return this.helper.getCircularRevealOverlayDrawable();
    }
 
    @Override
    public void setCircularRevealOverlayDrawable(Drawable drawable) {
-      this.CollapsingToolbarLayout$1.setCircularRevealOverlayDrawable(drawable);
+      this.helper.setCircularRevealOverlayDrawable(drawable);
    }
 
    @Override
    public void draw(Canvas canvas) {
-      if (this.CollapsingToolbarLayout$1 != null) {
-         this.CollapsingToolbarLayout$1.draw(canvas);
+      if (this.helper != null) {
+         this.helper.draw(canvas);
       } else {
          super.draw(canvas);
       }
@@ -319,7 +319,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    @Override
    public boolean isOpaque() {
-      return this.CollapsingToolbarLayout$1 != null ? this.CollapsingToolbarLayout$1.isOpaque() : super.isOpaque();
+      return this.helper != null ? this.helper.isOpaque() : super.isOpaque();
    }
 
    @Override

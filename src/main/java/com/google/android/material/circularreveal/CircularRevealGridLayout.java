@@ -33,7 +33,7 @@ public class CircularRevealGridLayout extends GridLayout
     public static final byte[] Memory;
     public static final int LastErrorException;
     private static long typeInfoField;
-    private final CircularRevealHelper CollapsingToolbarLayout$1;
+    private final CircularRevealHelper helper;
 
     static
     {
@@ -46,7 +46,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     {
-        CollapsingToolbarLayout$1 = new CircularRevealHelper(this);
+        helper = new CircularRevealHelper(this);
     }
     
     public CircularRevealGridLayout(Context context)
@@ -62,55 +62,55 @@ public class CircularRevealGridLayout extends GridLayout
     @Override
     public void buildCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.buildCircularRevealCache();
+        helper.buildCircularRevealCache();
     }
     
     @Override
     public void destroyCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.destroyCircularRevealCache();
+        helper.destroyCircularRevealCache();
     }
     
     @Override
     public CircularRevealWidget.RevealInfo getRevealInfo()
     {
-        return CollapsingToolbarLayout$1.getRevealInfo();
+        return helper.getRevealInfo();
     }
     
     @Override
     public void setRevealInfo(CircularRevealWidget.RevealInfo revealinfo)
     {
-        CollapsingToolbarLayout$1.setRevealInfo(revealinfo);
+        helper.setRevealInfo(revealinfo);
     }
     
     @Override
     public int getCircularRevealScrimColor()
     {
-        return CollapsingToolbarLayout$1.getCircularRevealScrimColor();
+        return helper.getCircularRevealScrimColor();
     }
     
     @Override
     public void setCircularRevealScrimColor(int i)
     {
-        CollapsingToolbarLayout$1.setCircularRevealScrimColor(i);
+        helper.setCircularRevealScrimColor(i);
     }
     
     @Override
     public Drawable getCircularRevealOverlayDrawable()
     {
-        return CollapsingToolbarLayout$1.getCircularRevealOverlayDrawable();
+        return helper.getCircularRevealOverlayDrawable();
     }
     
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable)
     {
-        CollapsingToolbarLayout$1.setCircularRevealOverlayDrawable(drawable);
+        helper.setCircularRevealOverlayDrawable(drawable);
     }
     
     @Override
     public void draw(Canvas canvas)
     {
-        CircularRevealHelper helper = CollapsingToolbarLayout$1;
+        CircularRevealHelper helper = this.helper;
         if (helper != null)
         {
             helper.draw(canvas);
@@ -378,7 +378,7 @@ public class CircularRevealGridLayout extends GridLayout
     @Override
     public boolean isOpaque()
     {
-        CircularRevealHelper helper = CollapsingToolbarLayout$1;
+        CircularRevealHelper helper = this.helper;
         if (helper != null)
         {
             return helper.isOpaque();
