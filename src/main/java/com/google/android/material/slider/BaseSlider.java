@@ -33,7 +33,7 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
   }
 
   /** The slider's values, lowest first. */
-  public List<Float> setContentScrimResource() {
+  public List<Float> getValues() {
     return new ArrayList<>(values);
   }
 
@@ -61,11 +61,11 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
   }
 
   /** The index of the thumb a touch moves, or -1. */
-  public int LastErrorException() {
+  public int getActiveThumbIndex() {
     return activeThumbIdx;
   }
 
-  public void isWrapperType(int index) {
+  public void setActiveThumbIndex(int index) {
     activeThumbIdx = index;
   }
 
@@ -75,7 +75,7 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
   }
 
   /** Chooses the thumb a touch moves; returns whether one is chosen. */
-  protected abstract boolean MaterialElevationScale();
+  protected abstract boolean pickActiveThumb();
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
@@ -85,7 +85,7 @@ abstract class BaseSlider<S extends BaseSlider<S, L, T>, L extends BaseOnChangeL
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE:
-        if (MaterialElevationScale()) {
+        if (pickActiveThumb()) {
           moveActiveThumb(event.getX());
         }
         return true;

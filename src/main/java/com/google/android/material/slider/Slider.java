@@ -544,8 +544,8 @@ public class Slider extends BaseSlider<Slider, Slider.OnChangeListener, Slider.O
   }
 
   /** @return The first of the {@code Slider}'s values. */
-  public float getAudioSessionId() {
-    return setContentScrimResource().get(0);
+  public float getValue() {
+    return getValues().get(0);
   }
 
 
@@ -555,11 +555,11 @@ public class Slider extends BaseSlider<Slider, Slider.OnChangeListener, Slider.O
   }
 
   @Override
-  protected boolean MaterialElevationScale() {
-    if (LastErrorException() != -1) {
+  protected boolean pickActiveThumb() {
+    if (getActiveThumbIndex() != -1) {
       return true;
     }
-    isWrapperType(0);
+    setActiveThumbIndex(0);
     return true;
   }
 }

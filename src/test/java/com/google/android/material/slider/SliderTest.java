@@ -18,13 +18,13 @@ public class SliderTest {
     Slider slider = new Slider(RuntimeEnvironment.getApplication());
     slider.layout(0, 0, 100, 20);
     slider.setValue(0.5f);
-    assertEquals(0.5f, slider.getAudioSessionId(), 0f);
+    assertEquals(0.5f, slider.getValue(), 0f);
 
     long now = SystemClock.uptimeMillis();
     slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 25f, 10f, 0));
     slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 25f, 10f, 0));
-    assertEquals(0.25f, slider.getAudioSessionId(), 0.001f);
-    assertEquals(-1, slider.LastErrorException());
+    assertEquals(0.25f, slider.getValue(), 0.001f);
+    assertEquals(-1, slider.getActiveThumbIndex());
 
     assertThrows(IllegalStateException.class, () -> slider.setValue(2f));
   }
@@ -36,6 +36,6 @@ public class SliderTest {
     slider.setValue(0.5f);
     long now = SystemClock.uptimeMillis();
     slider.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 25f, 10f, 0));
-    assertEquals(0.5f, slider.getAudioSessionId(), 0f);
+    assertEquals(0.5f, slider.getValue(), 0f);
   }
 }
