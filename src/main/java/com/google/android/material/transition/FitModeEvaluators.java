@@ -281,7 +281,7 @@ class FitModeEvaluators {
 
             @Override
             public boolean typeInfoField(FitModeResult result) {
-                return result.typeInfoField > result.LastErrorException;
+                return result.currentStartHeight > result.currentEndHeight;
             }
 
             @Override
@@ -339,7 +339,7 @@ class FitModeEvaluators {
                             context = context.getApplicationContext();
                         }
                         if (context == null) {
-                            float offset = Math.abs(result.LastErrorException - result.typeInfoField);
+                            float offset = Math.abs(result.currentEndHeight - result.currentStartHeight);
                             bounds.bottom -= offset * fraction;
                             return;
                         }
@@ -420,7 +420,7 @@ class FitModeEvaluators {
                     if (actual != expected) {
                         throw new RuntimeException(String.valueOf(actual));
                     }
-                    float offset = Math.abs(result.LastErrorException - result.typeInfoField);
+                    float offset = Math.abs(result.currentEndHeight - result.currentStartHeight);
                     bounds.bottom -= offset * fraction;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -443,12 +443,12 @@ class FitModeEvaluators {
 
             @Override
             public boolean typeInfoField(FitModeResult fitModeResult) {
-                return fitModeResult.CollapsingToolbarLayout$1 > fitModeResult.Memory;
+                return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
             }
 
             @Override
             public void Memory(RectF bounds, float fraction, FitModeResult result) {
-                float width = Math.abs(result.Memory - result.CollapsingToolbarLayout$1) / 2.0f * fraction;
+                float width = Math.abs(result.currentEndWidth - result.currentStartWidth) / 2.0f * fraction;
                 bounds.left += width;
                 bounds.right -= width;
             }

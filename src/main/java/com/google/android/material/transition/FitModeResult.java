@@ -8,21 +8,21 @@ class FitModeResult {
     final float startScale;
     final float endScale;
     /** Current width of the start view. */
-    final float CollapsingToolbarLayout$1;
+    final float currentStartWidth;
     /** Current height of the start view. */
-    final float typeInfoField;
+    final float currentStartHeight;
     /** Current width of the end view. */
-    final float Memory;
+    final float currentEndWidth;
     /** Current height of the end view. */
-    final float LastErrorException;
+    final float currentEndHeight;
 
     FitModeResult(float startScale, float endScale, float currentStartWidth, float currentStartHeight,
             float currentEndWidth, float currentEndHeight) {
         this.startScale = startScale;
         this.endScale = endScale;
-        this.CollapsingToolbarLayout$1 = currentStartWidth;
-        this.typeInfoField = currentStartHeight;
-        this.Memory = currentEndWidth;
-        this.LastErrorException = currentEndHeight;
+        this.currentStartWidth = currentStartWidth;
+        this.currentStartHeight = currentStartHeight;
+        this.currentEndWidth = currentEndWidth;
+        this.currentEndHeight = currentEndHeight;
     }
 }

@@ -22,8 +22,8 @@ public class FitModeEvaluatorsTest {
         FitModeResult result = width.CollapsingToolbarLayout$1(0.5f, 0f, 1f, 100, 50, 200, 80);
         assertEquals(1.5f, result.startScale, 1e-4);
         assertEquals(0.75f, result.endScale, 1e-4);
-        assertEquals(75f, result.typeInfoField, 1e-4);
-        assertEquals(60f, result.LastErrorException, 1e-4);
+        assertEquals(75f, result.currentStartHeight, 1e-4);
+        assertEquals(60f, result.currentEndHeight, 1e-4);
         assertTrue(width.typeInfoField(result));
     }
 
@@ -31,8 +31,8 @@ public class FitModeEvaluatorsTest {
     public void fitHeightScalesAndMasksTheWiderEnd() {
         FitModeEvaluator height = FitModeEvaluators.Memory(2, true, wide, tall);
         FitModeResult result = height.CollapsingToolbarLayout$1(0.5f, 0f, 1f, 100, 50, 200, 80);
-        assertEquals(130f, result.CollapsingToolbarLayout$1, 1e-4);
-        assertEquals(162.5f, result.Memory, 1e-4);
+        assertEquals(130f, result.currentStartWidth, 1e-4);
+        assertEquals(162.5f, result.currentEndWidth, 1e-4);
         assertFalse(height.typeInfoField(result));
         RectF bounds = new RectF(0, 0, 200, 65);
         height.Memory(bounds, 0.5f, result);

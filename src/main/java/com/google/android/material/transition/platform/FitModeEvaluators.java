@@ -23,12 +23,12 @@ class FitModeEvaluators {
     private static final FitModeEvaluator FIT_HEIGHT = new FitModeEvaluator() {
         @Override
         public boolean LastErrorException(FitModeResult fitModeResult) {
-            return fitModeResult.LastErrorException > fitModeResult.typeInfoField;
+            return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
         }
 
         @Override
         public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
-            maskMultiplier *= Math.abs(fitModeResult.typeInfoField - fitModeResult.LastErrorException) / 2.0f;
+            maskMultiplier *= Math.abs(fitModeResult.currentEndWidth - fitModeResult.currentStartWidth) / 2.0f;
             maskBounds.left += maskMultiplier;
             maskBounds.right -= maskMultiplier;
         }
@@ -109,7 +109,7 @@ class FitModeEvaluators {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        return fitModeResult.isWrapperType > fitModeResult.CollapsingToolbarLayout$1 ? true : fallback;
+                        return fitModeResult.currentStartHeight > fitModeResult.currentEndHeight ? true : fallback;
                     }
                     int intValue;
                     try {
@@ -195,7 +195,7 @@ class FitModeEvaluators {
                 if (actual != expected) {
                     throw new RuntimeException(String.valueOf(actual));
                 }
-                return fitModeResult.isWrapperType > fitModeResult.CollapsingToolbarLayout$1 ? true : fallback;
+                return fitModeResult.currentStartHeight > fitModeResult.currentEndHeight ? true : fallback;
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
@@ -211,7 +211,7 @@ class FitModeEvaluators {
 
         @Override
         public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
-            float abs = Math.abs(fitModeResult.CollapsingToolbarLayout$1 - fitModeResult.isWrapperType);
+            float abs = Math.abs(fitModeResult.currentEndHeight - fitModeResult.currentStartHeight);
             maskMultiplier *= abs;
             maskBounds.bottom -= maskMultiplier;
         }

@@ -8,21 +8,21 @@ class FitModeResult {
     final float startScale;
     final float endScale;
     /** Current width of the start view. */
-    final float LastErrorException;
+    final float currentStartWidth;
     /** Current height of the start view. */
-    final float isWrapperType;
+    final float currentStartHeight;
     /** Current width of the end view. */
-    final float typeInfoField;
+    final float currentEndWidth;
     /** Current height of the end view. */
-    final float CollapsingToolbarLayout$1;
+    final float currentEndHeight;
 
     FitModeResult(float startScale, float endScale, float currentStartWidth, float currentStartHeight,
             float currentEndWidth, float currentEndHeight) {
         this.startScale = startScale;
         this.endScale = endScale;
-        this.LastErrorException = currentStartWidth;
-        this.isWrapperType = currentStartHeight;
-        this.typeInfoField = currentEndWidth;
-        this.CollapsingToolbarLayout$1 = currentEndHeight;
+        this.currentStartWidth = currentStartWidth;
+        this.currentStartHeight = currentStartHeight;
+        this.currentEndWidth = currentEndWidth;
+        this.currentEndHeight = currentEndHeight;
     }
 }
