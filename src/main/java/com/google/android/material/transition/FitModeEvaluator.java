@@ -8,12 +8,12 @@ import android.graphics.RectF;
  */
 interface FitModeEvaluator {
     /** The scales and sizes at {@code fraction} between the thresholds. */
-    FitModeResult CollapsingToolbarLayout$1(float fraction, float startThreshold, float endThreshold,
+    FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
             float startWidth, float startHeight, float endWidth, float endHeight);
 
     /** Whether the start view's bounds are the ones to mask. */
-    boolean typeInfoField(FitModeResult result);
+    boolean shouldMaskStartBounds(FitModeResult result);
 
     /** Shrinks {@code bounds} to the masked part at {@code fraction}. */
-    void Memory(RectF bounds, float fraction, FitModeResult result);
+    void applyMask(RectF bounds, float fraction, FitModeResult result);
 }

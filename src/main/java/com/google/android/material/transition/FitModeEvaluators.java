@@ -270,7 +270,7 @@ class FitModeEvaluators {
             }
 
             @Override
-            public FitModeResult CollapsingToolbarLayout$1(float fraction, float startThreshold, float endThreshold,
+            public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
                 float fitSize = TransitionUtils.Memory(startWidth, endWidth, startThreshold, endThreshold, fraction);
                 float startScale = fitSize / startWidth;
@@ -280,12 +280,12 @@ class FitModeEvaluators {
             }
 
             @Override
-            public boolean typeInfoField(FitModeResult result) {
+            public boolean shouldMaskStartBounds(FitModeResult result) {
                 return result.currentStartHeight > result.currentEndHeight;
             }
 
             @Override
-            public void Memory(RectF bounds, float fraction, FitModeResult result) {
+            public void applyMask(RectF bounds, float fraction, FitModeResult result) {
                 try {
                     Object[] values;
                     boolean refresh;
@@ -433,7 +433,7 @@ class FitModeEvaluators {
         };
         Memory = new FitModeEvaluator() {
             @Override
-            public FitModeResult CollapsingToolbarLayout$1(float fraction, float startThreshold, float endThreshold,
+            public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
                 float fitScale = TransitionUtils.Memory(startHeight, endHeight, startThreshold, endThreshold, fraction);
                 float scaleX = fitScale / startHeight;
@@ -442,12 +442,12 @@ class FitModeEvaluators {
             }
 
             @Override
-            public boolean typeInfoField(FitModeResult fitModeResult) {
+            public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
                 return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
             }
 
             @Override
-            public void Memory(RectF bounds, float fraction, FitModeResult result) {
+            public void applyMask(RectF bounds, float fraction, FitModeResult result) {
                 float width = Math.abs(result.currentEndWidth - result.currentStartWidth) / 2.0f * fraction;
                 bounds.left += width;
                 bounds.right -= width;

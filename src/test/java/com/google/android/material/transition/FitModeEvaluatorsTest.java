@@ -19,23 +19,23 @@ public class FitModeEvaluatorsTest {
     @Test
     public void fitWidthScalesBothViewsToTheInterpolatedWidth() {
         FitModeEvaluator width = FitModeEvaluators.Memory(1, true, wide, tall);
-        FitModeResult result = width.CollapsingToolbarLayout$1(0.5f, 0f, 1f, 100, 50, 200, 80);
+        FitModeResult result = width.evaluate(0.5f, 0f, 1f, 100, 50, 200, 80);
         assertEquals(1.5f, result.startScale, 1e-4);
         assertEquals(0.75f, result.endScale, 1e-4);
         assertEquals(75f, result.currentStartHeight, 1e-4);
         assertEquals(60f, result.currentEndHeight, 1e-4);
-        assertTrue(width.typeInfoField(result));
+        assertTrue(width.shouldMaskStartBounds(result));
     }
 
     @Test
     public void fitHeightScalesAndMasksTheWiderEnd() {
         FitModeEvaluator height = FitModeEvaluators.Memory(2, true, wide, tall);
-        FitModeResult result = height.CollapsingToolbarLayout$1(0.5f, 0f, 1f, 100, 50, 200, 80);
+        FitModeResult result = height.evaluate(0.5f, 0f, 1f, 100, 50, 200, 80);
         assertEquals(130f, result.currentStartWidth, 1e-4);
         assertEquals(162.5f, result.currentEndWidth, 1e-4);
-        assertFalse(height.typeInfoField(result));
+        assertFalse(height.shouldMaskStartBounds(result));
         RectF bounds = new RectF(0, 0, 200, 65);
-        height.Memory(bounds, 0.5f, result);
+        height.applyMask(bounds, 0.5f, result);
         assertEquals(8.125f, bounds.left, 1e-4);
         assertEquals(191.875f, bounds.right, 1e-4);
     }

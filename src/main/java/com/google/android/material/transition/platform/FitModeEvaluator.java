@@ -8,12 +8,12 @@ import android.graphics.RectF;
  */
 interface FitModeEvaluator {
     /** The scales and sizes at {@code progress} between the thresholds. */
-    FitModeResult LastErrorException(float progress, float scaleStartFraction, float scaleEndFraction,
+    FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
             float startWidth, float startHeight, float endWidth, float endHeight);
 
     /** Whether the start view's bounds are the ones to mask. */
-    boolean LastErrorException(FitModeResult result);
+    boolean shouldMaskStartBounds(FitModeResult result);
 
     /** Shrinks {@code maskBounds} to the masked part at {@code maskMultiplier}. */
-    void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult result);
+    void applyMask(RectF maskBounds, float maskMultiplier, FitModeResult result);
 }

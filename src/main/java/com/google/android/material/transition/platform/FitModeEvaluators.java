@@ -22,19 +22,19 @@ import com.google.android.material.transition.TransitionUtils;
 class FitModeEvaluators {
     private static final FitModeEvaluator FIT_HEIGHT = new FitModeEvaluator() {
         @Override
-        public boolean LastErrorException(FitModeResult fitModeResult) {
+        public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
             return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
         }
 
         @Override
-        public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
+        public void applyMask(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
             maskMultiplier *= Math.abs(fitModeResult.currentEndWidth - fitModeResult.currentStartWidth) / 2.0f;
             maskBounds.left += maskMultiplier;
             maskBounds.right -= maskMultiplier;
         }
 
         @Override
-        public FitModeResult LastErrorException(float progress, float scaleStartFraction, float scaleEndFraction,
+        public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
             float currentHeight = TransitionUtils.Memory(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentHeight / startHeight, currentHeight / endHeight,
@@ -52,7 +52,7 @@ class FitModeEvaluators {
         private static int[] DATA_INTS = new int[]{};
 
         @Override
-        public boolean LastErrorException(FitModeResult fitModeResult) {
+        public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
             try {
                 boolean fallback = false;
                 Object[] pair;
@@ -202,7 +202,7 @@ class FitModeEvaluators {
         }
 
         @Override
-        public FitModeResult LastErrorException(float progress, float scaleStartFraction, float scaleEndFraction,
+        public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
             float currentWidth = TransitionUtils.Memory(startWidth, endWidth, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentWidth / startWidth, currentWidth / endWidth, currentWidth,
@@ -210,7 +210,7 @@ class FitModeEvaluators {
         }
 
         @Override
-        public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
+        public void applyMask(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
             float abs = Math.abs(fitModeResult.currentEndHeight - fitModeResult.currentStartHeight);
             maskMultiplier *= abs;
             maskBounds.bottom -= maskMultiplier;

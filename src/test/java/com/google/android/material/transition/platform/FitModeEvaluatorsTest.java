@@ -16,10 +16,10 @@ public class FitModeEvaluatorsTest {
     @Test
     public void fitWidthScalesThenStopsAtItsMaskCheck() {
         FitModeEvaluator width = FitModeEvaluators.isWrapperType(0, true, new RectF(0, 0, 40, 20), new RectF(0, 0, 80, 60));
-        FitModeResult result = width.LastErrorException(0.25f, 0f, 1f, 40, 20, 80, 60);
+        FitModeResult result = width.evaluate(0.25f, 0f, 1f, 40, 20, 80, 60);
         assertEquals(1.25f, result.startScale, 1e-4);
         assertEquals(0.625f, result.endScale, 1e-4);
-        Stops.assertStopsAt(RuntimeException.class, () -> width.LastErrorException(result),
-                "FitModeEvaluators$2.LastErrorException");
+        Stops.assertStopsAt(RuntimeException.class, () -> width.shouldMaskStartBounds(result),
+                "FitModeEvaluators$2.shouldMaskStartBounds");
     }
 }
