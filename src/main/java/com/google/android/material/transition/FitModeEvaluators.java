@@ -20,11 +20,11 @@ import app.memory.CipherState;
 import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
-    private static final FitModeEvaluator Memory;
-    private static final FitModeEvaluator CollapsingToolbarLayout$1;
+    private static final FitModeEvaluator HEIGHT;
+    private static final FitModeEvaluator WIDTH;
 
     static {
-        CollapsingToolbarLayout$1 = new FitModeEvaluator() {
+        WIDTH = new FitModeEvaluator() {
             private static char charKey;
             private static char[] charData;
             public static final int errorSeed;
@@ -431,7 +431,7 @@ class FitModeEvaluators {
                 throw (T) thrown;
             }
         };
-        Memory = new FitModeEvaluator() {
+        HEIGHT = new FitModeEvaluator() {
             @Override
             public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
@@ -455,20 +455,20 @@ class FitModeEvaluators {
         };
     }
 
-    static FitModeEvaluator Memory(int fitMode, boolean fromStart, RectF startBounds, RectF endBounds) {
+    static FitModeEvaluator get(int fitMode, boolean fromStart, RectF startBounds, RectF endBounds) {
         switch (fitMode) {
             case 0:
-                return typeInfoField(fromStart, startBounds, endBounds) ? CollapsingToolbarLayout$1 : Memory;
+                return shouldAutoFitToWidth(fromStart, startBounds, endBounds) ? WIDTH : HEIGHT;
             case 1:
-                return CollapsingToolbarLayout$1;
+                return WIDTH;
             case 2:
-                return Memory;
+                return HEIGHT;
             default:
                 throw new IllegalArgumentException(new StringBuilder("Invalid fit mode: ").append(fitMode).toString());
         }
     }
 
-    private static boolean typeInfoField(boolean fromStart, RectF startBounds, RectF endBounds) {
+    private static boolean shouldAutoFitToWidth(boolean fromStart, RectF startBounds, RectF endBounds) {
         float width = startBounds.width();
         float height = startBounds.height();
         float width2 = endBounds.width();

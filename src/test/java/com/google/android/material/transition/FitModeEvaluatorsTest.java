@@ -18,7 +18,7 @@ public class FitModeEvaluatorsTest {
 
     @Test
     public void fitWidthScalesBothViewsToTheInterpolatedWidth() {
-        FitModeEvaluator width = FitModeEvaluators.Memory(1, true, wide, tall);
+        FitModeEvaluator width = FitModeEvaluators.get(1, true, wide, tall);
         FitModeResult result = width.evaluate(0.5f, 0f, 1f, 100, 50, 200, 80);
         assertEquals(1.5f, result.startScale, 1e-4);
         assertEquals(0.75f, result.endScale, 1e-4);
@@ -29,7 +29,7 @@ public class FitModeEvaluatorsTest {
 
     @Test
     public void fitHeightScalesAndMasksTheWiderEnd() {
-        FitModeEvaluator height = FitModeEvaluators.Memory(2, true, wide, tall);
+        FitModeEvaluator height = FitModeEvaluators.get(2, true, wide, tall);
         FitModeResult result = height.evaluate(0.5f, 0f, 1f, 100, 50, 200, 80);
         assertEquals(130f, result.currentStartWidth, 1e-4);
         assertEquals(162.5f, result.currentEndWidth, 1e-4);
@@ -42,12 +42,12 @@ public class FitModeEvaluatorsTest {
 
     @Test
     public void autoModePicksByAspectRatio() {
-        assertSame(FitModeEvaluators.Memory(1, true, wide, tall), FitModeEvaluators.Memory(0, true, wide, tall));
-        assertSame(FitModeEvaluators.Memory(2, true, tall, wide), FitModeEvaluators.Memory(0, true, tall, wide));
+        assertSame(FitModeEvaluators.get(1, true, wide, tall), FitModeEvaluators.get(0, true, wide, tall));
+        assertSame(FitModeEvaluators.get(2, true, tall, wide), FitModeEvaluators.get(0, true, tall, wide));
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void unknownModeIsRejected() {
-        FitModeEvaluators.Memory(5, true, wide, tall);
+        FitModeEvaluators.get(5, true, wide, tall);
     }
 }

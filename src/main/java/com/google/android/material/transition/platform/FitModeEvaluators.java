@@ -468,7 +468,7 @@ class FitModeEvaluators {
         }
     };
 
-    static FitModeEvaluator isWrapperType(int fitMode, boolean entering, RectF startBounds, RectF endBounds) {
+    static FitModeEvaluator get(int fitMode, boolean entering, RectF startBounds, RectF endBounds) {
         if (fitMode != 0) {
             if (fitMode == 1) {
                 return FIT_WIDTH;

@@ -15,7 +15,7 @@ public class FitModeEvaluatorsTest {
     /** The platform copy picks fit-width for a wider start, scales to the width, then checks its integrity to mask. */
     @Test
     public void fitWidthScalesThenStopsAtItsMaskCheck() {
-        FitModeEvaluator width = FitModeEvaluators.isWrapperType(0, true, new RectF(0, 0, 40, 20), new RectF(0, 0, 80, 60));
+        FitModeEvaluator width = FitModeEvaluators.get(0, true, new RectF(0, 0, 40, 20), new RectF(0, 0, 80, 60));
         FitModeResult result = width.evaluate(0.25f, 0f, 1f, 40, 20, 80, 60);
         assertEquals(1.25f, result.startScale, 1e-4);
         assertEquals(0.625f, result.endScale, 1e-4);
