@@ -272,7 +272,7 @@ class FitModeEvaluators {
             @Override
             public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
-                float fitSize = TransitionUtils.Memory(startWidth, endWidth, startThreshold, endThreshold, fraction);
+                float fitSize = TransitionUtils.lerp(startWidth, endWidth, startThreshold, endThreshold, fraction);
                 float startScale = fitSize / startWidth;
                 float endScale = fitSize / endWidth;
                 return new FitModeResult(startScale, endScale, fitSize, startHeight * startScale, fitSize,
@@ -435,7 +435,7 @@ class FitModeEvaluators {
             @Override
             public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
-                float fitScale = TransitionUtils.Memory(startHeight, endHeight, startThreshold, endThreshold, fraction);
+                float fitScale = TransitionUtils.lerp(startHeight, endHeight, startThreshold, endThreshold, fraction);
                 float scaleX = fitScale / startHeight;
                 float scaleY = fitScale / endHeight;
                 return new FitModeResult(scaleX, scaleY, startWidth * scaleX, fitScale, endWidth * scaleY, fitScale);

@@ -25,10 +25,4 @@ public final class TransitionUtils {
     }
     return lerp(start, end, (fraction - startFraction) / (endFraction - startFraction));
   }
-
-  /** The same interpolation, under the name the fit-mode evaluators call. */
-  public static float Memory(
-      float start, float end, float startFraction, float endFraction, float fraction) {
-    return lerp(start, end, startFraction, endFraction, fraction);
-  }
 }

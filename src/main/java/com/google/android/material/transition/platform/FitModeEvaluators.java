@@ -36,7 +36,7 @@ class FitModeEvaluators {
         @Override
         public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
-            float currentHeight = TransitionUtils.Memory(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress);
+            float currentHeight = TransitionUtils.lerp(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentHeight / startHeight, currentHeight / endHeight,
                     startWidth * (currentHeight / startHeight), currentHeight,
                     endWidth * (currentHeight / endHeight), currentHeight);
@@ -204,7 +204,7 @@ class FitModeEvaluators {
         @Override
         public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
-            float currentWidth = TransitionUtils.Memory(startWidth, endWidth, scaleStartFraction, scaleEndFraction, progress);
+            float currentWidth = TransitionUtils.lerp(startWidth, endWidth, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentWidth / startWidth, currentWidth / endWidth, currentWidth,
                     startHeight * (currentWidth / startWidth), currentWidth, endHeight * (currentWidth / endWidth));
         }
