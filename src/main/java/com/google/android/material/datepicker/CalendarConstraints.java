@@ -12,6 +12,6 @@ public final class CalendarConstraints {
     /** Decides whether a date may be selected. */
     public interface DateValidator extends Parcelable {
         /** Whether {@code date} (UTC milliseconds) may be selected. */
-        boolean typeInfoField(long date);
+        boolean isValid(long date);
     }
 }

@@ -87,7 +87,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
     }
 
     @Override
-    public boolean typeInfoField(long date) {
+    public boolean isValid(long date) {
         try {
             boolean result = false;
             Object[] values;
