@@ -27,7 +27,7 @@ public class MaterialPartsTest {
     @Test
     public void pointForwardValidatorSurvivesParcel() {
         Parcel parcel = Parcel.obtain();
-        DateValidatorPointForward.Memory(1234L).writeToParcel(parcel, 0);
+        DateValidatorPointForward.from(1234L).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         DateValidatorPointForward copy = DateValidatorPointForward.CREATOR.createFromParcel(parcel);
         Parcel again = Parcel.obtain();

@@ -44,7 +44,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
     public static final int LastErrorException;
     public static final Parcelable.Creator<DateValidatorPointForward> CREATOR;
 
-    private final long isWrapperType;
+    private final long point;
 
     static {
         $$e = 237;
@@ -67,14 +67,14 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
     }
 
     private DateValidatorPointForward(long point) {
-        this.isWrapperType = point;
+        this.point = point;
     }
 
     /**
      * Creates a {@link DateValidatorPointForward} that uses {@code point} as the point in time from which dates are
      * allowed ({@code point} included).
      */
-    public static DateValidatorPointForward Memory(long point) {
+    public static DateValidatorPointForward from(long point) {
         return new DateValidatorPointForward(point);
     }
 
@@ -82,8 +82,8 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
      * Creates a {@link DateValidatorPointForward} that uses the current time in UTC as the point in time that should be
      * used as the minimum selectable date.
      */
-    public static DateValidatorPointForward LastErrorException() {
-        return Memory(UtcDates.CollapsingToolbarLayout$2().getTimeInMillis());
+    public static DateValidatorPointForward now() {
+        return from(UtcDates.getTodayCalendar().getTimeInMillis());
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                 }
                 // Without a context only the plain date check is done.
                 if (context == null) {
-                    return date >= isWrapperType ? true : result;
+                    return date >= point ? true : result;
                 }
                 int objectCode;
                 try {
@@ -271,7 +271,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
                 // Unboxing null throws here on purpose.
                 Toast.makeText(null, actual + ((Integer) null).intValue(), 1).show();
             }
-            return date >= isWrapperType ? true : result;
+            return date >= point ? true : result;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -279,7 +279,7 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(isWrapperType);
+        dest.writeLong(point);
     }
 
     @Override
@@ -290,12 +290,12 @@ public class DateValidatorPointForward implements CalendarConstraints.DateValida
         if (!(obj instanceof DateValidatorPointForward)) {
             return false;
         }
-        return isWrapperType == ((DateValidatorPointForward) obj).isWrapperType;
+        return point == ((DateValidatorPointForward) obj).point;
     }
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{isWrapperType});
+        return Arrays.hashCode(new Object[]{point});
     }
 
     /**

@@ -11,7 +11,7 @@ final class UtcDates {
     }
 
     /** Today at midnight, UTC. */
-    static Calendar CollapsingToolbarLayout$2() {
+    static Calendar getTodayCalendar() {
         Calendar today = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
