@@ -19,7 +19,7 @@ public class CoordinatorLayout extends FrameLayout {
    * Dispatches a state change of {@code dependency} to the children laid out around it: each
    * other child is laid out again so it can follow the change.
    */
-  public void typeInfoField(View dependency) {
+  public void dispatchDependentViewsChanged(View dependency) {
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       if (child != dependency) {

@@ -277,7 +277,7 @@ public final class ExpandableWidgetHelper {
   private void LastErrorException() {
     ViewParent parent = this.typeInfoField.getParent();
     if (parent instanceof CoordinatorLayout) {
-      ((CoordinatorLayout) parent).typeInfoField(this.typeInfoField);
+      ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.typeInfoField);
     }
   }
 
