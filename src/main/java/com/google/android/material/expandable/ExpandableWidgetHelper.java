@@ -38,11 +38,11 @@ public final class ExpandableWidgetHelper {
   private static byte[] CollapsingToolbarLayout$2;
   private static int setColorSchemeResources;
 
-  private boolean Memory = false;
+  private boolean expanded = false;
 
-  private int CollapsingToolbarLayout$1 = 0;
+  private int expandedComponentIdHint = 0;
 
-  private final View typeInfoField;
+  private final View widget;
 
   static {
     $$e = 31;
@@ -57,10 +57,10 @@ public final class ExpandableWidgetHelper {
   }
 
   public ExpandableWidgetHelper(ExpandableWidget widget) {
-    this.typeInfoField = (View) widget;
+    this.widget = (View) widget;
   }
 
-  public boolean CollapsingToolbarLayout$1(boolean z) {
+  public boolean setExpanded(boolean z) {
     try {
       // Integrity check: compares two values that are either cached in a field or freshly
       // computed, and crashes on purpose when they differ.
@@ -236,9 +236,9 @@ public final class ExpandableWidgetHelper {
           Toast.makeText(null, actual / ((actual - 1) * actual % 2), 0).show();
         }
       }
-      if (this.Memory != z) {
-        this.Memory = z;
-        LastErrorException();
+      if (this.expanded != z) {
+        this.expanded = z;
+        dispatchExpandedStateChanged();
         return true;
       }
       return false;
@@ -247,37 +247,37 @@ public final class ExpandableWidgetHelper {
     }
   }
 
-  public boolean CollapsingToolbarLayout$1() {
-    return this.Memory;
+  public boolean isExpanded() {
+    return this.expanded;
   }
 
-  public Bundle isWrapperType() {
+  public Bundle onSaveInstanceState() {
     Bundle bundle = new Bundle();
-    bundle.putBoolean("expanded", this.Memory);
-    bundle.putInt("expandedComponentIdHint", this.CollapsingToolbarLayout$1);
+    bundle.putBoolean("expanded", this.expanded);
+    bundle.putInt("expandedComponentIdHint", this.expandedComponentIdHint);
     return bundle;
   }
 
-  public void LastErrorException(Bundle bundle) {
-    this.Memory = bundle.getBoolean("expanded", false);
-    this.CollapsingToolbarLayout$1 = bundle.getInt("expandedComponentIdHint", 0);
-    if (this.Memory) {
-      LastErrorException();
+  public void onRestoreInstanceState(Bundle bundle) {
+    this.expanded = bundle.getBoolean("expanded", false);
+    this.expandedComponentIdHint = bundle.getInt("expandedComponentIdHint", 0);
+    if (this.expanded) {
+      dispatchExpandedStateChanged();
     }
   }
 
-  public void Memory(int i) {
-    this.CollapsingToolbarLayout$1 = i;
+  public void setExpandedComponentIdHint(int i) {
+    this.expandedComponentIdHint = i;
   }
 
-  public int Memory() {
-    return this.CollapsingToolbarLayout$1;
+  public int getExpandedComponentIdHint() {
+    return this.expandedComponentIdHint;
   }
 
-  private void LastErrorException() {
-    ViewParent parent = this.typeInfoField.getParent();
+  private void dispatchExpandedStateChanged() {
+    ViewParent parent = this.widget.getParent();
     if (parent instanceof CoordinatorLayout) {
-      ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.typeInfoField);
+      ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.widget);
     }
   }
 

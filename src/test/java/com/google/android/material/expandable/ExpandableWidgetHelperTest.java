@@ -39,12 +39,12 @@ public class ExpandableWidgetHelperTest {
     saved.putBoolean("expanded", true);
     saved.putInt("expandedComponentIdHint", 42);
     ExpandableWidgetHelper helper = new ExpandableWidgetHelper(widget);
-    helper.LastErrorException(saved);
+    helper.onRestoreInstanceState(saved);
 
-    assertTrue(helper.CollapsingToolbarLayout$1());
-    assertEquals(42, helper.Memory());
+    assertTrue(helper.isExpanded());
+    assertEquals(42, helper.getExpandedComponentIdHint());
     assertTrue(sibling.isLayoutRequested());
-    Bundle again = helper.isWrapperType();
+    Bundle again = helper.onSaveInstanceState();
     assertTrue(again.getBoolean("expanded"));
     assertEquals(42, again.getInt("expandedComponentIdHint"));
   }
