@@ -20,7 +20,7 @@ public class MaterialPartsTest {
         VisibilityAwareImageButton button = new VisibilityAwareImageButton(RuntimeEnvironment.getApplication());
         button.setVisibility(View.GONE);
         assertEquals(View.GONE, button.getVisibility());
-        button.typeInfoField(View.INVISIBLE, false);
+        button.internalSetVisibility(View.INVISIBLE, false);
         assertEquals(View.INVISIBLE, button.getVisibility());
     }
 

@@ -31,7 +31,7 @@ public class VisibilityAwareImageButton extends ImageButton {
     public static final byte[] $$j = {};
     public static final int $$q = 140;
     private static int Memory = 315390184;
-    private int isWrapperType;
+    private int userSetVisibility;
 
     public VisibilityAwareImageButton(Context context) {
         this(context, null);
@@ -43,22 +43,22 @@ public class VisibilityAwareImageButton extends ImageButton {
 
     public VisibilityAwareImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.isWrapperType = getVisibility();
+        this.userSetVisibility = getVisibility();
     }
 
     @Override // android.widget.ImageView, android.view.View
     public void setVisibility(int visibility) {
-        typeInfoField(visibility, true);
+        internalSetVisibility(visibility, true);
     }
 
-    public final void typeInfoField(int visibility, boolean fromUser) {
+    public final void internalSetVisibility(int visibility, boolean fromUser) {
         super.setVisibility(visibility);
         if (fromUser) {
-            this.isWrapperType = visibility;
+            this.userSetVisibility = visibility;
         }
     }
 
-    public final int MaterialElevationScale() {
+    public final int getUserSetVisibility() {
         try {
             Object[] snapshot;
             cached: {
@@ -126,7 +126,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                     context = context.getApplicationContext();
                 }
                 if (context == null) {
-                    return isWrapperType;
+                    return userSetVisibility;
                 }
                 int token;
                 try {
@@ -282,7 +282,7 @@ public class VisibilityAwareImageButton extends ImageButton {
                 reports.add(secondReport);
                 throw new RuntimeException(String.valueOf(actual));
             }
-            return isWrapperType;
+            return userSetVisibility;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
