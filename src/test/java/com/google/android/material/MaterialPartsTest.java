@@ -20,14 +20,14 @@ public class MaterialPartsTest {
         VisibilityAwareImageButton button = new VisibilityAwareImageButton(RuntimeEnvironment.getApplication());
         button.setVisibility(View.GONE);
         assertEquals(View.GONE, button.getVisibility());
-        button.typeInfoField(View.INVISIBLE, false);
+        button.internalSetVisibility(View.INVISIBLE, false);
         assertEquals(View.INVISIBLE, button.getVisibility());
     }
 
     @Test
     public void pointForwardValidatorSurvivesParcel() {
         Parcel parcel = Parcel.obtain();
-        DateValidatorPointForward.Memory(1234L).writeToParcel(parcel, 0);
+        DateValidatorPointForward.from(1234L).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         DateValidatorPointForward copy = DateValidatorPointForward.CREATOR.createFromParcel(parcel);
         Parcel again = Parcel.obtain();

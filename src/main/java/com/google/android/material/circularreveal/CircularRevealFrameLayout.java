@@ -34,7 +34,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
    public static final byte[] Memory;
    public static final int typeInfoField;
    private static char[] LastErrorException;
-   private final CircularRevealHelper CollapsingToolbarLayout$1;
+   private final CircularRevealHelper helper;
 
    static {
       $$h = 160;
@@ -53,53 +53,53 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    public CircularRevealFrameLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.CollapsingToolbarLayout$1 = new CircularRevealHelper(this);
+      this.helper = new CircularRevealHelper(this);
    }
 
    @Override
-   public void isWrapperType() {
-      this.CollapsingToolbarLayout$1.isWrapperType();
+   public void buildCircularRevealCache() {
+      this.helper.buildCircularRevealCache();
    }
 
    @Override
-   public void typeInfoField() {
-      this.CollapsingToolbarLayout$1.LastErrorException();
+   public void destroyCircularRevealCache() {
+      this.helper.destroyCircularRevealCache();
    }
 
    @Override
-   public CircularRevealWidget.RevealInfo CollapsingToolbarLayout$2() {
-      return this.CollapsingToolbarLayout$1.Memory();
+   public CircularRevealWidget.RevealInfo getRevealInfo() {
+      return this.helper.getRevealInfo();
    }
 
    @Override
    public void setRevealInfo(CircularRevealWidget.RevealInfo info) {
-      this.CollapsingToolbarLayout$1.Memory(info);
+      this.helper.setRevealInfo(info);
    }
 
    @Override
-   public int CollapsingToolbarLayout$1() {
-      return this.CollapsingToolbarLayout$1.CollapsingToolbarLayout$1();
+   public int getCircularRevealScrimColor() {
+      return this.helper.getCircularRevealScrimColor();
    }
 
    @Override
    public void setCircularRevealScrimColor(int color) {
-      this.CollapsingToolbarLayout$1.LastErrorException(color);
+      this.helper.setCircularRevealScrimColor(color);
    }
 
    @Override
-   public Drawable Memory() {
-      return this.CollapsingToolbarLayout$1.typeInfoField();
+   public Drawable getCircularRevealOverlayDrawable() {
+      return this.helper.getCircularRevealOverlayDrawable();
    }
 
    @Override
    public void setCircularRevealOverlayDrawable(Drawable drawable) {
-      this.CollapsingToolbarLayout$1.Memory(drawable);
+      this.helper.setCircularRevealOverlayDrawable(drawable);
    }
 
    @Override
    public void draw(Canvas canvas) {
-      if (this.CollapsingToolbarLayout$1 != null) {
-         this.CollapsingToolbarLayout$1.Memory(canvas);
+      if (this.helper != null) {
+         this.helper.draw(canvas);
       } else {
          super.draw(canvas);
       }
@@ -108,7 +108,7 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    // Loads or refreshes a cached pair of check values by reflection, throws if they differ, then draws.
    @Override
-   public void typeInfoField(Canvas canvas) {
+   public void actualDraw(Canvas canvas) {
       try {
          Object[] pair;
          loaded: {
@@ -319,11 +319,11 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
 
    @Override
    public boolean isOpaque() {
-      return this.CollapsingToolbarLayout$1 != null ? this.CollapsingToolbarLayout$1.setUiOptions() : super.isOpaque();
+      return this.helper != null ? this.helper.isOpaque() : super.isOpaque();
    }
 
    @Override
-   public boolean LastErrorException() {
+   public boolean actualIsOpaque() {
       return super.isOpaque();
    }
 

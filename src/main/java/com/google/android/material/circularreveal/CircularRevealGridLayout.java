@@ -33,7 +33,7 @@ public class CircularRevealGridLayout extends GridLayout
     public static final byte[] Memory;
     public static final int LastErrorException;
     private static long typeInfoField;
-    private final CircularRevealHelper CollapsingToolbarLayout$1;
+    private final CircularRevealHelper helper;
 
     static
     {
@@ -46,7 +46,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     {
-        CollapsingToolbarLayout$1 = new CircularRevealHelper(this);
+        helper = new CircularRevealHelper(this);
     }
     
     public CircularRevealGridLayout(Context context)
@@ -60,60 +60,60 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public void isWrapperType()
+    public void buildCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.isWrapperType();
+        helper.buildCircularRevealCache();
     }
     
     @Override
-    public void typeInfoField()
+    public void destroyCircularRevealCache()
     {
-        CollapsingToolbarLayout$1.LastErrorException();
+        helper.destroyCircularRevealCache();
     }
     
     @Override
-    public CircularRevealWidget.RevealInfo CollapsingToolbarLayout$2()
+    public CircularRevealWidget.RevealInfo getRevealInfo()
     {
-        return CollapsingToolbarLayout$1.Memory();
+        return helper.getRevealInfo();
     }
     
     @Override
     public void setRevealInfo(CircularRevealWidget.RevealInfo revealinfo)
     {
-        CollapsingToolbarLayout$1.Memory(revealinfo);
+        helper.setRevealInfo(revealinfo);
     }
     
     @Override
-    public int CollapsingToolbarLayout$1()
+    public int getCircularRevealScrimColor()
     {
-        return CollapsingToolbarLayout$1.CollapsingToolbarLayout$1();
+        return helper.getCircularRevealScrimColor();
     }
     
     @Override
     public void setCircularRevealScrimColor(int i)
     {
-        CollapsingToolbarLayout$1.LastErrorException(i);
+        helper.setCircularRevealScrimColor(i);
     }
     
     @Override
-    public Drawable Memory()
+    public Drawable getCircularRevealOverlayDrawable()
     {
-        return CollapsingToolbarLayout$1.typeInfoField();
+        return helper.getCircularRevealOverlayDrawable();
     }
     
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable)
     {
-        CollapsingToolbarLayout$1.Memory(drawable);
+        helper.setCircularRevealOverlayDrawable(drawable);
     }
     
     @Override
     public void draw(Canvas canvas)
     {
-        CircularRevealHelper helper = CollapsingToolbarLayout$1;
+        CircularRevealHelper helper = this.helper;
         if (helper != null)
         {
-            helper.Memory(canvas);
+            helper.draw(canvas);
             return;
         } else
         {
@@ -123,7 +123,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public void typeInfoField(Canvas canvas)
+    public void actualDraw(Canvas canvas)
     {
         try
         {
@@ -378,10 +378,10 @@ public class CircularRevealGridLayout extends GridLayout
     @Override
     public boolean isOpaque()
     {
-        CircularRevealHelper helper = CollapsingToolbarLayout$1;
+        CircularRevealHelper helper = this.helper;
         if (helper != null)
         {
-            return helper.setUiOptions();
+            return helper.isOpaque();
         } else
         {
             return super.isOpaque();
@@ -389,7 +389,7 @@ public class CircularRevealGridLayout extends GridLayout
     }
     
     @Override
-    public boolean LastErrorException()
+    public boolean actualIsOpaque()
     {
         return super.isOpaque();
     }

@@ -20,11 +20,11 @@ import app.memory.CipherState;
 import app.memory.ReflectionCache;
 
 class FitModeEvaluators {
-    private static final FitModeEvaluator Memory;
-    private static final FitModeEvaluator CollapsingToolbarLayout$1;
+    private static final FitModeEvaluator HEIGHT;
+    private static final FitModeEvaluator WIDTH;
 
     static {
-        CollapsingToolbarLayout$1 = new FitModeEvaluator() {
+        WIDTH = new FitModeEvaluator() {
             private static char charKey;
             private static char[] charData;
             public static final int errorSeed;
@@ -270,9 +270,9 @@ class FitModeEvaluators {
             }
 
             @Override
-            public FitModeResult CollapsingToolbarLayout$1(float fraction, float startThreshold, float endThreshold,
+            public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
-                float fitSize = TransitionUtils.Memory(startWidth, endWidth, startThreshold, endThreshold, fraction);
+                float fitSize = TransitionUtils.lerp(startWidth, endWidth, startThreshold, endThreshold, fraction);
                 float startScale = fitSize / startWidth;
                 float endScale = fitSize / endWidth;
                 return new FitModeResult(startScale, endScale, fitSize, startHeight * startScale, fitSize,
@@ -280,12 +280,12 @@ class FitModeEvaluators {
             }
 
             @Override
-            public boolean typeInfoField(FitModeResult result) {
-                return result.typeInfoField > result.LastErrorException;
+            public boolean shouldMaskStartBounds(FitModeResult result) {
+                return result.currentStartHeight > result.currentEndHeight;
             }
 
             @Override
-            public void Memory(RectF bounds, float fraction, FitModeResult result) {
+            public void applyMask(RectF bounds, float fraction, FitModeResult result) {
                 try {
                     Object[] values;
                     boolean refresh;
@@ -339,7 +339,7 @@ class FitModeEvaluators {
                             context = context.getApplicationContext();
                         }
                         if (context == null) {
-                            float offset = Math.abs(result.LastErrorException - result.typeInfoField);
+                            float offset = Math.abs(result.currentEndHeight - result.currentStartHeight);
                             bounds.bottom -= offset * fraction;
                             return;
                         }
@@ -420,7 +420,7 @@ class FitModeEvaluators {
                     if (actual != expected) {
                         throw new RuntimeException(String.valueOf(actual));
                     }
-                    float offset = Math.abs(result.LastErrorException - result.typeInfoField);
+                    float offset = Math.abs(result.currentEndHeight - result.currentStartHeight);
                     bounds.bottom -= offset * fraction;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -431,44 +431,44 @@ class FitModeEvaluators {
                 throw (T) thrown;
             }
         };
-        Memory = new FitModeEvaluator() {
+        HEIGHT = new FitModeEvaluator() {
             @Override
-            public FitModeResult CollapsingToolbarLayout$1(float fraction, float startThreshold, float endThreshold,
+            public FitModeResult evaluate(float fraction, float startThreshold, float endThreshold,
                     float startWidth, float startHeight, float endWidth, float endHeight) {
-                float fitScale = TransitionUtils.Memory(startHeight, endHeight, startThreshold, endThreshold, fraction);
+                float fitScale = TransitionUtils.lerp(startHeight, endHeight, startThreshold, endThreshold, fraction);
                 float scaleX = fitScale / startHeight;
                 float scaleY = fitScale / endHeight;
                 return new FitModeResult(scaleX, scaleY, startWidth * scaleX, fitScale, endWidth * scaleY, fitScale);
             }
 
             @Override
-            public boolean typeInfoField(FitModeResult fitModeResult) {
-                return fitModeResult.CollapsingToolbarLayout$1 > fitModeResult.Memory;
+            public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
+                return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
             }
 
             @Override
-            public void Memory(RectF bounds, float fraction, FitModeResult result) {
-                float width = Math.abs(result.Memory - result.CollapsingToolbarLayout$1) / 2.0f * fraction;
+            public void applyMask(RectF bounds, float fraction, FitModeResult result) {
+                float width = Math.abs(result.currentEndWidth - result.currentStartWidth) / 2.0f * fraction;
                 bounds.left += width;
                 bounds.right -= width;
             }
         };
     }
 
-    static FitModeEvaluator Memory(int fitMode, boolean fromStart, RectF startBounds, RectF endBounds) {
+    static FitModeEvaluator get(int fitMode, boolean fromStart, RectF startBounds, RectF endBounds) {
         switch (fitMode) {
             case 0:
-                return typeInfoField(fromStart, startBounds, endBounds) ? CollapsingToolbarLayout$1 : Memory;
+                return shouldAutoFitToWidth(fromStart, startBounds, endBounds) ? WIDTH : HEIGHT;
             case 1:
-                return CollapsingToolbarLayout$1;
+                return WIDTH;
             case 2:
-                return Memory;
+                return HEIGHT;
             default:
                 throw new IllegalArgumentException(new StringBuilder("Invalid fit mode: ").append(fitMode).toString());
         }
     }
 
-    private static boolean typeInfoField(boolean fromStart, RectF startBounds, RectF endBounds) {
+    private static boolean shouldAutoFitToWidth(boolean fromStart, RectF startBounds, RectF endBounds) {
         float width = startBounds.width();
         float height = startBounds.height();
         float width2 = endBounds.width();

@@ -22,21 +22,21 @@ import com.google.android.material.transition.TransitionUtils;
 class FitModeEvaluators {
     private static final FitModeEvaluator FIT_HEIGHT = new FitModeEvaluator() {
         @Override
-        public boolean LastErrorException(FitModeResult fitModeResult) {
-            return fitModeResult.LastErrorException > fitModeResult.typeInfoField;
+        public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
+            return fitModeResult.currentStartWidth > fitModeResult.currentEndWidth;
         }
 
         @Override
-        public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
-            maskMultiplier *= Math.abs(fitModeResult.typeInfoField - fitModeResult.LastErrorException) / 2.0f;
+        public void applyMask(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
+            maskMultiplier *= Math.abs(fitModeResult.currentEndWidth - fitModeResult.currentStartWidth) / 2.0f;
             maskBounds.left += maskMultiplier;
             maskBounds.right -= maskMultiplier;
         }
 
         @Override
-        public FitModeResult LastErrorException(float progress, float scaleStartFraction, float scaleEndFraction,
+        public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
-            float currentHeight = TransitionUtils.Memory(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress);
+            float currentHeight = TransitionUtils.lerp(startHeight, endHeight, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentHeight / startHeight, currentHeight / endHeight,
                     startWidth * (currentHeight / startHeight), currentHeight,
                     endWidth * (currentHeight / endHeight), currentHeight);
@@ -52,7 +52,7 @@ class FitModeEvaluators {
         private static int[] DATA_INTS = new int[]{};
 
         @Override
-        public boolean LastErrorException(FitModeResult fitModeResult) {
+        public boolean shouldMaskStartBounds(FitModeResult fitModeResult) {
             try {
                 boolean fallback = false;
                 Object[] pair;
@@ -109,7 +109,7 @@ class FitModeEvaluators {
                         context = context.getApplicationContext();
                     }
                     if (context == null) {
-                        return fitModeResult.isWrapperType > fitModeResult.CollapsingToolbarLayout$1 ? true : fallback;
+                        return fitModeResult.currentStartHeight > fitModeResult.currentEndHeight ? true : fallback;
                     }
                     int intValue;
                     try {
@@ -195,23 +195,23 @@ class FitModeEvaluators {
                 if (actual != expected) {
                     throw new RuntimeException(String.valueOf(actual));
                 }
-                return fitModeResult.isWrapperType > fitModeResult.CollapsingToolbarLayout$1 ? true : fallback;
+                return fitModeResult.currentStartHeight > fitModeResult.currentEndHeight ? true : fallback;
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
         @Override
-        public FitModeResult LastErrorException(float progress, float scaleStartFraction, float scaleEndFraction,
+        public FitModeResult evaluate(float progress, float scaleStartFraction, float scaleEndFraction,
                 float startWidth, float startHeight, float endWidth, float endHeight) {
-            float currentWidth = TransitionUtils.Memory(startWidth, endWidth, scaleStartFraction, scaleEndFraction, progress);
+            float currentWidth = TransitionUtils.lerp(startWidth, endWidth, scaleStartFraction, scaleEndFraction, progress);
             return new FitModeResult(currentWidth / startWidth, currentWidth / endWidth, currentWidth,
                     startHeight * (currentWidth / startWidth), currentWidth, endHeight * (currentWidth / endWidth));
         }
 
         @Override
-        public void typeInfoField(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
-            float abs = Math.abs(fitModeResult.CollapsingToolbarLayout$1 - fitModeResult.isWrapperType);
+        public void applyMask(RectF maskBounds, float maskMultiplier, FitModeResult fitModeResult) {
+            float abs = Math.abs(fitModeResult.currentEndHeight - fitModeResult.currentStartHeight);
             maskMultiplier *= abs;
             maskBounds.bottom -= maskMultiplier;
         }
@@ -468,7 +468,7 @@ class FitModeEvaluators {
         }
     };
 
-    static FitModeEvaluator isWrapperType(int fitMode, boolean entering, RectF startBounds, RectF endBounds) {
+    static FitModeEvaluator get(int fitMode, boolean entering, RectF startBounds, RectF endBounds) {
         if (fitMode != 0) {
             if (fitMode == 1) {
                 return FIT_WIDTH;
