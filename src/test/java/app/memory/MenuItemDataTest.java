@@ -38,10 +38,7 @@ public class MenuItemDataTest {
     public void aMenuItemSurvivesAParcel() {
         MenuItemData item = new Gson().fromJson(ITEM, MenuItemData.class);
         item.index = 3;
-        Parcel parcel = Parcel.obtain();
-        item.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        MenuItemData copy = MenuItemData.CREATOR.createFromParcel(parcel);
+        MenuItemData copy = throughAParcel(item);
 
         assertEquals("app_name", copy.title);
         assertEquals("app.memory.OtpFragment", copy.properties.fragmentName);
@@ -55,13 +52,17 @@ public class MenuItemDataTest {
         MenuItemData parent = new Gson().fromJson(ITEM, MenuItemData.class);
         MenuItemData child = parent.subMenu.get(0);
         child.parent = parent;
-        Parcel parcel = Parcel.obtain();
-        child.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        MenuItemData copy = MenuItemData.CREATOR.createFromParcel(parcel);
+        MenuItemData copy = throughAParcel(child);
 
         assertEquals("loading", copy.title);
         assertEquals("app_name", copy.parent.title);
         assertEquals("loading", copy.parent.subMenu.get(0).title);
+    }
+
+    private static MenuItemData throughAParcel(MenuItemData item) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return MenuItemData.CREATOR.createFromParcel(parcel);
     }
 }

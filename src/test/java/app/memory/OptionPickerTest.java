@@ -54,24 +54,23 @@ public class OptionPickerTest {
 
     @Test
     public void aPickFromTheListScreenReportsTheItemAndClosesTheScreen() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        Button button = new Button(host);
-        picker(host, button, "a", "b").showOptionsList(host);
-        host.getFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        OptionListFragment list = (OptionListFragment) host.getFragmentManager().findFragmentById(enbd.mobilebanking.retailtoken.R.id.fragmentContainer);
-        list.getListView().performItemClick(null, 1, 1);
-
-        assertEquals("#b", button.getText().toString());
-        assertEquals("b", picked[1]);
+        pickTheSecondFromAList(false);
     }
 
     @Test
     public void aPickFromTheSearchListShowsItsLabelOnTheButton() {
+        pickTheSecondFromAList(true);
+    }
+
+    private void pickTheSecondFromAList(boolean search) {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Button button = new Button(host);
-        picker(host, button, "a", "b").showItems(host);
+        OptionPicker<String> picker = picker(host, button, "a", "b");
+        if (search) {
+            picker.showItems(host);
+        } else {
+            picker.showOptionsList(host);
+        }
         host.getFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
 
