@@ -32,9 +32,7 @@ class NativeBridge12 {
 
     int execute() throws IOException {
         int result = NameCheckerRoutines.readSegment(address, value, buffer, length);
-        if (buffer != null && target != null) {
-            buffer.read(0, target, 0, (int) Math.min(target.length, buffer.size()));
-        }
+        buffer.read(0, target, 0, target.length);
         return result;
     }
 }
