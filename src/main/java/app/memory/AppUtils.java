@@ -48,6 +48,7 @@ import com.guardsquare.dexguard.runtime.detection.CertificateChecker;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -102,7 +103,7 @@ public class AppUtils {
         try {
             is = context.getAssets().open("Services.plist.json");
             byte[] buffer = new byte[is.available()];
-            new java.io.DataInputStream(is).readFully(buffer);
+            new DataInputStream(is).readFully(buffer);
             String text = new String(buffer);
             try {
                 is.close();
@@ -560,7 +561,7 @@ public class AppUtils {
                 throw sneakyThrow(e);
             }
             byte[] buffer = new byte[isxml.available()];
-            new java.io.DataInputStream(isxml).readFully(buffer);
+            new DataInputStream(isxml).readFully(buffer);
             String text = new String(buffer);
             try {
                 isxml.close();

@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -82,14 +83,7 @@ public final class AssetUtil {
             index = (((counter | 67) << 1) - (~(counter & 67) & (counter | 67))) % 128;
             byte[] value = new byte[stream.available()];
             index = (counter + 49) % 128;
-            int offset = 0;
-            while (offset < value.length) {
-                int count = stream.read(value, offset, value.length - offset);
-                if (count < 0) {
-                    break;
-                }
-                offset += count;
-            }
+            new DataInputStream(stream).readFully(value);
             stream.close();
             int check = ((counter | 81) << 1) - (~(counter & 81) & (counter | 81));
             index = check % 128;
