@@ -358,6 +358,10 @@ public class HexCodec2 {
                         throw new ConfigException(2, decodeString("").intern());
                     }
                 }
+                char second = upper.charAt(i + 1);
+                if ((second < 'A' || second > 'F') && (second < '0' || second > '9')) {
+                    throw new ConfigException(2, decodeString("").intern());
+                }
                 data[i / 2] = (byte) ((Character.digit(upper.charAt(i), 16) << 4) + Character.digit(upper.charAt(i + 1), 16));
                 i += 2;
                 seedB = (seedC + 7) % 128;
