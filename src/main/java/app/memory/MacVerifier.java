@@ -3,6 +3,7 @@ package app.memory;
 import com.google.protobuf.ByteString;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 
 /**
  * Verifies a MAC computed over data fed in chunks against an expected tag.
@@ -25,7 +26,7 @@ final class MacVerifier implements MacVerification {
     @Override
     public void verify() throws GeneralSecurityException {
         byte[] computedTag = mac.computeMac();
-        if (!expectedTag.equals(ByteString.copyFrom(computedTag))) {
+        if (!MessageDigest.isEqual(expectedTag.toByteArray(), computedTag)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }
