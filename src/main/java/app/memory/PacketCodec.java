@@ -2,7 +2,7 @@ package app.memory;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 /**
  * Packet encode/decode logic.
@@ -339,7 +339,7 @@ public class PacketCodec extends CipherProvider2 {
                                 throw new DecodeException(message);
                             }
                             tokenB = (tokenA + 35) % 128;
-                            if (!Arrays.equals(computedTag, tag)) {
+                            if (!MessageDigest.isEqual(computedTag, tag)) {
                                 throw new DecodeException(message);
                             }
                             Aead ae = Aead.getInstance(3);
