@@ -2,7 +2,7 @@ package app.memory;
 
 import android.content.Context;
 
-import java.util.Arrays;
+import java.security.MessageDigest;
 
 /**
  * 加密会话 - 管理加密密钥的生命周期
@@ -654,7 +654,7 @@ class CryptoSession {
         }
 
         // 校验 MAC(密钥后半部分, 密文)
-        if (Arrays.equals(secondPart, HashUtil.hmac(key, key.length / 2, key.length / 2, prefix))) {
+        if (MessageDigest.isEqual(secondPart, HashUtil.hmac(key, key.length / 2, key.length / 2, prefix))) {
             return payload;
         }
         return null;
