@@ -1448,8 +1448,8 @@ public class AppUtils {
         }
     }
 
-    public static void appendToTokenisationLog(String textToWrite) {
-        File logDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/VisaTokenisationLogs").toString());
+    public static void appendToTokenisationLog(Context context, String textToWrite) {
+        File logDir = new File(new StringBuilder(String.valueOf(context.getFilesDir().toString())).append("/VisaTokenisationLogs").toString());
         if (!logDir.exists()) {
             logDir.mkdirs();
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -39,6 +40,15 @@ public class AppUtilsTest {
         new FileOutputStream(new File(top, "b.bin")).close();
         AppUtils.deleteFileOrDirectory(top.getPath());
         assertFalse(top.exists());
+    }
+
+    /** Wallet events are written under the app's own files, not on shared storage other apps can read. */
+    @Test
+    public void tokenisationLogStaysInTheAppsOwnFiles() {
+        AppUtils.appendToTokenisationLog(context, "token activated");
+        File log = new File(context.getFilesDir(), "VisaTokenisationLogs/walletLogs.txt");
+        assertTrue(new String(AppUtils.readFileBytes(log)).startsWith("token activated"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "VisaTokenisationLogs").exists());
     }
 
     @Test
