@@ -1237,11 +1237,16 @@ public class AppUtils {
     }
 
     private static boolean canExecuteCommand(String cmd) {
+        Process process = null;
         try {
-            Runtime.getRuntime().exec(cmd);
-            return true;
+            process = Runtime.getRuntime().exec(cmd);
+            return process.waitFor() == 0;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 

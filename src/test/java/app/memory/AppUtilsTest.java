@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,15 @@ public class AppUtilsTest {
         File log = new File(context.getFilesDir(), "VisaTokenisationLogs/walletLogs.txt");
         assertTrue(new String(AppUtils.readFileBytes(log)).startsWith("token activated"));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "VisaTokenisationLogs").exists());
+    }
+
+    /** The root check's lookup counts only when it finds its command, not merely because the lookup tool started. */
+    @Test
+    public void rootLookupCountsOnlyWhenItFindsTheCommand() throws Exception {
+        Method lookup = AppUtils.class.getDeclaredMethod("canExecuteCommand", String.class);
+        lookup.setAccessible(true);
+        assertFalse((Boolean) lookup.invoke(null, "which no-such-command"));
+        assertTrue((Boolean) lookup.invoke(null, "which sh"));
     }
 
     @Test
