@@ -143,7 +143,7 @@ public final class DocumentsCompat {
   public static boolean deleteDocument(ContentResolver resolver, Uri documentUri,
       Uri parentDocumentUri) throws FileNotFoundException {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      return Api24.removeDocument(resolver, documentUri, parentDocumentUri);
+      return Api19.deleteDocument(resolver, documentUri);
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       return Api19.deleteDocument(resolver, documentUri);
     }
