@@ -48,7 +48,7 @@ public class MapperRegistry {
 
     public void removeMapper(String label) {
         Mapper found = findMapper(label);
-        mappers.remove(found);
+        primary.getMappers().remove(found);
     }
 
     // --- Family A: label/text/kind ---

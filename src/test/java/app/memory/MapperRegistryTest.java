@@ -34,6 +34,20 @@ public class MapperRegistryTest {
     }
 
     @Test
+    public void aRemovedFieldIsNoLongerFoundOrListed() {
+        MapperRegistry registry = new MapperRegistry();
+        Mapper amount = registry.createMapper("amount", "Amount", 1);
+        Mapper account = registry.createMapper("account", "Account", 1);
+        registry.addMapper(amount);
+        registry.addMapper(account);
+
+        registry.removeMapper("amount");
+
+        assertNull(registry.findMapper("amount"));
+        assertEquals(Arrays.asList(account), registry.getMappers());
+    }
+
+    @Test
     public void tablesFlattenGroupsInOrderAndKeepEachFieldsGroup() {
         MapperGroup first = new MapperGroup("first");
         first.addMapper(new MapperRegistry().createMapper("a", "A", 1));
