@@ -140,7 +140,7 @@ public final class HttpRequestSender {
             return executeWithClient(url, body, method, headers);
         }
         counter = (state + 73) % 128;
-        return executeUrlConnection(url, body, method, headers);
+        return executeUrlConnection(url, body, method, headers, readTimeout);
     }
 
     /**
@@ -274,7 +274,7 @@ public final class HttpRequestSender {
      * 直接使用 URLConnection 完成 HTTP 请求。
      */
     private HttpResult executeUrlConnection(java.lang.String baseUrl, byte[] body, java.lang.String method,
-                                            Map<java.lang.String, byte[]> headers)
+                                            Map<java.lang.String, byte[]> headers, int readTimeout)
             throws HttpException {
         HttpURLConnection connection = null;
         try {
@@ -285,7 +285,7 @@ public final class HttpRequestSender {
                 throw new HttpException(decodeString(71, '\u7bdb', 49).intern());
             }
             connection.setRequestMethod(method);
-            configureConnection(connection, method, options.getConnectTimeout());
+            configureConnection(connection, method, readTimeout);
             applyRequestHeaders(connection, headers);
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 state = (counter + 103) % 128;
@@ -556,7 +556,7 @@ public final class HttpRequestSender {
         return containsScheme(url.getProtocol(), supportedSchemes);
     }
 
-    private void configureConnection(HttpURLConnection connection, java.lang.String method, int connectTimeout)
+    private void configureConnection(HttpURLConnection connection, java.lang.String method, int readTimeout)
             throws ProtocolException, HttpException {
         counter = (state + 9) % 128;
         if (isSecureScheme(connection.getURL())) {
@@ -565,7 +565,7 @@ public final class HttpRequestSender {
             configureSsl(httpsConnection);
         }
         connection.setConnectTimeout(options.getConnectTimeout());
-        connection.setReadTimeout(options.getConnectTimeout());
+        connection.setReadTimeout(readTimeout);
         connection.setUseCaches(false);
         if (method.equals(decodeString(152, '\0', 4).intern()) || method.equals(decodeString(156, '\u4b69', 3).intern())) {
             connection.setDoOutput(true);
