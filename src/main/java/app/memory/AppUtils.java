@@ -493,7 +493,7 @@ public class AppUtils {
             Date date = dayMonthYearFormat.parse(YearInput);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            return new SimpleDateFormat("YYY").format(cal.getTime());
+            return new SimpleDateFormat("yyyy").format(cal.getTime());
         } catch (ParseException e) {
             return formattedDate;
         }

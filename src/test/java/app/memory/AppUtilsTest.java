@@ -1,5 +1,6 @@
 package app.memory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +61,13 @@ public class AppUtilsTest {
         lookup.setAccessible(true);
         assertFalse((Boolean) lookup.invoke(null, "which no-such-command"));
         assertTrue((Boolean) lookup.invoke(null, "which sh"));
+    }
+
+    /** The last days of December belong to their own year, not to the next one's first week. */
+    @Test
+    public void yearOfALateDecemberDateIsItsOwn() {
+        assertEquals("2024", AppUtils.yearFromDate("30/12/2024", Locale.US));
+        assertEquals("2025", AppUtils.yearFromDate("15/06/2025", Locale.US));
     }
 
     @Test
