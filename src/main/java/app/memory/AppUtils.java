@@ -493,7 +493,7 @@ public class AppUtils {
             Date date = dayMonthYearFormat.parse(YearInput);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            return new SimpleDateFormat("YYY").format(cal.getTime());
+            return new SimpleDateFormat("yyyy").format(cal.getTime());
         } catch (ParseException e) {
             return formattedDate;
         }
@@ -1237,11 +1237,16 @@ public class AppUtils {
     }
 
     private static boolean canExecuteCommand(String cmd) {
+        Process process = null;
         try {
-            Runtime.getRuntime().exec(cmd);
-            return true;
+            process = Runtime.getRuntime().exec(cmd);
+            return process.waitFor() == 0;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -1448,8 +1453,8 @@ public class AppUtils {
         }
     }
 
-    public static void appendToTokenisationLog(String textToWrite) {
-        File logDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/VisaTokenisationLogs").toString());
+    public static void appendToTokenisationLog(Context context, String textToWrite) {
+        File logDir = new File(new StringBuilder(String.valueOf(context.getFilesDir().toString())).append("/VisaTokenisationLogs").toString());
         if (!logDir.exists()) {
             logDir.mkdirs();
         }

@@ -1,12 +1,16 @@
 package app.memory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +43,31 @@ public class AppUtilsTest {
         new FileOutputStream(new File(top, "b.bin")).close();
         AppUtils.deleteFileOrDirectory(top.getPath());
         assertFalse(top.exists());
+    }
+
+    /** Wallet events are written under the app's own files, not on shared storage other apps can read. */
+    @Test
+    public void tokenisationLogStaysInTheAppsOwnFiles() {
+        AppUtils.appendToTokenisationLog(context, "token activated");
+        File log = new File(context.getFilesDir(), "VisaTokenisationLogs/walletLogs.txt");
+        assertTrue(new String(AppUtils.readFileBytes(log)).startsWith("token activated"));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "VisaTokenisationLogs").exists());
+    }
+
+    /** The root check's lookup counts only when it finds its command, not merely because the lookup tool started. */
+    @Test
+    public void rootLookupCountsOnlyWhenItFindsTheCommand() throws Exception {
+        Method lookup = AppUtils.class.getDeclaredMethod("canExecuteCommand", String.class);
+        lookup.setAccessible(true);
+        assertFalse((Boolean) lookup.invoke(null, "which no-such-command"));
+        assertTrue((Boolean) lookup.invoke(null, "which sh"));
+    }
+
+    /** The last days of December belong to their own year, not to the next one's first week. */
+    @Test
+    public void yearOfALateDecemberDateIsItsOwn() {
+        assertEquals("2024", AppUtils.yearFromDate("30/12/2024", Locale.US));
+        assertEquals("2025", AppUtils.yearFromDate("15/06/2025", Locale.US));
     }
 
     @Test
