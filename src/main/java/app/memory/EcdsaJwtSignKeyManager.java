@@ -529,7 +529,7 @@ public final class EcdsaJwtSignKeyManager extends PrivateKeyManagerBase {
         }
 
         public JwtSigner createSigner(EcdsaPrivateKeyProto privateKeyProto) throws GeneralSecurityException {
-            ECPrivateKey privateKey = EllipticCurveUtil.toPrivateKey(EcdsaJwtVerifyKeyManager.curveFor(privateKeyProto.getPublicKey().getAlgorithm()), privateKeyProto.getOutputPrefixType().toByteArray());
+            ECPrivateKey privateKey = EllipticCurveUtil.toPrivateKey(EcdsaJwtVerifyKeyManager.curveFor(privateKeyProto.getPublicKey().getAlgorithm()), privateKeyProto.getKeyValue().toByteArray());
             checkKeyPair(privateKey, privateKeyProto);
             EcdsaAlgorithm algorithm = privateKeyProto.getPublicKey().getAlgorithm();
             HashAlgorithms.HashType hashType = EcdsaJwtVerifyKeyManager.hashFor(algorithm);
