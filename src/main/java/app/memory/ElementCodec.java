@@ -104,7 +104,7 @@ public class ElementCodec implements LazilyParsedNumber {
                 }
             }
         } else if (rsnclosurecreate != null) {
-            int previous = 57201;
+            int previous = 57200;
             boolean open = false;
             for (rsnClosureCreate.LastErrorException lastErrorException : rsnclosurecreate.LastErrorException()) {
                 int id = lastErrorException.Memory().setIconSize();
