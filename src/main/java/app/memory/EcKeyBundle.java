@@ -46,7 +46,8 @@ public class EcKeyBundle
             throw new IllegalArgumentException(decodeString(null, 127, null, "").intern());
         }
 
-        CurveInfo param = new CurveInfo(CurveSpec.getInstance(instance.elementAt(1)), Sequence2.getInstance(instance.elementAt(2)));
+        this.curveSpec = CurveSpec.getInstance(instance.elementAt(1));
+        CurveInfo param = new CurveInfo(this.curveSpec, Sequence2.getInstance(instance.elementAt(2)));
 
         this.curve = param.getCurve();
 
