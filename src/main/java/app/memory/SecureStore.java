@@ -136,7 +136,6 @@ public final class SecureStore {
                 this.save(value);
                 try {
                     this.loader.copy(this.handle, value, value2);
-                    this.writeFlag = 1;
                 }
                 finally {
                     this.close();
