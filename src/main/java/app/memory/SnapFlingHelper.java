@@ -46,7 +46,7 @@ public abstract class SnapFlingHelper extends ItemListView.FlingListener {
 			return false;
 		}
 
-		int minFlingVelocity = recyclerView.getMaxFlingVelocity();
+		int minFlingVelocity = recyclerView.getMinFlingVelocity();
 		return (Math.abs(velocityY) > minFlingVelocity || Math.abs(velocityX) > minFlingVelocity)
 				&& dispatchFling(layoutManager, velocityX, velocityY);
 	}
