@@ -813,7 +813,7 @@ class StringDecoder8 {
       int i5 = opt | 0x41;
       stateCounter = ((i4 & i5) + (i5 | i4)) % 128;
       int i6;
-      if (((FormatV4) holder).hasCount()) {
+      if (!((FormatV4) holder).hasCount()) {
         int i7 = stateIndex + 45;
         stateA = i7 % 128;
         if ((i7 % 2 != 0 ? 24 : 71) == 71) {
