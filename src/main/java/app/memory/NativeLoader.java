@@ -154,7 +154,7 @@ public class NativeLoader implements Collector, Chainable, Lockable, BuiltInEntr
             try {
                 Logger2.check(NativeBridge.instance.setName(handle, value, value.length()));
             } catch (Exception e) {
-                break appended;
+                throw new NativeException(e.getMessage());
             }
             counter = (tick + 105) % 128;
             int step = scratchA + 79 - 1;
