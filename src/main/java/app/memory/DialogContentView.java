@@ -771,6 +771,7 @@ public class DialogContentView extends LinearLayout implements InputTracker {
         primaryTextView.release();
         secondaryTextView.release();
         boardView.release();
+        drawBounds = false;
         backgroundPaint = null;
         drawRect = null;
         removeAllViews();
