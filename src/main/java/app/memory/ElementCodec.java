@@ -92,7 +92,7 @@ public class ElementCodec implements LazilyParsedNumber {
             byte[] encodeString = encodeString(str);
             byteArrayOutputStream.write(encodeString, 0, encodeString.length);
         }
-        if (jsonTreeWriter != null && jsonTreeWriter.isWrapperType() != 0) {
+        if (jsonTreeWriter != null && jsonTreeWriter.isWrapperType() != 0 && rsnclosurecreate != null) {
             // Encode the values in the order of the writer's binders.
             for (setAdjustViewBounds setadjustviewbounds : jsonTreeWriter.typeInfoField()) {
                 for (rsnClosureCreate.LastErrorException lastErrorException : rsnclosurecreate.LastErrorException()) {
