@@ -467,8 +467,10 @@ class SecureRecordParser implements DataSource {
             fieldIndex = (stateCounter + 63) % 128;
             return 0;
         } catch (Throwable throwable) {
-            first.wipe();
-            second.wipe();
+            if (first != null) {
+                first.wipe();
+                second.wipe();
+            }
             throw throwable;
         }
         int resultBranch;
