@@ -65,7 +65,7 @@ public class ReflectionChecker implements Check {
                     int shifted = value - 1;
                     int counter = shifted % 128;
                     stateAux = counter;
-                    if ((shifted % 2 == 0 ? 1 : 0) != 1 ? (indices[0] == 0 ? 0 : 1) == 0 : (indices[1] == 0 ? 1 : 0) != 0) {
+                    if ((shifted % 2 == 0 ? 1 : 0) != 1 ? (indices[0] == 0 ? 0 : 1) == 0 : (indices[0] == 0 ? 1 : 0) != 0) {
                         int flag;
                         if (indices[1] == 0) {
                             stateIndex = (stateSeed + 29) % 128;
