@@ -236,9 +236,11 @@ public final class HttpRequestSender {
         InputStream inputStream = null;
         byte[] data = null;
         try {
-            inputStream = entity.getContent();
-            bufferedInputStream = new BufferedInputStream(inputStream);
-            data = readAll(bufferedInputStream);
+            if (entity != null) {
+                inputStream = entity.getContent();
+                bufferedInputStream = new BufferedInputStream(inputStream);
+                data = readAll(bufferedInputStream);
+            }
         } catch (IOException e) {
             throw new HttpException(decodeString(314, '\ub68d', 18).intern());
         } catch (IllegalStateException e) {
