@@ -165,6 +165,13 @@ public class KeyStoreHelper {
         } catch (Exception e) {
             throw wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    wrapError(e, decodeString(49, '\u46dc', 70).intern());
+                }
+            }
             ByteArrayOps.fillCharsFF(password);
         }
     }
