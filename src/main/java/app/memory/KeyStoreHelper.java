@@ -177,7 +177,7 @@ public class KeyStoreHelper {
     }
 
     public void ensureKey(String name, byte[] data) throws KeyStoreFileException {
-        OutputStream fos;
+        OutputStream fos = null;
         char[] password = null;
         try {
             KeyStore ks = KeyStore.getInstance(decodeString(46, (char) 0, 3).intern());
@@ -205,6 +205,13 @@ public class KeyStoreHelper {
         } catch (Exception e) {
             throw wrapError(e, decodeString(49, '\u46dc', 70).intern());
         } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    throw wrapError(e, decodeString(141, (char) 0, 32).intern());
+                }
+            }
             ByteArrayOps.fillCharsFF(password);
         }
     }
