@@ -16,6 +16,7 @@ public class DecodeException3 extends RuntimeException {
     }
 
     public DecodeException3(int errorCode, String message) {
+        super(message);
         decodeText(null, 0x7F, null, "").intern();
         this.errorCode = errorCode;
         this.message = message;
