@@ -872,7 +872,7 @@ public class AppUtils {
         } else if (mSplittedNumber.matches("")) {
             return new int[]{mPeriod * 30, mPeriod * 4, mPeriod, Math.round(mPeriod / 12)};
         } else if (mSplittedNumber.matches("")) {
-            return new int[]{mPeriod * 365, mPeriod, mPeriod * 52, mPeriod * 12, mPeriod};
+            return new int[]{mPeriod * 365, mPeriod * 52, mPeriod * 12, mPeriod};
         } else {
             return null;
         }
