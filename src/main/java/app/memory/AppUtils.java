@@ -51,7 +51,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -827,9 +826,9 @@ public class AppUtils {
     public static Bitmap loadBitmapFromAppDir(Context context, String DIR, String ImageName) {
         Bitmap bmp = null;
         File mypath = new File(context.getDir(DIR, 0), ImageName);
-        try {
-            bmp = BitmapFactory.decodeStream(new FileInputStream(mypath));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(mypath)) {
+            bmp = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bmp;

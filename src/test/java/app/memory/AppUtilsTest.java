@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +69,18 @@ public class AppUtilsTest {
     public void yearOfALateDecemberDateIsItsOwn() {
         assertEquals("2024", AppUtils.yearFromDate("30/12/2024", Locale.US));
         assertEquals("2025", AppUtils.yearFromDate("15/06/2025", Locale.US));
+    }
+
+    /** Loading a saved image closes the file it opened, so repeated loads hold no file descriptors. */
+    @Test
+    public void loadingASavedImageClosesItsFile() throws Exception {
+        AppUtils.writeBitmapToAppDir(context, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "images", "a.png");
+        File descriptors = new File("/proc/self/fd");
+        int before = descriptors.list().length;
+        for (int i = 0; i < 50; i++) {
+            AppUtils.loadBitmapFromAppDir(context, "images", "a.png");
+        }
+        assertTrue(descriptors.list().length - before < 50);
     }
 
     @Test
