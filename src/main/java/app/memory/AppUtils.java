@@ -737,6 +737,9 @@ public class AppUtils {
             }
             return;
         }
+        if (!f.isDirectory()) {
+            return;
+        }
         for (File child : f.listFiles()) {
             deleteFilesRecursively(child.getAbsolutePath());
         }

@@ -46,6 +46,14 @@ public class AppUtilsTest {
         assertFalse(top.exists());
     }
 
+    /** Clearing a folder that was never made leaves nothing to do rather than failing. */
+    @Test
+    public void deletingFilesUnderAMissingFolderDoesNothing() {
+        File missing = new File(context.getFilesDir(), "never-made");
+        AppUtils.deleteFilesRecursively(missing.getPath());
+        assertFalse(missing.exists());
+    }
+
     /** Wallet events are written under the app's own files, not on shared storage other apps can read. */
     @Test
     public void tokenisationLogStaysInTheAppsOwnFiles() {
