@@ -48,17 +48,23 @@ public class NativeBufferManager2 {
 
     protected void disposeMainBuffers() {
         try {
-            primaryBuffer.dispose();
+            if (primaryBuffer != null) {
+                primaryBuffer.dispose();
+            }
         } finally {
             primaryBuffer = null;
         }
         try {
-            secondaryBuffer.dispose();
+            if (secondaryBuffer != null) {
+                secondaryBuffer.dispose();
+            }
         } finally {
             secondaryBuffer = null;
         }
         try {
-            tertiaryBuffer.dispose();
+            if (tertiaryBuffer != null) {
+                tertiaryBuffer.dispose();
+            }
         } finally {
             tertiaryBuffer = null;
         }
@@ -193,17 +199,23 @@ public class NativeBufferManager2 {
 
     protected void disposeOtherBuffers() {
         try {
-            bufferA.dispose();
+            if (bufferA != null) {
+                bufferA.dispose();
+            }
         } finally {
             bufferA = null;
         }
         try {
-            bufferB.dispose();
+            if (bufferB != null) {
+                bufferB.dispose();
+            }
         } finally {
             bufferB = null;
         }
         try {
-            bufferC.dispose();
+            if (bufferC != null) {
+                bufferC.dispose();
+            }
         } finally {
             bufferC = null;
         }
@@ -374,17 +386,23 @@ public class NativeBufferManager2 {
 
     protected void disposeRemaining() {
         try {
-            bufferD.dispose();
+            if (bufferD != null) {
+                bufferD.dispose();
+            }
         } finally {
             bufferD = null;
         }
         try {
-            bufferE.dispose();
+            if (bufferE != null) {
+                bufferE.dispose();
+            }
         } finally {
             bufferE = null;
         }
         try {
-            bufferF.dispose();
+            if (bufferF != null) {
+                bufferF.dispose();
+            }
         } finally {
             bufferF = null;
         }
