@@ -509,7 +509,7 @@ public class ObjectList<E> {
         }
     }
 
-    public ObjectList<E> copy(){
+    public synchronized ObjectList<E> copy(){
         Object[] newElements = new Object[size];
         arraycopy(elements, 0, newElements, 0, size);
         boolean crash = true;
