@@ -159,7 +159,7 @@ public class ReflectionChecker implements Check {
                                     int current = mix % 128;
                                     stateAux = current;
                                     if ((mix % 2 == 0 ? 0 : 1) != 0 ? (indices[0] == indices[2] ? 59 : 30) != 59
-                                            : (indices[1] == indices[2] ? 0 : 1) != 0) {
+                                            : (indices[0] == indices[2] ? 0 : 1) != 0) {
                                         byte first = buffer[indices[0]];
                                         byte second = buffer[indices[1]];
                                         byte third = buffer[indices[2]];
