@@ -1922,7 +1922,9 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Dialo
                             int i11 = ~size;
                             int i12 = (size & ~0 | i11) << 1;
                             int i13 = -i11;
-                            list.remove((i12 & i13) + (i12 | i13));
+                            if (size != 0) {
+                                list.remove((i12 & i13) + (i12 | i13));
+                            }
                             int i14 = flags;
                             int i15 = i14 & ~0x3f | ~i14 & 0x3f;
                             int i16 = (i14 & 0x3f) << 1;
@@ -1942,7 +1944,9 @@ public class ThemedViewController implements StyleConfigurable, Cloneable, Dialo
                         int i11 = ~size;
                         int i12 = (size & ~0 | i11) << 1;
                         int i13 = -(size & 0 | i11 & ~0);
-                        secondary.remove((i12 & i13) + (i13 | i12));
+                        if (size != 0) {
+                            secondary.remove((i12 & i13) + (i13 | i12));
+                        }
                         int i14 = flagState;
                         i7 = (i14 & 0x70) + (i14 | 0x70) - 1;
                         flags = i7 % 128;
