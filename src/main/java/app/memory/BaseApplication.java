@@ -255,6 +255,8 @@ public abstract class BaseApplication extends Application {
             uiOptionsState = i6 % 128;
             DeviceInfo.currentLanguage = AppLanguages.Language.English;
             DeviceInfo.layoutDirection = AppLanguages.LayoutDirection.FTLanguageDirectionLeftToRight;
+            DeviceInfo.gravity = Gravity.START;
+            DeviceInfo.secondaryGravity = Gravity.END;
             if (i6 % 2 == 0) {
                 ((Object) null).hashCode();
             }

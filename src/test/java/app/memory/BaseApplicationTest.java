@@ -59,4 +59,15 @@ public class BaseApplicationTest {
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals(AppLanguages.Language.ar, app.loadLanguage(AppLanguages.Language.English));
     }
+
+    @Test
+    public void englishAfterArabicTurnsTheLayoutBackLeftToRight() {
+        App app = attached();
+        app.setAppLanguage(AppLanguages.Language.Arabic);
+        app.setAppLanguage(AppLanguages.Language.English);
+        assertEquals(0, prefs.getInt("languageindex", -1));
+        assertEquals(AppLanguages.LayoutDirection.FTLanguageDirectionLeftToRight, DeviceInfo.layoutDirection);
+        assertEquals(Gravity.START, DeviceInfo.gravity);
+        assertEquals(Gravity.END, DeviceInfo.secondaryGravity);
+    }
 }
