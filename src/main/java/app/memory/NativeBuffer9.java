@@ -137,7 +137,9 @@ public class NativeBuffer9 {
         first: {
             try {
                 if (marker != 65) {
-                    primary.dispose();
+                    if (primary != null) {
+                        primary.dispose();
+                    }
                     break first;
                 }
                 primary.dispose();
@@ -153,7 +155,9 @@ public class NativeBuffer9 {
         int laterA = flagsA;
         flagsB = ((laterA & 0x3b) + (laterA | 0x3b)) % 128;
         try {
-            secondary.dispose();
+            if (secondary != null) {
+                secondary.dispose();
+            }
         } finally {
             secondary = null;
         }
@@ -180,7 +184,9 @@ public class NativeBuffer9 {
                     tertiary.dispose();
                     break last;
                 }
-                tertiary.dispose();
+                if (tertiary != null) {
+                    tertiary.dispose();
+                }
             } finally {
                 tertiary = null;
             }
@@ -645,7 +651,9 @@ public class NativeBuffer9 {
         int negated = -((stateA | 5) & ~common);
         flagsB = ((doubled & negated) + (negated | doubled)) % 128;
         try {
-            buffer.dispose();
+            if (buffer != null) {
+                buffer.dispose();
+            }
         } finally {
             buffer = null;
         }
@@ -680,7 +688,9 @@ public class NativeBuffer9 {
                         buffer2.dispose();
                         break trapped;
                     }
-                    buffer2.dispose();
+                    if (buffer2 != null) {
+                        buffer2.dispose();
+                    }
                 } finally {
                     buffer2 = null;
                 }
@@ -703,7 +713,9 @@ public class NativeBuffer9 {
         last: {
             try {
                 if (lastRoute != 32) {
-                    buffer3.dispose();
+                    if (buffer3 != null) {
+                        buffer3.dispose();
+                    }
                     break last;
                 }
                 buffer3.dispose();
@@ -1240,7 +1252,9 @@ public class NativeBuffer9 {
                         buffer4.dispose();
                         break trapped;
                     }
-                    buffer4.dispose();
+                    if (buffer4 != null) {
+                        buffer4.dispose();
+                    }
                 } finally {
                     buffer4 = null;
                 }
@@ -1259,14 +1273,18 @@ public class NativeBuffer9 {
             shadowCursor = (cursor + 79) % 128;
         }
         try {
-            buffer5.dispose();
+            if (buffer5 != null) {
+                buffer5.dispose();
+            }
         } finally {
             buffer5 = null;
         }
         int laterA = flagsA;
         flagsB = ((laterA & ~0x63 | ~laterA & 0x63) + ((laterA & 0x63) << 1)) % 128;
         try {
-            buffer6.dispose();
+            if (buffer6 != null) {
+                buffer6.dispose();
+            }
         } finally {
             buffer6 = null;
         }
