@@ -114,7 +114,12 @@ public class SecureRecordStore extends DbHelperBase {
         synchronized (this) {
             if (this.tableExists()) {
                 // Ativa o secure_delete antes de executar a instrucao
-                this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
+                Cursor pragma = this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
+                try {
+                    pragma.getCount();
+                } finally {
+                    pragma.close();
+                }
 
                 this.getDatabase().execSQL(decipherString("").intern() + this.getDbName() + decipherString("").intern());
             }
@@ -125,7 +130,12 @@ public class SecureRecordStore extends DbHelperBase {
         synchronized (this) {
             if (this.tableExists()) {
                 // Ativa o secure_delete antes de executar a instrucao
-                this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
+                Cursor pragma = this.getDatabase().rawQuery(secureDeleteStatement().toString(), null);
+                try {
+                    pragma.getCount();
+                } finally {
+                    pragma.close();
+                }
 
                 this.getDatabase().execSQL(decipherString("").intern() + this.getDbName() + decipherString("").intern());
             }
