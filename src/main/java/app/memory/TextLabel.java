@@ -357,7 +357,9 @@ public class TextLabel extends ChipIconTintBase implements Labeled {
     public void performAction() {
         int seed = stateSeed;
         mode = ((seed & 0x11) + (seed | 0x11)) % 128;
-        this.handle.perform();
+        if (this.handle != null) {
+            this.handle.perform();
+        }
         int current = stateSeed;
         int sum = (current ^ 0x37) + ((current & 0x37) << 1);
         mode = sum % 128;

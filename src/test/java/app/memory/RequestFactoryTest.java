@@ -13,4 +13,10 @@ public class RequestFactoryTest {
         Stops.assertStopsAt(ArrayIndexOutOfBoundsException.class, () -> new RequestFactory(loader, "key", "tag"),
                 "RequestFactory.decodeString", "RequestFactory.<init>");
     }
+
+    /** A label made without an action, as the constructor allows, does nothing when its action is performed. */
+    @Test
+    public void labelWithoutActionPerformsNothing() {
+        new TextLabel("label", null).performAction();
+    }
 }
