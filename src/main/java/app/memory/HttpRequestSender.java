@@ -380,6 +380,7 @@ public final class HttpRequestSender {
                         data = readAll(in);
                         in.close();
                     } catch (IOException e) {
+                        throw new HttpException(decodeString(314, '\ub68d', 18).intern(), e);
                     } finally {
                         in.close();
                     }
