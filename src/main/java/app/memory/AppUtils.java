@@ -927,6 +927,7 @@ public class AppUtils {
                 } catch (IOException e5) {
                 }
             }
+            return null;
         } catch (Throwable th) {
             if (baos != null) {
                 try {

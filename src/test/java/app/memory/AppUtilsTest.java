@@ -2,6 +2,7 @@ package app.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.KeyguardManager;
@@ -61,6 +62,12 @@ public class AppUtilsTest {
         File log = new File(context.getFilesDir(), "VisaTokenisationLogs/walletLogs.txt");
         assertTrue(new String(AppUtils.readFileBytes(log)).startsWith("token activated"));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "VisaTokenisationLogs").exists());
+    }
+
+    /** A file that cannot be read gives no bytes (null), not an empty array passed off as its content. */
+    @Test
+    public void readingAMissingFileGivesNull() {
+        assertNull(AppUtils.readFileBytes(new File(context.getFilesDir(), "never-written.bin")));
     }
 
     /** The root check's lookup counts only when it finds its command, not merely because the lookup tool started. */
