@@ -513,7 +513,9 @@ public class MenuManager {
         }
 
         for (String key : source.keySet()) {
-            dest.put(key, source.get(key));
+            if (!dest.containsKey(key)) {
+                dest.put(key, source.get(key));
+            }
         }
 
     }

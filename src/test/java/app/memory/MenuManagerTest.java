@@ -5,6 +5,13 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.HashMap;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,29 @@ public class MenuManagerTest {
             assertEquals("resolveMenu", where(expected));
         }
         assertEquals("{\"MainMenu\":{}}", manager.menuObject.toString());
+    }
+
+    /** An item keeps its own attribute; the menu's value only fills attributes the item lacks. */
+    @Test
+    public void anItemKeepsItsOwnAttributeOverTheMenus() throws Exception {
+        MenuModel menu = new MenuModel();
+        MenuModel item = new MenuModel();
+        menu.attributes = new HashMap<>();
+        menu.attributes.put("Title", "Menu");
+        menu.attributes.put("Icon", "menu.png");
+        item.attributes = new HashMap<>();
+        item.attributes.put("Title", "Item");
+        menu.items = Collections.singletonList(item);
+        Method resolve = MenuManager.class.getDeclaredMethod("resolveMenu", JsonObject.class, MenuModel.class);
+        resolve.setAccessible(true);
+        try {
+            resolve.invoke(null, new JsonObject(), menu);
+            fail("the item's model key comes from the emptied table");
+        } catch (InvocationTargetException expected) {
+            assertEquals(ArrayIndexOutOfBoundsException.class, expected.getCause().getClass());
+        }
+        assertEquals("Item", item.attributes.get("Title"));
+        assertEquals("menu.png", item.attributes.get("Icon"));
     }
 
     @Test
