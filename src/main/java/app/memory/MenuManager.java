@@ -408,6 +408,10 @@ public class MenuManager {
 
         if (menu.buttons != null && menu.buttons.size() > 0) {
             for (int i = 0; i < menu.buttons.size(); i++) {
+                if (menu.buttons.get(i).attributes == null) {
+                    menu.buttons.get(i).attributes = new HashMap<>();
+                }
+
                 buttonModel: {
                     if (menu.buttons.get(i).attributes.containsKey("Model")
                             && !menu.buttons.get(i).attributes.get("Model").toString().equalsIgnoreCase("")
