@@ -368,6 +368,7 @@ public class NativeCodec implements NativeSecret, Config, Principal {
                 }
                 throw new IllegalStateException(message);
             }
+            state = null;
         }
         int hasCodec;
         if (codec != null) {
@@ -403,6 +404,7 @@ public class NativeCodec implements NativeSecret, Config, Principal {
                 }
                 throw new IllegalStateException(message);
             }
+            codec = null;
             int slot = stateSlot;
             int low = slot & 0x61;
             int rest = (slot | 0x61) & ~low;
